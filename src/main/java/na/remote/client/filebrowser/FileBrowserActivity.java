@@ -1,0 +1,162 @@
+package na.remote.client.filebrowser;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+
+import unnamed.Bookmark;
+import unnamed.Checks;
+import unnamed.EntryType;
+import unnamed.FileBrowserListener;
+import unnamed.FileEntry;
+import unnamed.FileListFragment;
+import unnamed.FluentSequence;
+import unnamed.IntentExtras;
+import unnamed.LoginDialogFragment;
+import unnamed.NavigationListener;
+import unnamed.ObjectUri;
+import unnamed.RIds;
+import unnamed.RLayouts;
+import unnamed.RemoteActivity;
+import unnamed.SearchableFragment;
+import unnamed.SupportFragment;
+import unnamed.SupportFragmentManager;
+import unnamed.TextChecks;
+import unnamed.TypeFilteredIterable;
+import unnamed.VisibleFragmentFilter;
+
+/**
+ * Hosts one file list fragment per directory level in RIds.root. Opening a directory pushes a new
+ * level onto the back stack.
+ */
+public class FileBrowserActivity extends RemoteActivity implements FileBrowserListener, NavigationListener {
+    @SuppressWarnings("unused")
+    private static final String TAG2 = FileBrowserActivity.class.getSimpleName();
+
+    public List<String> pendingFiles = new LinkedList<String>();
+    public List<String> selectedFiles = new LinkedList<String>();
+
+    /**
+     * @return Intent for starting this activity.
+     */
+    public static Intent createIntent(Context context, int deviceId, int serviceId, Bookmark bookmark) {
+        Intent intent = new Intent(context, FileBrowserActivity.class);
+        // Brings an existing instance of this activity to the front instead of starting a new one.
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+
+        Bundle extras = new Bundle();
+        IntentExtras.putDeviceId(extras, deviceId);
+        IntentExtras.putServiceId(extras, serviceId);
+
+        if (bookmark != null) {
+            // A bookmarked object URI takes precedence, and otherwise the bookmark's own id is the
+            // object id. Without a bookmark neither extra is set.
+            extras.putString("object_id", bookmark.hasBookmarkedObjectUri() ? ObjectUri
+                    .parse(bookmark.getBookmarkedObjectUri()).getObjectId() : bookmark.getId());
+            extras.putString("object_title", bookmark.getTitle());
+        }
+        intent.putExtras(extras);
+        return intent;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        if (!isFinishing()) {
+            setContentView(RLayouts.fragment_activity);
+
+            configureActionBar(false);
+
+            // On recreation the fragment manager restores the root fragment itself, so adding it
+            // again would stack a duplicate.
+            if (savedInstanceState == null) {
+                SupportFragment rootFragment = createRootFragment();
+                getSupportFragmentManager()
+                        .beginTransaction()
+                        .add(RIds.root, rootFragment, null)
+                        .commit();
+            }
+        }
+    }
+
+    public SupportFragment createRootFragment() {
+        int deviceId = getDeviceId();
+        int serviceId = getServiceId();
+        String objectId = getObjectIdExtra();
+        Bundle args = getIntent().getExtras();
+        String rootObjectTitle = args.getString("object_title");
+        // With no title extra, for example when there is no bookmark, the root is shown as "/".
+        if (rootObjectTitle == null) {
+            rootObjectTitle = "/";
+        }
+        return FileListFragment.newInstance(deviceId, serviceId, objectId, rootObjectTitle, null);
+    }
+
+    /**
+     * The tag is both the fragment tag and the back-stack name, and pressing back returns to the
+     * previous level.
+     */
+    protected final void showFragment(SupportFragment fragment, String tag) {
+        getSupportFragmentManager()
+                .beginTransaction()
+                .replace(RIds.root, fragment, tag)
+                .addToBackStack(tag)
+                .commit();
+    }
+
+    @Override
+    public void onFileEntrySelected(FileEntry r_object) {
+        if (r_object.type != EntryType.FILE) {
+            // With an empty path the name is appended to the current title, so "/music" and "rock"
+            // give "/music/rock". Otherwise the title is kept unchanged.
+            String longPath = TextChecks.isNullOrEmpty(r_object.path)
+                    ? getDelegate().getSupportActionBar().getTitle() + "/" + r_object.name
+                    : getDelegate().getSupportActionBar().getTitle().toString();
+            showFragment(FileListFragment
+                    .newInstance(getDeviceId(), getServiceId(), r_object.id, longPath, r_object.extraInfo), r_object.id);
+        }
+    }
+
+    @Override
+    public final void search(String query, String filter, String dirId, boolean more) {
+        List<SupportFragment> fragments = getSupportFragmentManager().getFragments();
+        // A null list counts as empty, so no fragment handles the search.
+        if (fragments == null) {
+            fragments = new ArrayList<SupportFragment>();
+        }
+        Iterable visibleFragments = FluentSequence
+                .from(fragments)
+                .filter(new VisibleFragmentFilter(this))
+                .iterable;
+        Checks.checkNotNull(visibleFragments);
+        Checks.checkNotNull(SearchableFragment.class);
+        // first visible fragment that can handle the search
+        SearchableFragment fragment = (SearchableFragment) FluentSequence
+                .from((Iterable) new TypeFilteredIterable(visibleFragments, SearchableFragment.class))
+                .first()
+                .orNull();
+        // With no visible searchable fragment the query is dropped.
+        if (fragment != null) {
+            fragment.search(query, filter, dirId, more);
+        }
+    }
+
+    public final void showLoginDialog() {
+        SupportFragmentManager fm = getSupportFragmentManager();
+        // The tag lookup keeps repeated calls from stacking a second login dialog.
+        if (fm.findFragmentByTag("login_dialog") == null) {
+            LoginDialogFragment.newInstance()
+                    .show(fm, "login_dialog");
+        }
+    }
+
+    @Override
+    public final void goBack() {
+        onBackPressed();
+    }
+}

@@ -1,0 +1,74 @@
+package na.remote.client.keyboard;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import unnamed.BackgroundTask;
+import unnamed.LoadTextTask;
+import unnamed.RIds;
+import unnamed.RLayouts;
+import unnamed.RefreshClickListener;
+import unnamed.RemoteFragment;
+import unnamed.SendClickListener;
+import unnamed.SendTextTask;
+
+public class KeyboardTextFragment extends RemoteFragment {
+    private static final String TAG = KeyboardTextFragment.class.getSimpleName();
+
+    public static String getLogTag() {
+        return TAG;
+    }
+
+    private TextView textView;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(RLayouts.keyboard_text_fragment, container, false);
+
+        textView = (TextView) rootView.findViewById(RIds.textView);
+
+        // refresh
+        rootView.findViewById(RIds.button_refresh)
+                .setOnClickListener(new RefreshClickListener(this));
+
+        // send
+        rootView.findViewById(RIds.button_send)
+                .setOnClickListener(new SendClickListener(this));
+
+        return rootView;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Reloads the text on every resume with autoRefresh false, while refreshFragment passes
+        // true instead.
+        startLoad(false);
+    }
+
+    public static void refreshFragment(KeyboardTextFragment f, boolean b) {
+        // Always loads with autoRefresh true, regardless of the second argument.
+        f.startLoad(true);
+    }
+
+    private void startLoad(boolean autoRefresh) {
+        new LoadTextTask(this, client, autoRefresh).executeOnExecutor(BackgroundTask.THREAD_POOL_EXECUTOR,
+                new Void[0]);
+    }
+
+    public static void sendText(KeyboardTextFragment f) {
+        // Sends the text as it reads at call time. onCreateView must have run first, since
+        // textView is set there.
+        new SendTextTask(f, f.client).executeOnExecutor(BackgroundTask.THREAD_POOL_EXECUTOR,
+                new String[] { f.textView.getText()
+                        .toString() });
+    }
+
+    public static TextView getTextView(KeyboardTextFragment f) {
+        // Null until onCreateView has run.
+        return f.textView;
+    }
+}

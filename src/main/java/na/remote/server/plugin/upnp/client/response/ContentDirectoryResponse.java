@@ -1,0 +1,24 @@
+package na.remote.server.plugin.upnp.client.response;
+
+import unnamed.UpnpAction;
+
+public class ContentDirectoryResponse extends ActionResponse {
+    public ContentDirectoryResponse(UpnpAction action) {
+        super(action);
+    }
+
+    /**
+     * Result is returned as raw text and is not parsed here.
+     */
+    public String getResult() {
+        return getArgument("Result");
+    }
+
+    public String getSearchCaps() {
+        return getArgument("SearchCaps");
+    }
+
+    public String getSortCaps() {
+        return getArgument("SortCaps");
+    }
+}

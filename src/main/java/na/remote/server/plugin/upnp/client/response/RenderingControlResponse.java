@@ -1,0 +1,24 @@
+package na.remote.server.plugin.upnp.client.response;
+
+import unnamed.UpnpAction;
+
+public class RenderingControlResponse extends ActionResponse {
+    public RenderingControlResponse(UpnpAction action) {
+        super(action);
+    }
+
+    /**
+     * Each getter throws NumberFormatException when the argument text is not an integer.
+     */
+    public int getCurrentVolume() {
+        return getArgumentAsInt("CurrentVolume");
+    }
+
+    public int getMaxValue() {
+        return getArgumentAsInt("MaxValue");
+    }
+
+    public int getMinValue() {
+        return getArgumentAsInt("MinValue");
+    }
+}

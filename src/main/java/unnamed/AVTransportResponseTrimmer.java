@@ -1,0 +1,19 @@
+package unnamed;
+
+import na.remote.server.plugin.upnp.client.response.AVTransportResponse;
+
+/**
+ * Trims surrounding whitespace from each string; non-String input throws ClassCastException.
+ */
+public final class AVTransportResponseTrimmer implements Function {
+    final AVTransportResponse response;
+
+    public AVTransportResponseTrimmer(AVTransportResponse response) {
+        this.response = response;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        return ((String) input).trim();
+    }
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Adds the clicked media item and the items after it to the selected device's playlist, publishing
+ * progress.
+ */
+class AddToPlaylistTask extends ProgressTask
+{
+	final FileBrowserFragment owner;
+	protected int index;
+
+	public AddToPlaylistTask(FileBrowserFragment instance, TaskHost taskHost, int index)
+	{
+		super(taskHost);
+		this.owner = instance;
+		this.index = index;
+	}
+
+	private String addToPlaylist(MediaItem... items) throws RemoteException2
+	{
+		int remaining;
+		int index;
+		DeviceServiceManager remoteSensor = new DeviceServiceManager(this.index);
+		try
+		{
+			MediaItem item = items[0];
+			FileBrowserService service = this.owner.getServiceConnection().getService();
+			String parentId = item.getParentId();
+			String string = this.owner.arguments.getString("keyword");
+
+			Iterable resources;
+			// With a keyword, the search results are reloaded instead of the parent folder's
+			// contents.
+			if(StringUtils.isEmpty(string))
+			{
+				resources = service.getResources(parentId, this.owner.defaultSortOption(), ItemArrays.asList(new MediaType[]{ item.getMediaType() }), (Integer)0, (Integer)0);
+			}
+			else
+			{
+				resources = service.search(parentId, this.owner.defaultSortOption(), ItemArrays.asList(new MediaType[]{ item.getMediaType() }), string, (Integer)0, (Integer)0);
+			}
+			// Only audio, video and photo items are added.
+			FluentIterable filter = FluentIterable.of(resources).filter(ItemFilters.byMediaType(MediaType.AUDIO, MediaType.VIDEO, MediaType.PHOTO));
+			// Starts the list at the clicked item, matched by id.
+			int indexOf = CollectionUtils.indexOf(filter, new SameIdPredicate(this, item));
+			FluentIterable skipped = filter.skip(indexOf);
+			int remaining3 = filter.remaining(indexOf);
+			filter = skipped.limit(remaining3);
+			// When locked, the count is capped at MediaType.PLAYLIST.protoNumber; when unlocked,
+			// nothing is capped.
+			if(ServiceLocator.INSTANCE.getInstance(ActivityFeature.class).isUnlocked())
+			{
+				remaining = Integer.MAX_VALUE;
+			}
+			else
+			{
+				remaining = MediaType.PLAYLIST.protoNumber;
+			}
+			filter = filter.limit(remaining);
+			String playlistId = remoteSensor.getRemote().getId();
+			int expectedSize = CollectionUtils.count(filter.source);
+
+			Iterator<? extends MediaItem> itemIterator = filter.iterator();
+			index = 0;
+			while(itemIterator.hasNext())
+			{
+				MediaItem mediaItem = itemIterator.next();
+				addItem(remoteSensor, playlistId, mediaItem, index);
+				Integer[] valueArr = new Integer[2];
+				index++;
+				valueArr[0] = Integer.valueOf(index);
+				valueArr[1] = Integer.valueOf(expectedSize);
+				// Published as (items added so far, expected total), for example [3, 10] after the
+				// third item.
+				publishProgress(valueArr);
+			}
+			return item.getTitle();
+		}
+		finally
+		{
+			// reset runs whether adding finishes or fails.
+			remoteSensor.reset();
+		}
+	}
+
+	void addItem(DeviceServiceManager remoteSensor, String containerId, MediaItem item, int index)
+	{
+		remoteSensor.getSensor().add(containerId, MediaItemUtils.withDetails(item, this.owner.getServiceConnection().getService()));
+	}
+
+	protected void showAddedToast(String str)
+	{
+		if(this.owner.context != null)
+		{
+			UiMessages.showFormattedMessage(this.progress, Integer.valueOf(StringRes.item_added_to_playlist), str);
+		}
+	}
+
+	@Override
+	protected void onPostExecute(Object result)
+	{
+		showAddedToast((String)result);
+	}
+
+	@Override
+	protected final Object doInBackground(Object[] params) throws RemoteException2
+	{
+		// params[0] is the clicked item; its title is returned for the toast.
+		return addToPlaylist((MediaItem[])params);
+	}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import na.remote.server.plugin.upnp.client.response.DIDLLite;
+
+/**
+ * Used by albumArtUris to list album art URIs as plain strings.
+ */
+final class AlbumArtUriStringExtractor implements Function
+{
+    @Override
+    public final Object apply(final Object object)
+    {
+        final DIDLLite.AlbumArtURI uri = (DIDLLite.AlbumArtURI)object;
+        return uri.getUri();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import na.remote.server.plugin.upnp.client.response.DIDLLite;
+
+/**
+ * Wraps a URI string in a new AlbumArtURI, the reverse of AlbumArtUriExtractor.
+ */
+public final class AlbumArtUriWrapper implements Function
+{
+    @Override
+    public final Object apply(final Object object)
+    {
+        final String uri = (String)object;
+        final DIDLLite.AlbumArtURI u = new DIDLLite.AlbumArtURI();
+        u.setUri(uri);
+        return u;
+    }
+}

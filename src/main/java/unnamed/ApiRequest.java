@@ -1,0 +1,30 @@
+package unnamed;
+
+public class ApiRequest {
+
+    /**
+     * Path only; scheme, host and port come from HttpApiClient.
+     */
+    public final String path;
+
+    /** Request parameters */
+    public final Iterable<Pair<String, Object>> params;
+
+    @SuppressWarnings("unused")
+    private String unusedToken = null;
+
+
+    public ApiRequest(String path, Iterable<Pair<String, Object>> params) {
+        this.path = path;
+        this.params = params;
+    }
+
+
+    /**
+     * With no arguments the request carries no query parameters.
+     */
+    public ApiRequest(String path, Pair<String, Object>... params) {
+        this.path = path;
+        this.params = ItemArrays.asIterable(params);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Turns an art node into its path string using the node's own mapper.
+ */
+final class ArtPathMapper implements Function<MediaNode, String> {
+
+    final AlbumArtProvider owner;
+
+    ArtPathMapper(AlbumArtProvider owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final String apply(MediaNode mediaStoreNode) {
+        return mediaStoreNode.createResultMapper();
+    }
+}

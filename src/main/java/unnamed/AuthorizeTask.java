@@ -1,0 +1,70 @@
+package unnamed;
+
+import na.remote.client.filebrowser.FileBrowserActivity;
+
+/**
+ * Authorizes a search on the device, stores the authorized URI in the fragment's "url" argument
+ * and reloads the listing.
+ */
+final class AuthorizeTask extends AsyncTaskBase {
+    private final FileBrowserFragment2 fragment;
+    private final String query;
+    private final String folder;
+    private final String mimeFilter;
+    private final boolean rememberUri;
+
+    AuthorizeTask(
+            FileBrowserFragment2 fragment,
+            ActivityHost host, String query, String keyword, String filterMimetype,
+            boolean storeUri) {
+        super(host);
+        this.fragment = fragment;
+        this.query = query;
+        this.folder = keyword;
+        this.mimeFilter = filterMimetype;
+        this.rememberUri = storeUri;
+    }
+
+    @Override
+    protected final void onError(Exception exception) {
+        // A remote failure is treated as needing a login.
+        if (exception instanceof RemoteException2) {
+            final FileBrowserActivity host = (FileBrowserActivity) this.fragment.loaderHost;
+            host.showLoginDialog();
+
+        } else {
+            super.onError(exception);
+        }
+    }
+
+    @Override
+    protected final void onSuccess(Object data) {
+        final String authUri = (String) data;
+        // Later loads build their URIs from this argument.
+        this.fragment.arguments.putString("url", authUri);
+        this.fragment.restartLoading();
+    }
+
+    @Override
+    protected final Object work(Object[] params) throws RemoteException2 {
+        // An empty url is passed as null.
+        final String authUri = StringUtils.emptyToNull(this.fragment.arguments.getString("url"));
+        final String authorizedUri = this.fragment.getManager().getSpeaker().authorize(
+                authUri, this.query, this.folder, this.mimeFilter);
+
+        // The key is the device root URI, with the session's service id as path and the current
+        // url as query. This is the same shape the loaders use for their lookup.
+        if (this.rememberUri) {
+            final ObjectUri root = ObjectUri.parse(
+                    this.fragment.getManager().getSettings().getConfig().getDeviceUri());
+            final ObjectUri.ServiceUriBuilder uriBuilder = ObjectUri.toBuilder(root);
+            uriBuilder.path = this.fragment.getManager().getSpeaker().getSession().getServiceUid();
+            uriBuilder.query = this.fragment.arguments.getString("url");
+            // Store authorized uri
+            final ObjectUri objectUri = uriBuilder.build();
+            final BrowserSettings browserSettings = new BrowserSettings();
+            browserSettings.saveAuthorizedObject(objectUri, authorizedUri);
+        }
+        return authorizedUri;
+    }
+}

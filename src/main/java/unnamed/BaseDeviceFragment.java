@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public abstract class BaseDeviceFragment extends ChooserDialogFragment {
+	public DeviceServiceManager service;
+
+
+	protected static Bundle createArguments(int deviceId) {
+		final Bundle arguments = new Bundle();
+		
+		arguments.putInt("device_id", deviceId);
+		
+		return arguments;
+	}
+
+
+	@Override
+	public final void a(final Bundle savedInstanceState) {
+		// Builds the manager from the device_id argument before delegating to super;
+		// createArguments must have supplied that key.
+		service = new DeviceServiceManager(p.getInt("device_id"));
+
+		super.a(savedInstanceState);
+	}
+
+
+	@Override
+	public final void t() {
+		super.t();
+
+		// The null check makes this a no-op when the manager was never built.
+		if (service != null) {
+			service.reset();
+		}
+	}
+}

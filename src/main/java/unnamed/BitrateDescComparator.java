@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * Its toString is stored as the sort preference. parseInt throws on a non-numeric bitrate.
+ */
+final class BitrateDescComparator implements Comparator<RadioStation> {
+    @Override
+    public final int compare(RadioStation lhs, RadioStation rhs) {
+        return Integer.parseInt(lhs.getBitrate()) - Integer.parseInt(rhs.getBitrate());
+    }
+    @Override
+    public final String toString() {
+        return "BitrateDesc";
+    }
+}

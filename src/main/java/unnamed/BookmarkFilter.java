@@ -1,0 +1,16 @@
+package unnamed;
+
+final class BookmarkFilter
+implements Predicate {
+    final String bookmarkUri;
+
+    BookmarkFilter(String bookmarkUri) {
+        this.bookmarkUri = bookmarkUri;
+    }
+
+    @Override
+    public final boolean apply(Object item) {
+        MediaItem mediaItem = (MediaItem)item;
+        return this.bookmarkUri.equals(mediaItem.getBookmarkedObjectUri());
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+final class BookmarkRemoveTask extends ProgressTask<MediaItem> {
+    final RadioStationListFragment fragment;
+    final int type;
+
+    BookmarkRemoveTask(RadioStationListFragment fragment, TaskListener listener, int type) {
+        super(listener);
+        this.fragment = fragment;
+        this.type = type;
+    }
+
+    @Override
+    protected final MediaItem doInBackground(MediaItem[] params) throws ServiceException {
+        // Only the first element of params is used.
+        MediaItem item = params[0];
+
+        ServiceUri uri = fragment.getBookmarkUri(item);
+
+        // Every bookmark in this group with the same URI is deleted, so duplicates go too. When
+        // nothing matches, nothing is deleted.
+        MediaSet bookmarks = BookmarkDao.getAllBookmarks()
+                .filter(ItemFilters.byParentId(type))
+                .filter(ItemFilters.byBookmarkedUri(uri.toString()));
+        for (MediaItem bookmark : bookmarks) {
+            BookmarkDao.deleteBookmark(bookmark.getId());
+        }
+
+        return item;
+    }
+
+    @Override
+    protected final void onTaskResult(MediaItem result) {
+        UiMessages.showFormattedMessage(
+                fragment.activity, StringIds.bookmark_removed, result.getTitle());
+    }
+}

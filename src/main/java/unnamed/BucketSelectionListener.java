@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The host activity of BucketListFragment implements this and receives the tapped bucket.
+ */
+public interface BucketSelectionListener {
+
+    public void onBucketSelected(Bucket bucket);
+
+}

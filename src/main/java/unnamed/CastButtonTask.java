@@ -1,0 +1,37 @@
+package unnamed;
+
+import na.remote.client.mediaplayer.MediaPlayerActivity;
+
+/**
+ * Fetches the current item in the background, then shows the cast target dialog with the current
+ * device preselected.
+ */
+public final class CastButtonTask extends ListenerTask {
+    final MediaPlayerActivity activity;
+
+    public CastButtonTask(final MediaPlayerActivity activity, final TaskListener listener) {
+        super(listener);
+        this.activity = activity;
+    }
+
+    @Override
+    protected final Object doInBackground(final Object[] array) {
+        return this.activity.getDeviceManager().getRemote().getCurrentItem();
+    }
+
+    @Override
+    protected final void onSuccess(final Object result) {
+        final MediaItem media = (MediaItem) result;
+        final int currentDeviceId = MediaPlayerActivity.getCurrentDeviceId(this.activity);
+        final SelectionDialog dialog = new SelectionDialog(
+                DrawableRes.ic_cast_white_36dp,
+                StringRes.cast_to,
+                currentDeviceId,
+                false,
+                media);
+        // The listener keeps the media fetched here, so the cast uses the item that was current
+        // when the dialog opened.
+        dialog.setListener(new CastDeviceSelectListener(this, media));
+        dialog.show(MediaPlayerActivity.getFragmentManager(this.activity));
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ChannelResultFlagOrBuilder extends MessageInterface {
+
+  boolean hasResult();
+
+  boolean getResult();
+}

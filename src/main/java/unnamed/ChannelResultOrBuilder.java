@@ -1,0 +1,16 @@
+package unnamed;
+
+public interface ChannelResultOrBuilder extends MessageInterface {
+
+  boolean hasStartResult();
+
+  ChannelStartResultMessage getStartResult();
+
+  ChannelUriOrBuilder getStartResultOrBuilder();
+
+  boolean hasResult();
+
+  ChannelResultMessage getResult();
+
+  ChannelResultFlagOrBuilder getResultOrBuilder();
+}

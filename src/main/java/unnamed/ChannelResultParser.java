@@ -1,0 +1,10 @@
+package unnamed;
+
+final class ChannelResultParser extends MessageFactory {
+  @Override
+  public final Object create(
+      MessageContext context,
+      brb extension) {
+    return new ChannelResultMessage(context, extension, (byte) 0);
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ChannelUriOrBuilder extends MessageInterface {
+
+  boolean hasUri();
+
+  String getUri();
+
+  bmo getUriBytes();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface CommandFlagOrBuilder extends MessageInterface {
+
+  boolean hasResult();
+
+  boolean getResult();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+final class CommandStartResultParser extends MessageFactory {
+  @Override
+  public final Object create(
+      MessageContext context,
+      brb extension) {
+    return new CommandStartResultMessage(context, extension, (byte) 0);
+  }
+}

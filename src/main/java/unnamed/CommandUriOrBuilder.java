@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface CommandUriOrBuilder extends MessageInterface {
+
+  boolean hasUri();
+
+  String getUri();
+
+  bmo getUriBytes();
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ConnectionDetailOrBuilder extends MessageInterface {
+}

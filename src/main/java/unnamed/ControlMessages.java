@@ -1,0 +1,34 @@
+package unnamed;
+
+public class ControlMessages {
+    private static final String TAG = ControlMessages.class.getSimpleName();
+
+    public static Request newRequest() {
+        return newMessage();
+    }
+
+    public static Request buildReply(ReplyMessage request) {
+        request.getReplyExpected();
+        return newMessage().setId(request.getId()).addTargets(
+                DeviceAddress.newBuilder()
+                        .setDeviceId(request.getSource().getDeviceId())
+                        .setServiceId(request.getSource().getServiceId())
+        );
+    }
+
+    public static Request buildErrorReply(ReplyMessage request, Exception error) {
+        return buildReply(request).setPayload(Payload.newBuilder().setError(ExceptionConverter.toProto(error)));
+    }
+
+    public static Request newReplyRequest() {
+        return newMessage().setReplyExpected(true);
+    }
+
+    private static Request newMessage() {
+        return ReplyMessage.newBuilder().setSource(
+                DeviceAddress.newBuilder()
+                        .setDeviceId(-1)
+                        .setServiceId(-1)
+        );
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.List;
+
+public interface DeviceInterface
+extends ServiceInfoProvider {
+
+    public DeviceInfo getDeviceInfo();
+
+    public String getLongDescription();
+
+    public List<Integer> getServiceModelIds();
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds service proxies for one device, identified by id. reset() only marks the pool closed; it
+ * does not touch proxies already handed out.
+ */
+public abstract class DeviceServicePool implements LoadChain, Resettable {
+    final public int id;
+    private boolean closed = false;
+    private static final String TAG = DeviceServicePool.class.getSimpleName();
+
+    public DeviceServicePool(int id) {
+        this.id = id;
+    }
+
+    /**
+     * Maps each proxy interface to the service type acquire() must find on a created proxy. An
+     * interface missing here looks up null, so none of its services can match.
+     */
+    static Map<Class, InterfaceType> serviceTypeByClass = ImmutableMap.i().a(KeypadService.class, InterfaceType.KEYPAD).a(FileBrowserService.class, InterfaceType.FILEBROWSER).a(TextEditor.class, InterfaceType.KEYBOARD).a(DeviceChannel.class, InterfaceType.MEDIAPLAYER).a(DeviceService2.class, InterfaceType.SERVICETYPE_NETWORK).a(DeviceInterface.class, InterfaceType.SERVICETYPE_DEVICE).a(DeviceDiscoveryService.class, InterfaceType.DEVICEDISCOVERY).a(MediaLibraryService.class, InterfaceType.NMJNAVIGATOR).a(ItemStore.class, InterfaceType.SERVICETYPE_PLAYLIST).a(PlayerService.class, InterfaceType.POWER).a(RadioService.class, InterfaceType.RADIO).a(ValueProvider.class, InterfaceType.VOLUME).a();
+
+    /**
+     * Returns a proxy for the first service of this device whose type matches the given interface,
+     * or null if there is none. Proxies that do not match are reset.
+     */
+    public final <T extends ServiceInfoProvider> T acquire(Class<T> svcInterface) {
+        DeviceClient svcClient = ServiceFactory2.newService(id);
+        List<Integer> serviceModelIds = svcClient.getServiceModelIds();
+        // The client is reset right after its model ids are read, and only that id list is used
+        // afterwards.
+        svcClient.reset();
+        T result = null;
+        for (int svcModelId : serviceModelIds) {
+            int interfaceId = svcModelId;
+            T svcInterface1 = ServiceFactory.create(svcInterface, id, interfaceId);
+            // A proxy that does not match is reset before the next id is tried. The matching proxy
+            // is returned without a reset, and release() resets it later.
+            if (svcInterface1.getServiceInfo().getServiceType() == serviceTypeByClass.get(svcInterface)) {
+                result = svcInterface1;
+                break;
+            }
+            ((ControlSession) svcInterface1).reset();
+        }
+        return result;
+    }
+
+    public final synchronized <T extends ServiceInfoProvider> void release(T serviceProxy) {
+        ((ControlSession) serviceProxy).reset();
+    }
+
+    public final synchronized <T extends ServiceInfoProvider> void releaseAll(Iterable<T> serviceProxies) {
+        for (T serviceProxy : serviceProxies)
+            ((ControlSession) serviceProxy).reset();
+    }
+
+    @Override
+    public final boolean isClosed() {
+        return closed;
+    }
+
+    @Override
+    public void reset() {
+        closed = true;
+    }
+
+
+}

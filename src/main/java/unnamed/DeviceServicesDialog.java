@@ -1,0 +1,138 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Shows a device's services as a grid of icon and title cells. Tapping either part opens the
+ * service unless the selection listener takes the selection.
+ */
+public class DeviceServicesDialog extends ChooserDialogFragment {
+    static final String TAG = DeviceServicesDialog.class.getSimpleName();
+    private ImageLoader imageLoader;
+    private DeviceSnapshot getDeviceItem() {
+        return (DeviceSnapshot) p.getParcelable("DEVICE_ITEM");
+    }
+
+    ServiceSelectionListener selectionListener;
+
+    /**
+     * Device entries are filtered by ServiceTypeFilter, which keeps only those whose type is
+     * listed in the SERVICE_TYPES argument.
+     */
+    public final FluentIterable<ServiceItem> getServiceItems() {
+        return FluentIterable.a(getDeviceItem().entries).a(new ServiceTypeFilter(this)).b(p.getParcelableArrayList("SERVICE_ITEMS"));
+    }
+
+    public static DeviceServicesDialog newInstance(DeviceSnapshot deviceItem, Iterable<InterfaceType> serviceTypes, ServiceItem... svcItems) {
+
+        DeviceServicesDialog dialog = new DeviceServicesDialog();
+        Bundle args = new Bundle();
+        args.putParcelable("DEVICE_ITEM", deviceItem);
+        // The bundle holds an Integer list, so service types are stored as their numbers.
+        // ServiceTypeFilter maps them back to types.
+        args.putIntegerArrayList("SERVICE_TYPES", ItemArrays.a(FluentIterable.a(serviceTypes).a(new ServiceTypeValueExtractor())));
+        args.putParcelableArrayList("SERVICE_ITEMS", ItemArrays.a(svcItems));
+        dialog.f(args);
+        return dialog;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup fragmentContainer, Bundle savedInstanceState) {
+
+        final View rootView = inflater.inflate(LayoutIds.service_selection_dialog_view, fragmentContainer, false);
+        DeviceInfo deviceConfig = getDeviceItem().config;
+
+        imageLoader = new ImageLoader(activity);
+        imageLoader.displayImage(deviceConfig.getIconUrl(), (ImageView) rootView.findViewById(ViewIds.icon), DrawableRes.ic_device_pc);
+        ((TextView) rootView.findViewById(ViewIds.title)).setText(deviceConfig.getName());
+        ((TextView) rootView.findViewById(ViewIds.subtitle)).setText(deviceConfig.getDescription());
+
+        GridLayout gridView = (GridLayout) rootView.findViewById(ViewIds.grid_view);
+        final FluentIterable<ServiceItem> items = getServiceItems();
+        int maxCols = 3;
+        // When Iterables.a of the items is below 5, that value is the column count; otherwise the
+        // grid uses maxCols, which is 3.
+        int colCount = Iterables.a(items.a) < 5 ? Iterables.a(items.a) : maxCols;
+        int i = 0;
+        for (final ServiceItem item : items) {
+            // Inflated without a parent because addView supplies the grid layout params below.
+            View view = inflater.inflate(LayoutIds.service_selection_item, null);
+            View iconButton = view.findViewById(ViewIds.icon_button);
+
+            int bgResId;
+            // Any type without a dedicated icon falls back to the about icon.
+            switch (item.serviceInfo.getServiceType()) {
+                case FILEBROWSER:
+                    bgResId = DrawableRes.ic_collections_collection;
+                    break;
+                case MEDIAPLAYER:
+                    bgResId = DrawableRes.ic_av_play_over_video;
+                    break;
+                case RADIO:
+                    bgResId = DrawableRes.ic_radio;
+                    break;
+                case KEYPAD:
+                    bgResId = DrawableRes.ic_action_keypad;
+                    break;
+                case KEYBOARD:
+                    bgResId = DrawableRes.ic_action_keyboard;
+                    break;
+                case VOLUME:
+                    bgResId = DrawableRes.ic_device_access_volume_on;
+                    break;
+                default:
+                    bgResId = DrawableRes.ic_action_about;
+                    break;
+            }
+            iconButton.setBackgroundResource(bgResId);
+            iconButton.setOnClickListener(new ServiceItemIconClickListener(this, item));
+            TextView titleView = (TextView) view.findViewById(ViewIds.title);
+            Resources resources = h();
+            String title;
+            // Only the types listed here are expected. Any other type trips the assert when
+            // assertions are enabled; otherwise the service's own name is shown.
+            switch (item.serviceInfo.getServiceType()) {
+                case FILEBROWSER:
+                    title = resources.getString(StringRes.file_browser);
+                    break;
+                case RADIO:
+                    title = resources.getString(StringRes.internet_radio);
+                    break;
+                case MEDIAPLAYER:
+                    title = resources.getString(StringRes.media_player);
+                    break;
+                case KEYPAD:
+                    title = resources.getString(StringRes.remote_control);
+                    break;
+                case KEYBOARD:
+                    title = resources.getString(StringRes.keyboard);
+                    break;
+                case VOLUME:
+                    title = resources.getString(StringRes.master_volume);
+                    break;
+                default:
+                    assert false;
+                    title = item.serviceInfo.getName();
+            }
+            titleView.setText(title);
+            titleView.setOnClickListener(new ServiceItemTitleClickListener(this, item));
+
+            // Cells fill the grid row by row, at row i / colCount and column i % colCount. With 3
+            // columns, item 4 lands in row 1, column 1.
+            GridLayoutParams gridLayoutParams = new GridLayoutParams(GridLayout.a(i / colCount), GridLayout.a(i % colCount, 1f));
+            gridLayoutParams.a = gridLayoutParams.a.a(GridLayout.a(119, false));
+            gridLayoutParams.b = gridLayoutParams.b.a(GridLayout.a(119, true));
+            gridView.addView(view, gridLayoutParams);
+            i++;
+        }
+
+        return rootView;
+    }
+}

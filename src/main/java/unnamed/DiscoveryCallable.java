@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Emits the devices already known as additions, then live stack events. Only matching additions
+ * are described and announced.
+ */
+final class DiscoveryCallable implements Callable {
+    final UpnpService service;
+    final List types;
+
+    DiscoveryCallable(final UpnpService service0, final List types0) {
+        service = service0;
+        types = types0;
+    }
+
+    @Override
+    public final Object call() {
+        UpnpStack manager = service.stack;
+        return Observables.from(manager.getDevices()).map(new ItemAddedEventMapper())
+                .compose(RxHelpers.fromEvent(new DeviceEventSource(), new DeviceAliveConsumer(manager), new DeviceRemovedConsumer(manager)))
+                .filter(new DeviceMatchFilter(this))
+                .map(new DeviceDescriber(this))
+                .subscribe(new DeviceAnnouncer(this), RxActions.ERROR, RxActions.COMPLETE, RxActions.subscribeAction());
+    }
+}

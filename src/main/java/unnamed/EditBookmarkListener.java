@@ -1,0 +1,14 @@
+package unnamed;
+
+final class EditBookmarkListener implements Callback {
+    final BookmarkMenuCallback2 owner;
+
+    EditBookmarkListener(BookmarkMenuCallback2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object result) {
+        this.owner.presenter.restartLoading();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+final class EmptyStringTable extends Base64StringTable {
+    @Override
+    public final void initStrings() {
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+final class ErrorCallback implements Callback {
+  final BaseDeviceDiscovery discoverer;
+
+  ErrorCallback(final BaseDeviceDiscovery bdd) {
+    super();
+
+    discoverer = bdd;
+  }
+
+  @Override
+  public final void accept(final Object object) {
+    Throwable error = (Throwable) object;
+    String tag = BaseDeviceDiscovery.TAG;
+    error.getMessage();
+    discoverer.sendMessage(SearchAction.ERROR, ExceptionMessages.getRootMessage(error));
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ErrorDetailOrBuilder extends bsp {
+    AuthorizationExceptionProto getAuthorizationException();
+
+    MessageProtoOrBuilder getAuthorizationExceptionOrBuilder();
+
+    boolean hasAuthorizationException();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ErrorProtoOrBuilder extends bsp {
+    AuthorizationExceptionProto getAuthorizationException();
+
+    MessageProtoOrBuilder getAuthorizationExceptionOrBuilder();
+
+    boolean hasAuthorizationException();
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import na.remote.client.keyboard.KeyboardTextFragment;
+
+public final class FetchTextTask extends AsyncTaskBase {
+
+    final KeyboardTextFragment fragment;
+    /**
+     * When false, errors skip the base handler and only the log tag is fetched.
+     */
+    final boolean reportErrors;
+
+    public FetchTextTask(KeyboardTextFragment frag, ActivityHost host, boolean showErrors) {
+        super(host);
+        this.fragment = frag;
+        this.reportErrors = showErrors;
+    }
+
+    @Override
+    protected final void onError(Exception e) {
+        if (this.reportErrors) {
+            super.onError(e);
+        } else {
+            KeyboardTextFragment.getLogTag();
+        }
+    }
+
+    @Override
+    final protected void onSuccess(Object result) {
+        // The fetched remote text replaces whatever the text view currently shows.
+        String textIn = (String) result;
+        KeyboardTextFragment.getTextView(this.fragment).setText(textIn);
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] params) throws InactiveRemoteException {
+        return this.fragment.getRemoteService().getTextInput().getText();
+    }
+}

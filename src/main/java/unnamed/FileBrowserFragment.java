@@ -1,0 +1,542 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.widget.SearchView;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+
+import na.remote.client.filebrowser.FileBrowserActivity;
+
+    /**
+     * Browses one device's file service as a paged list, with sorting, type filters, copy, cut and
+     * paste, bookmarks and an action mode for multi-select.
+     */
+    public class FileBrowserFragment extends BaseBrowseFragment {
+        static final String TAG5 = FileBrowserFragment.class.getSimpleName();
+
+        private SortOrder sortState;
+        private List<MediaType> filterTypes;
+
+        View footerView;
+        acv actionMode;
+
+        /**
+         * Starts from the current device URI, then sets the path to the file service uid and the
+         * query to the item id. Adding and removing bookmarks both use this URI as the key, so it
+         * must stay stable.
+         */
+        ServiceUri buildServiceUri(MediaItem sourceItem) {
+            ServiceUriBuilder serviceUriBuilder = ServiceUri.toBuilder(
+                ServiceUri.parse(getSession().getDeviceManager().getCurrentDevice().getDeviceUri()));
+            serviceUriBuilder.path = getSession().getFileService().getServiceInfo().getServiceUid();
+            serviceUriBuilder.query = sourceItem.getId();
+            return serviceUriBuilder.build();
+        }
+
+        public static BaseBrowseFragment newInstance(int deviceId, int serviceId, String vfsPath, String title, String keyword) {
+            Bundle args = new Bundle();
+            DeviceBundles.putDeviceId(args, deviceId);
+            DeviceBundles.putServiceId(args, serviceId);
+            args.putString("url", vfsPath);
+            args.putString("title", title);
+            // The keyword is stored only when StringUtils.b(keyword) is false, so readers must
+            // allow for a missing "keyword" entry.
+            if (!StringUtils.b(keyword)) {
+                args.putString("keyword", keyword);
+            }
+
+            FileBrowserFragment fragment = new FileBrowserFragment();
+            fragment.f(args);
+
+            return fragment;
+        }
+
+
+        private Iterable<String> toPaths(List<PageItem> files) {
+            return bhm.a(files, new ItemPathExtractor(this));
+        }
+
+        /**
+         * Values 0 to 3 run an action directly. Any other value opens a chooser preselected with
+         * the last click action. Integer.parseInt throws if that stored preference is not numeric.
+         */
+        void runClickAction(final MediaItem sourceItem, int which) {
+            switch (which) {
+                case 0: {
+                    showMediaChooser(sourceItem);
+                    break;
+                }
+                case 1: {
+                    openMedia(sourceItem);
+                    break;
+                }
+                case 2: {
+                    showPlayChooser(sourceItem);
+                    break;
+                }
+                case 3: {
+                    showAddFolderDialog(sourceItem);
+                    break;
+                }
+                default: {
+                    ChoiceDialogBuilder dialogBuilder = new ChoiceDialogBuilder(g())
+                        .setTitle(MediaItemUtils.getMediaIconRes(sourceItem))
+                        .setMessage(MediaItemUtils.getDisplayTitle(sourceItem))
+                        .setJustOnceButton(new FileActionDialogListener(
+                            this, sourceItem))
+                        .setAlwaysButton(new ClickActionDialogListener(
+                            this, sourceItem))
+                        .setAdapter(new ArrayAdapter<String>(activity,
+                            android.R.layout.simple_list_item_single_choice,
+                            bgu.a(
+                                bfw.a(h().getStringArray(ActionResourceIds.file_action_names))
+                                    .a(1).a)));
+                    UserPreferences userPreferences = new UserPreferences();
+                    dialogBuilder
+                        .setCheckedItem(Integer.parseInt(userPreferences.preferences.getString(
+                            userPreferences.getString2(StringRes.pref_file_browser_last_click_action_key, new Object[0]),
+                            userPreferences.getString2(StringRes.pref_file_browser_last_click_action_defaultValue, new Object[0]))))
+                        .create();
+                    break;
+                }
+            }
+        }
+
+        /**
+         * Picking the active field again flips the direction. A new field always starts ascending.
+         */
+        private void sortBy(SortField field) {
+            UserPreferences userPreferences = new UserPreferences();
+
+            if (userPreferences.getSortType() == field) {
+                userPreferences.setSortDirection(
+                    userPreferences.getSortDirection() == SortDirection.ASCENDING
+                        ? SortDirection.DESCENDING : SortDirection.ASCENDING);
+            } else {
+                // commit() writes synchronously, so the restart below rebuilds its arguments from
+                // the new sort type.
+                userPreferences.preferences.edit().putInt(
+                    userPreferences.getString2(StringRes.pref_file_browser_sort_type_key,
+                        new Object[0]), field.number).commit();
+                userPreferences.setSortDirection(SortDirection.ASCENDING);
+            }
+
+            // A sort change must reload from scratch; appending more pages under the old order
+            // would mix two orderings.
+            restartLoading();
+        }
+
+        void setSelected(PageItem item, boolean selected) {
+            item.selected = selected;
+            adapter.notifyDataSetChanged();
+        }
+
+        /**
+         * Both clipboard lists are taken and replaced with empty lists first, so the same paste
+         * never runs twice. If both are empty, an error is shown and no task starts.
+         */
+        void pasteInto(PageItem folder) {
+            FileBrowserActivity browserActivity = (FileBrowserActivity) g();
+            List<String> copiedPaths = browserActivity.copiedPaths;
+            browserActivity.copiedPaths = new LinkedList<>();
+            List<String> cutPaths = browserActivity.cutPaths;
+            browserActivity.cutPaths = new LinkedList<>();
+            if (copiedPaths.size() <= 0 && cutPaths.size() <= 0) {
+                ErrorDialogs.show(browserActivity, StringRes.nothing_to_paste);
+            } else {
+                new PasteTask(this, activity, copiedPaths, cutPaths).execute(new String[]{folder.sourcePath});
+            }
+        }
+
+        /**
+         * Copy and cut exclude each other: copying clears the cut list, and cutItems clears the
+         * copied list.
+         */
+        void copyItems(List<PageItem> items) {
+            FileBrowserActivity browserActivity = (FileBrowserActivity) g();
+            Iterable<String> paths = toPaths(items);
+            browserActivity.cutPaths.clear();
+            browserActivity.copiedPaths = ItemArrays.a(paths);
+        }
+
+        /**
+         * 0 opens the item as media. 1 browses into it as a PAGE copy, so the base class navigates
+         * instead of playing. Other values show a chooser.
+         */
+        void runFolderAction(PageItem localItem, int which) {
+            switch (which) {
+            case 0: {
+                openMedia(localItem.mediaItem);
+                break;
+            }
+            case 1: {
+                PageItem newItem = new PageItem(ItemKind.PAGE, localItem.sourcePath, localItem.childCount, localItem.title, localItem.mediaItem);
+                newItem.expandable = localItem.expandable;
+                newItem.swipeDirectionFlags = localItem.swipeDirectionFlags;
+                newItem.searchQuery = localItem.searchQuery;
+                newItem.selected = localItem.selected;
+                newItem.tag = localItem.tag;
+                newItem.kind = ItemKind.PAGE;
+                FileBrowserFragment.super.openItem(newItem);
+                break;
+            }
+            default: {
+                ChoiceDialogBuilder dialogBuilder = new ChoiceDialogBuilder(g())
+                    .setTitle(MediaItemUtils.getMediaIconRes(localItem.mediaItem))
+                    .setMessage(MediaItemUtils.getDisplayTitle(localItem.mediaItem))
+                    .setJustOnceButton(new FolderClickActionListener(
+                        this, localItem))
+                    .setAlwaysButton(new ItemClickListener2(
+                        this, localItem))
+                    .setAdapter(new ArrayAdapter<String>(activity,
+                        android.R.layout.simple_list_item_single_choice,
+                        bgu.a(
+                            bfw.a(h().getStringArray(ActionResourceIds.folder_action_names))
+                                .a(1).a)));
+                UserPreferences userPreferences = new UserPreferences();
+                dialogBuilder
+                    .setCheckedItem(Integer.parseInt(userPreferences.preferences.getString(
+                        userPreferences.getString2(StringRes.pref_file_browser_folder_last_click_action_key, new Object[0]),
+                        userPreferences.getString2(StringRes.pref_file_browser_folder_last_click_action_defaultValue, new Object[0]))))
+                    .create();
+                break;
+            }
+            }
+        }
+
+        private void setSelectedFlag(PageItem item, boolean selected) {
+            item.selected = selected;
+            adapter.notifyDataSetChanged();
+        }
+
+        /**
+         * Loader arguments are a copy of the fragment arguments plus the current sort option and
+         * filter. Filter types are stored as an integer list.
+         */
+        private Bundle buildState() {
+            Bundle args = new Bundle(p);
+            DeviceBundles.putParcelable(args, "SORT_OPTION", defaultSortOption());
+            args.putIntegerArrayList("filter_options", ItemArrays.a(
+                bfw.a(currentFilterTypes())
+                    .a(new MediaTypeValueExtractor())));
+            return args;
+        }
+
+        private BundleTask<ChunkState> loaderCallbacks() {
+            return new FileListLoaderCallback(this, activity);
+        }
+
+        /**
+         * FOLDER appears in every non-empty list. Any filter setting other than AUDIO, VIDEO or
+         * PHOTO yields an empty list.
+         */
+        private List<MediaType> currentFilterTypes() {
+            switch (new UserPreferences().getFilterType()) {
+            case AUDIO: {
+                return ItemArrays.a(new MediaType[]{MediaType.AUDIO, MediaType.PLAYLIST, MediaType.FOLDER});
+            }
+            case VIDEO: {
+                return ItemArrays.a(new MediaType[]{MediaType.VIDEO, MediaType.FOLDER, MediaType.BD_RIP, MediaType.DVD_RIP, MediaType.VIDEO_DISC, MediaType.VIDEO_ISO});
+            }
+            case PHOTO: {
+                return ItemArrays.a(new MediaType[]{MediaType.PHOTO, MediaType.FOLDER});
+            }
+            default:
+                return new ArrayList();
+            }
+        }
+
+        void showMediaChooser(MediaItem sourceItem) {
+            DeviceChooser.create(sourceItem)
+                .setListener(new PlaylistSelectListener(this, sourceItem))
+                .show(activity);
+        }
+
+        void showRenameDialog(PageItem item) {
+            View view = g().getLayoutInflater().inflate(LayoutIds.dialog_rename, null);
+            String lastPathSegment = Uri.parse(item.sourcePath).getLastPathSegment();
+            ((TextView) view.findViewById(ViewIds.description))
+                .setText(a(StringRes.rename_dialog_description, new Object[]{lastPathSegment}));
+            ((TextView) view.findViewById(ViewIds.filename)).setText(lastPathSegment);
+            new zy(g()).a(view).a(android.R.string.ok, new RenameClickListener(this, item, view))
+                .b(android.R.string.cancel, new RenameCancelListener(this)).b();
+        }
+
+        void cutItems(List<PageItem> items) {
+            FileBrowserActivity browserActivity = (FileBrowserActivity) g();
+            Iterable<String> paths = toPaths(items);
+            browserActivity.copiedPaths.clear();
+            browserActivity.cutPaths = ItemArrays.a(paths);
+        }
+
+        void showPlayChooser(MediaItem sourceItem) {
+            // Rips, video discs and ISOs are opened directly instead of asking for a playback
+            // device.
+            if (ItemArrays.a(new MediaType[]{MediaType.BD_RIP, MediaType.DVD_RIP, MediaType.VIDEO_DISC, MediaType.VIDEO_ISO}).contains(sourceItem.getMediaType())) {
+                openMedia(sourceItem);
+            } else {
+                DeviceChooser.createForPlayback(sourceItem)
+                    .setListener(new PlayMenuListener(this, sourceItem))
+                    .show(activity);
+            }
+        }
+
+        /**
+         * Nothing is shown when the host activity is null or finishing. Each dialog receives the
+         * whole list as well as its own item.
+         */
+        void confirmDelete(List<PageItem> items) {
+            gl hostActivity = g();
+            if (hostActivity != null && !hostActivity.isFinishing()) {
+                // one confirmation dialog is shown per item
+                for (Iterator iterator = ItemArrays.a(items).iterator(); iterator.hasNext();) {
+                    PageItem item = (PageItem) iterator.next();
+                    new zy(hostActivity, StyleIds.AppTheme_AlertDialog_Destructive).c(android.R.drawable.ic_delete)
+                        .a(h().getString(StringRes.delete_file_or_folder))
+                        .b(String.format(h().getString(StringRes.are_you_sure_to_delete), item.title))
+                        .a(android.R.string.yes, new DeleteConfirmListener(this, items, item))
+                        .b(android.R.string.no, new DeleteCancelListener(this)).b();
+                }
+            }
+        }
+
+        /**
+         * Rips, discs and ISOs are opened directly. Adding a folder otherwise requires the pro
+         * version.
+         */
+        void showAddFolderDialog(MediaItem sourceItem) {
+            if (ItemArrays.a(new MediaType[]{MediaType.BD_RIP, MediaType.DVD_RIP, MediaType.VIDEO_DISC, MediaType.VIDEO_ISO}).contains(sourceItem.getMediaType())) {
+                openMedia(sourceItem);
+            } else {
+                if (!isProVersion()) {
+                    ErrorDialogs.show(activity, StringRes.add_folder_in_pro_version);
+                } else {
+                    DeviceChooser.create(sourceItem)
+                        .setListener(new AddFolderMenuListener(this, sourceItem))
+                        .show(activity);
+                }
+            }
+        }
+
+        void openMedia(MediaItem sourceItem) {
+            new OpenMediaTask(this, activity)
+                .execute(new MediaItem[]{sourceItem});
+        }
+
+        void addBookmark(MediaItem sourceItem) {
+            new AddBookmarkTask(this, activity).execute(new MediaItem[]{sourceItem});
+        }
+
+        void removeBookmark(MediaItem sourceItem) {
+            new RemoveBookmarkTask(this, activity).execute(new MediaItem[]{sourceItem});
+        }
+
+        /**
+         * Both add-folder dialogs need the pro version. Otherwise only an error dialog is shown.
+         */
+        void showAddFolderTypeDialog(MediaItem sourceItem) {
+            if (!isProVersion()) {
+                ErrorDialogs.show(activity, StringRes.add_folder_in_pro_version);
+            } else {
+                MediaTypePickerDialog picker = new MediaTypePickerDialog();
+                picker.callback = new AddFolderTypeCallback(this, sourceItem);
+                picker.show(activity);
+            }
+        }
+
+        void showAddFolderPresetDialog(MediaItem sourceItem) {
+            if (!isProVersion()) {
+                ErrorDialogs.show(activity, StringRes.add_folder_in_pro_version);
+            } else {
+                MediaTypePickerDialog picker = new MediaTypePickerDialog();
+                picker.callback = new AddFolderPresetCallback(this, sourceItem);
+                picker.show(activity);
+            }
+        }
+
+        /**
+         * Returns a new list in adapter order. It is empty when nothing is selected.
+         */
+        List<PageItem> getSelectedItems() {
+            List<PageItem> selectedItems = new LinkedList<>();
+            for (int i = 0; i < adapter.itemCount(); i++) {
+                PageItem item = adapter.getItem(i);
+                if (item.selected) {
+                    selectedItems.add(item);
+                }
+            }
+            return selectedItems;
+        }
+
+        /**
+         * The loader id Integer.MIN_VALUE must match restartLoading and InfiniteScrollListener,
+         * which look up the same loader.
+         */
+        @Override
+        final void startLoading() {
+            l().a(Integer.MIN_VALUE, buildState(), loaderCallbacks());
+        }
+
+        @Override
+        final void restartLoading() {
+            // The adapter is emptied before the restart so rows from the previous query are not
+            // kept.
+            adapter.reset();
+            l().b(Integer.MIN_VALUE, buildState(), loaderCallbacks());
+        }
+
+        /**
+         * Clears the selected flag on every row and refreshes the list once.
+         */
+        final void buildLoaderArgs() {
+            for (int i = 0; i < adapter.itemCount(); ++i) {
+                PageItem item = adapter.getItem(i);
+                item.selected = false;
+            }
+
+            adapter.notifyDataSetChanged();
+        }
+
+        @Override
+        final SortOrder defaultSortOption() {
+            UserPreferences userPreferences = new UserPreferences();
+            return SortOrder.newBuilder()
+                .setType(userPreferences.getSortType())
+                .setDirection(userPreferences.getSortDirection())
+                .build();
+        }
+
+        @Override
+        public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            View view = super.a(inflater, container, savedInstanceState);
+            // Adds a loading footer that cannot be selected. It is added before setAdapter, which
+            // ListView required before API 19.
+            listView.setOnScrollListener(new InfiniteScrollListener(this));
+            adapter.longClickListener = new ItemLongClickListener(this);
+
+            footerView = inflater.inflate(LayoutIds.loading, null);
+            listView.addFooterView(footerView, null, false);
+            listView.setFooterDividersEnabled(true);
+            listView.setAdapter(adapter);
+            return view;
+        }
+
+        @Override
+        final void onBindItemView(int index, final View view) {
+            final PageItem item = adapter.getItem(index);
+
+            if (actionMode != null) {
+                actionMode.c();
+            }
+
+            setSelected(item, true);
+            actionMode = startItemActionMode(
+                item.kind == ItemKind.PAGE
+                    ? new PlaybackActionCallback(this, item.mediaItem)
+                    : item.mediaItem.getMediaType() == MediaType.PLAYLIST
+                        ? new ReadOnlyActionCallback(this, item.mediaItem)
+                        : new MediaActionCallback(this, item.mediaItem), view);
+        }
+
+        @Override
+        public final void a(Menu menu, MenuInflater inflater) {
+            inflater.inflate(MenuIds.search_menu, menu);
+            inflater.inflate(MenuIds.filebrowser_menu, menu);
+            MenuItem menuSearch = menu.findItem(ViewIds.menu_search);
+            SearchView searchView = new SearchView(activity.e().a().e());
+            MenuItemUtils.a(menuSearch, searchView);
+            searchView.setOnQueryTextListener(
+                new SearchQueryListener(this, searchView));
+            super.a(menu, inflater);
+        }
+
+        @Override
+        final void openItem(PageItem localItem) {
+            if (actionMode != null) {
+                setSelectedFlag(localItem, !localItem.selected);
+                actionMode.d();
+            } else {
+                if (localItem.kind == ItemKind.FILE) {
+                    if (localItem.mediaItem.getMediaType() == MediaType.PLAYLIST) {
+                        // Playlists are opened as playlists once their details are loaded.
+                        new ClickItemTask(this, activity)
+                            .execute(new MediaItem[] {localItem.mediaItem});
+                    } else if (localItem.mediaItem.getMediaType() == MediaType.BD_RIP || localItem.mediaItem.getMediaType() == MediaType.DVD_RIP) {
+                        UserPreferences userPreferences = new UserPreferences();
+                        // BD and DVD rips follow the folder click preference. Other files follow
+                        // the file click preference.
+                        runFolderAction(localItem, Integer.parseInt(userPreferences.preferences.getString(
+                            userPreferences.getString2(StringRes.pref_file_browser_folder_click_action_key, new Object[0]),
+                            userPreferences.getString2(StringRes.pref_file_browser_folder_click_action_defaultValue, new Object[0]))));
+                    } else if (localItem.mediaItem.getMediaType() == MediaType.VIDEO_DISC || localItem.mediaItem.getMediaType() == MediaType.VIDEO_ISO) {
+                        openMedia(localItem.mediaItem);
+                    } else {
+                        MediaItem mediaItem = localItem.mediaItem;
+                        UserPreferences userPreferences = new UserPreferences();
+                        runClickAction(mediaItem, Integer.parseInt(userPreferences.preferences.getString(
+                            userPreferences.getString2(StringRes.pref_file_browser_click_action_key, new Object[0]),
+                            userPreferences.getString2(StringRes.pref_file_browser_click_action_defaultValue, new Object[0]))));
+                    }
+                } else {
+                    super.openItem(localItem);
+                }
+            }
+        }
+
+        @Override
+        public final boolean a(MenuItem item) {
+            boolean result = true;
+            int itemId = item.getItemId();
+            if (itemId == ViewIds.menu_sort_name) {
+                sortBy(SortField.NAME);
+            } else if (itemId == ViewIds.menu_sort_date) {
+                sortBy(SortField.DATE);
+            } else if (itemId == ViewIds.menu_sort_size) {
+                sortBy(SortField.SIZE);
+            } else {
+                result = super.a(item);
+            }
+            return result;
+        }
+
+        @Override
+        final boolean isItemEnabled(MediaItem sourceItem) {
+            return true;
+        }
+
+        @Override
+        public final void r() {
+            super.r();
+
+            buildLoaderArgs();
+
+            // reload when the sort order or the filter changed while the fragment was paused
+            if (sortState != null && !sortState.equals(defaultSortOption())
+                || filterTypes != null && !bhm.a(filterTypes, currentFilterTypes())) {
+                restartLoading();
+            }
+        }
+
+        @Override
+        public final void s() {
+            super.s();
+            sortState = defaultSortOption();
+            filterTypes = currentFilterTypes();
+
+            if (actionMode != null) {
+                actionMode.c();
+            }
+        }
+    }

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Identity mapping that casts each DavFile for use as a MediaNode in searchChildren.
+ */
+final class FileCaster implements Function {
+  final DavFile owner;
+
+  FileCaster(DavFile owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object convert(Object arg0) {
+    return (DavFile) arg0;
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import na.remote.server.plugin.internet.shoutcast.client.response.genre;
+
+final class GenreFolderMapper implements ValueMapper {
+    final ShoutcastDirectory owner;
+    final String parentPath;
+
+    GenreFolderMapper(ShoutcastDirectory shoutcastDirectory, String parentPath) {
+        owner = shoutcastDirectory;
+        this.parentPath = parentPath;
+    }
+
+    @Override
+    public final Object map(Object o) {
+        // Each element must be a genre. Its folder id is the parent path plus "/" plus the genre
+        // id.
+        return ShoutcastMapper.toGenreFolder((genre)o, parentPath);
+    }
+}

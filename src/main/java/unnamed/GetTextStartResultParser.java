@@ -1,0 +1,10 @@
+package unnamed;
+
+final class GetTextStartResultParser extends MessageFactory {
+    @Override
+    public Object b(MessageContext MessageContext,
+            ExtensionRegistry ExtensionRegistry)
+            {
+        return new GetTextStartResult(MessageContext, ExtensionRegistry);
+    }
+};

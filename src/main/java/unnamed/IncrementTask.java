@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Applies the incremented value passed in by IncrementListener, then refreshes the dialog once the
+ * write has finished.
+ */
+final class IncrementTask extends ProgressTask2 {
+
+    final IncrementListener owner;
+
+    IncrementTask(final IncrementListener owner, final TaskListener listener) {
+        super(listener);
+        this.owner = owner;
+    }
+
+    @Override
+    protected final void onPostExecute(final Object result) {
+        owner.owner.updateDisplay();
+    }
+
+    @Override
+    protected final Object doInBackground(final Object[] args) {
+        final Double[] params = (Double[]) args;
+        owner.owner.service.getVolumeProvider().setValue2(params[0]);
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+final class InterfaceTypeMap
+implements bsb<InterfaceType> {
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+    /**
+     * Ends any current action mode, selects the pressed row and starts the edit action mode.
+     */
+    final class ItemLongClickListener implements AdapterView.OnItemLongClickListener {
+        final FileBrowserFragment fragment;
+
+        ItemLongClickListener(FileBrowserFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final boolean onItemLongClick(AdapterView<?> av, View v, int i, long l) {
+            if (fragment.actionMode != null) {
+                fragment.actionMode.c();
+            }
+
+            final PageItem item = fragment.adapter.getItem(i);
+            fragment.setSelected(item, true);
+            fragment.actionMode = fragment.activity.e()
+                .a(new EditActionCallback(fragment, item.mediaItem));
+            // Returning true consumes the long press.
+            return true;
+        }
+    }

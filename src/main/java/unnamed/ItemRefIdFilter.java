@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ItemRefIdFilter
+implements Predicate {
+    final String refId;
+
+    public ItemRefIdFilter(String refId) {
+        this.refId = refId;
+    }
+
+    @Override
+    public final boolean apply(Object item) {
+        MediaItem mediaItem = (MediaItem)item;
+        return this.refId.equals(mediaItem.getRefId());
+    }
+}

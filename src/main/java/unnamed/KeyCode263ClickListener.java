@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import na.remote.client.keyboard.KeyboardNavigationFragment;
+
+public final class KeyCode263ClickListener implements View.OnClickListener {
+    final KeyboardNavigationFragment fragment;
+
+    public KeyCode263ClickListener(KeyboardNavigationFragment uiFragment) {
+        this.fragment = uiFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int event = 263;
+        int eventType = 0;
+        // Passes event type 0 first and key code 263 second; the arguments must stay in that
+        // order.
+        fragment.moveCursor(Integer.valueOf(eventType), Integer.valueOf(event));
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import na.remote.client.keyboard.KeyboardNavigationFragment;
+
+public final class KeyCode280ClickListener implements View.OnClickListener {
+    final KeyboardNavigationFragment fragment;
+
+    public KeyCode280ClickListener(KeyboardNavigationFragment frag) {
+        this.fragment = frag;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int event = 280;
+        int eventType = 0;
+        // Passes event type 0 first and key code 280 second; the arguments must stay in that
+        // order.
+        fragment.moveCursor(Integer.valueOf(eventType), Integer.valueOf(event));
+    }
+}

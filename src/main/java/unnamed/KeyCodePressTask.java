@@ -1,0 +1,23 @@
+package unnamed;
+
+import na.remote.client.keyboard.KeyboardNavigationFragment;
+
+public final class KeyCodePressTask extends AsyncTaskBase {
+    final KeyboardNavigationFragment fragment;
+
+    public KeyCodePressTask(KeyboardNavigationFragment frag, ActivityHost host) {
+        super(host);
+        this.fragment = frag;
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] params) {
+        // Params must be an Integer[] holding the type and then the code; any other array type
+        // throws ClassCastException.
+        Integer[] values = (Integer[]) params;
+        Integer eventType = values[0];
+        Integer eventCode = values[1];
+        fragment.getRemoteService().getTextInput().sendKeyEvent(eventType, eventCode);
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface KeyDownResultOrBuilder2 extends MessageInterface {
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface KeyDownResultOrBuilder3
+    extends bsp {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface KeyDownStartResultOrBuilder extends MessageInterface {
+
+	boolean hasKeypadKey();
+
+	KeypadKey getKeypadKey();
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class LegacyRequest extends ShoutcastRequest {
+    public LegacyRequest(String type, KeyValue<String, Object>... paramV) {
+        // Produces the path "/legacy/<type>", with the leading slash added by ShoutcastRequest.
+        super("legacy/" + type, paramV);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+final class ListChangedTypeMap
+  implements EnumNumberMap<ListChangedType>
+{
+}

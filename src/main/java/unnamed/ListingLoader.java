@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Loads a folder listing from the device, sorted by the sort option in the arguments.
+ */
+final class ListingLoader extends ListenerTask {
+
+    private final Bundle arguments;
+
+    public ListingLoader(Host host, Bundle arguments) {
+        super(host);
+        this.arguments = arguments;
+    }
+
+    private List<BrowserItem> computeResult() throws RemoteException2 {
+        final int deviceId = DeviceBundles.getDeviceId(this.arguments);
+        final DeviceServiceManager manager = new DeviceServiceManager(deviceId);
+
+        try {
+            final List<BrowserItem> result = new LinkedList<>();
+            final ObjectUri root = ObjectUri.parse(manager.getSettings().getConfig().getDeviceUri());
+            final ObjectUri.ServiceUriBuilder uriBuilder = ObjectUri.toBuilder(root);
+            uriBuilder.path = manager.getSpeaker().getSession().getServiceUid();
+            uriBuilder.query = this.arguments.getString("url");
+
+            final ObjectUri objectUri = uriBuilder.build();
+            final BrowserSettings browserSettings = new BrowserSettings();
+            // The search uses the stored authorized form of the URI, not the URI that was built.
+            final String authorizedUri = browserSettings.getAuthorizedObject(objectUri);
+            final SortOptions sortOption = DeviceBundles.getParcelable(
+                    this.arguments, "SORT_OPTION", SortOptions.DEFAULT);
+            // Searches with an empty type filter, offset 0 and count 0, unlike the search loader's
+            // chunks of 64.
+            result.addAll(ItemArrays.map(
+                    manager.getSpeaker().search(
+                            authorizedUri, sortOption, new ArrayList<>(), 0, 0),
+                    new FileItemMapper(this)));
+
+            return result;
+        } finally {
+            // Runs on every exit, including a failed search.
+            manager.reset();
+        }
+    }
+
+    @Override
+    protected final Object compute() throws RemoteException2 {
+        return computeResult();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Logger {
+    void log(String message);
+
+    void log(Throwable throwable);
+}

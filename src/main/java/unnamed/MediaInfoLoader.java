@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import na.remote.client.mediaplayer.MediaImagePagerFragment;
+
+public final class MediaInfoLoader extends BundleTask {
+    final MediaImagePagerFragment fragment;
+
+    public MediaInfoLoader(MediaImagePagerFragment fragment, TaskCallback callback) {
+        super(callback);
+        this.fragment = fragment;
+    }
+
+    @Override
+    protected final void onError(Exception exception) {
+        MediaImagePagerFragment.handleError(fragment, exception);
+    }
+
+    @Override
+    protected final void onSuccess(Object result) {
+        PlayerState playerState = (PlayerState) result;
+        fragment.updatePlayerState(playerState);
+    }
+
+    @Override
+    protected final Object loadInBackground(Bundle input) {
+        return fragment.getRemote().getPlayer().getPlayerState();
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import na.remote.client.mediaplayer.MediaImagePagerFragment;
+
+public final class MediaMetadataLoader extends BundleTask {
+    final MediaImagePagerFragment fragment;
+
+    public MediaMetadataLoader(MediaImagePagerFragment fragment, TaskCallback callback) {
+        super(callback);
+        this.fragment = fragment;
+    }
+
+    @Override
+    protected final void onError(Exception exception) {
+        MediaImagePagerFragment.handleError(fragment, exception);
+    }
+
+    @Override
+    protected final void onSuccess(Object result) {
+        MediaItem mediaItem = (MediaItem) result;
+        // Refresh only when the album art or media type changed
+        if (MediaImagePagerFragment.getMediaItem(fragment) == null
+                || !mediaItem.getAlbumArtUrisList().equals(MediaImagePagerFragment.getMediaItem(fragment).getAlbumArtUrisList())
+                || mediaItem.getMediaType() != MediaImagePagerFragment.getMediaItem(fragment).getMediaType()) {
+            MediaImagePagerFragment.setMediaItem(fragment, mediaItem);
+            MediaImagePagerFragment.showMediaItem(fragment, mediaItem);
+        }
+    }
+
+    @Override
+    protected final Object loadInBackground(Bundle input) {
+        return fragment.getRemote().getPlayer().getCurrentMediaItem();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Node of a media tree; children are searched lazily through a filter.
+ */
+public interface MediaNode {
+
+    LazySequence<MediaNode> searchChildren(MediaNodeFilter filter);
+
+    String createResultMapper();
+
+    void addChild(MediaNode node);
+
+    boolean isContainer();
+
+    String getTitle();
+
+    MediaType getMediaType();
+
+    MediaNode getParent();
+
+    void update();
+}

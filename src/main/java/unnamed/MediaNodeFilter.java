@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Predicate used by MediaNode.searchChildren to select nodes.
+ */
+public interface MediaNodeFilter {
+
+    boolean matches(MediaNode mediaNode);
+}

@@ -1,0 +1,470 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Client for the media player service at one device and service address. Each call builds one
+ * request and, for calls that await a reply, checks it at three levels: interface, then method,
+ * then result. Any level that is missing throws ServiceException.
+ */
+public final class MediaPlayerClient extends ControlSession implements DeviceChannel
+{
+	/**
+	 * Builds the address from the two ids and delegates to the private constructor.
+	 */
+	public MediaPlayerClient(int deviceId, int serviceId)
+	{
+		this(DeviceAddress.newBuilder().setDeviceId(deviceId).setServiceId(serviceId).build());
+	}
+	private MediaPlayerClient(DeviceAddress address)
+	{
+		super(address);
+		// Field initializers run after super(address) returns, so the three listener lists already
+		// exist when the forwarder is registered here.
+		this.addHandler(new EventForwarder(this));
+	}
+	@Override
+	public final void start()
+	{
+		// Sends a Resume request. The shape of the reply is checked from the outside in, so the
+		// exception message names the first level that does not match.
+		Request request = this.newRequest();
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setResume(ResumeMethod.newBuilder().setStartResult(ResumeStartResult.newBuilder()))));
+		ReplyMessage reply = this.request(request);
+		if(!reply.getPayload().hasMediaPlayer())
+			throw new ServiceException("Incorrect Interface in reply.");
+		if(!reply.getPayload().getMediaPlayer().hasResume())
+			throw new ServiceException("Incorrect Method in reply.");
+		if(!reply.getPayload().getMediaPlayer().getResume().hasResult())
+			throw new ServiceException("Incorrect Method Type in reply.");
+		return;
+	}
+	@Override
+	public final void setDuration(long position)
+	{
+		// Sends a Seek request with the given position. The value is passed as is, with no range
+		// check here.
+		Request request = this.newRequest();
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setSeek(SeekMethod.newBuilder().setStartResult(SeekStartResult.newBuilder().setPosition(position)))));
+		ReplyMessage reply = this.request(request);
+		if(!reply.getPayload().hasMediaPlayer())
+			throw new ServiceException("Incorrect Interface in reply.");
+		if(!reply.getPayload().getMediaPlayer().hasSeek())
+			throw new ServiceException("Incorrect Method in reply.");
+		if(!reply.getPayload().getMediaPlayer().getSeek().hasResult())
+			throw new ServiceException("Incorrect Method Type in reply.");
+		return;
+	}
+	@Override
+	public final void setItem2(MediaItem item)
+	{
+		// Sends an UpdatePlaylistItem request carrying the item.
+		Request request = this.newRequest();
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setUpdatePlaylistItem(UpdatePlaylistItemMethod.newBuilder().setStartResult(UpdatePlaylistItemStartResult.newBuilder().setPlaylistItem(item)))));
+		ReplyMessage reply = this.request(request);
+		if(!reply.getPayload().hasMediaPlayer())
+			throw new ServiceException("Incorrect Interface in reply.");
+		if(!reply.getPayload().getMediaPlayer().hasUpdatePlaylistItem())
+			throw new ServiceException("Incorrect Method in reply.");
+		if(!reply.getPayload().getMediaPlayer().getUpdatePlaylistItem().hasResult())
+			throw new ServiceException("Incorrect Method Type in reply.");
+		return;
+	}
+	@Override
+	public final void setItemAt(MediaItem item, long offset)
+	{
+		// Sends a Play request carrying both the item and the offset in one message.
+		Request request = this.newRequest();
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setPlay(PlayMethod.newBuilder().setStartResult(PlayStartResult.newBuilder().setItem(item).setOffset(offset)))));
+		ReplyMessage reply = this.request(request);
+		if(!reply.getPayload().hasMediaPlayer())
+			throw new ServiceException("Incorrect Interface in reply.");
+		if(!reply.getPayload().getMediaPlayer().hasPlay())
+			throw new ServiceException("Incorrect Method in reply.");
+		if(!reply.getPayload().getMediaPlayer().getPlay().hasResult())
+			throw new ServiceException("Incorrect Method Type in reply.");
+		return;
+	}
+	@Override
+	public final void addFilterListener(FilterListener filterListener)
+	{
+		// Subscribing and adding happen under the same lock. Two concurrent first adders therefore
+		// cannot both see an empty list, and only one subscribe is sent. The subscribe goes out
+		// before the listener is stored. Unlike the methods that await a reply, no reply is
+		// examined here. The list allows duplicates, so adding the same listener twice makes it
+		// notified twice.
+		synchronized(this.playbackModeListeners)
+		{
+			if(this.playbackModeListeners.isEmpty())
+			{
+				Request request = this.newRequest();
+				request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setPlaybackModeChanged(PlaybackModeChangedEvent.newBuilder().setSubscribe(PlaybackModeChangedSubscribe.newBuilder()))));
+				this.send(request);
+			}
+			this.playbackModeListeners.add(filterListener);
+		}
+	}
+	@Override
+	public final void addSettingsListener(SettingsListener settingsListener)
+	{
+		// Same pattern as addFilterListener, for the repeat mode event.
+		synchronized(this.repeatModeListeners)
+		{
+			if(this.repeatModeListeners.isEmpty())
+			{
+				Request request = this.newRequest();
+				request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setRepeatModeChanged(RepeatModeChangedEvent.newBuilder().setSubscribe(RepeatModeChangedSubscribe.newBuilder()))));
+				this.send(request);
+			}
+			this.repeatModeListeners.add(settingsListener);
+		}
+	}
+	@Override
+	public final void addStateListener(StateListener2 stateListener)
+	{
+		// Same pattern as addFilterListener, for the state event.
+		synchronized(this.stateListeners)
+		{
+			if(this.stateListeners.isEmpty())
+			{
+				Request request = this.newRequest();
+				request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setStateChanged(StateChangedEvent.newBuilder().setSubscribe(StateChangedSubscribe.newBuilder()))));
+				this.send(request);
+			}
+			this.stateListeners.add(stateListener);
+		}
+	}
+	@Override
+	public final void setFilter(PlaybackMode playbackMode)
+	{
+		// Sends a SetPlaybackMode request with the given mode.
+		Request request = this.newRequest();
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setSetPlaybackMode(SetPlaybackModeMethod.newBuilder().setStartResult(SetPlaybackModeStartResult.newBuilder().setValue(playbackMode)))));
+		ReplyMessage reply = this.request(request);
+		if(!reply.getPayload().hasMediaPlayer())
+			throw new ServiceException("Incorrect Interface in reply.");
+		if(!reply.getPayload().getMediaPlayer().hasSetPlaybackMode())
+			throw new ServiceException("Incorrect Method in reply.");
+		if(!reply.getPayload().getMediaPlayer().getSetPlaybackMode().hasResult())
+			throw new ServiceException("Incorrect Method Type in reply.");
+		return;
+	}
+	@Override
+	public final void setSettings(RepeatMode repeatMode)
+	{
+		// Sends a SetRepeatMode request with the given mode.
+		Request request = this.newRequest();
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setSetRepeatMode(SetRepeatModeMethod.newBuilder().setStartResult(SetRepeatModeStartResult.newBuilder().setValue(repeatMode)))));
+		ReplyMessage reply = this.request(request);
+		if(!reply.getPayload().hasMediaPlayer())
+			throw new ServiceException("Incorrect Interface in reply.");
+		if(!reply.getPayload().getMediaPlayer().hasSetRepeatMode())
+			throw new ServiceException("Incorrect Method in reply.");
+		if(!reply.getPayload().getMediaPlayer().getSetRepeatMode().hasResult())
+			throw new ServiceException("Incorrect Method Type in reply.");
+		return;
+	}
+	@Override
+	public final void setPriority(Integer priority)
+	{
+		// The value is unboxed inside the builder chain. A null priority throws
+		// NullPointerException before request() is reached, so nothing is sent.
+		Request request = this.newRequest();
+		// Sends a SetCurrentPlayListPosition request with the unboxed value.
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setSetCurrentPlayListPosition(SetCurrentPlayListPositionMethod.newBuilder().setStartResult(SetCurrentPlayListPositionStartResult.newBuilder().setValue(priority.intValue())))));
+		ReplyMessage reply = this.request(request);
+		if(!reply.getPayload().hasMediaPlayer())
+			throw new ServiceException("Incorrect Interface in reply.");
+		if(!reply.getPayload().getMediaPlayer().hasSetCurrentPlayListPosition())
+			throw new ServiceException("Incorrect Method in reply.");
+		if(!reply.getPayload().getMediaPlayer().getSetCurrentPlayListPosition().hasResult())
+			throw new ServiceException("Incorrect Method Type in reply.");
+		return;
+	}
+	@Override
+	public final void setName2(String name)
+	{
+		// Sends a SetCurrentPlayList request with the given name.
+		Request request = this.newRequest();
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setSetCurrentPlayList(SetCurrentPlayListMethod.newBuilder().setStartResult(SetCurrentPlayListStartResult.newBuilder().setValue(name)))));
+		ReplyMessage reply = this.request(request);
+		if(!reply.getPayload().hasMediaPlayer())
+			throw new ServiceException("Incorrect Interface in reply.");
+		if(!reply.getPayload().getMediaPlayer().hasSetCurrentPlayList())
+			throw new ServiceException("Incorrect Method in reply.");
+		if(!reply.getPayload().getMediaPlayer().getSetCurrentPlayList().hasResult())
+			throw new ServiceException("Incorrect Method Type in reply.");
+		return;
+	}
+	@Override
+	public final void stop()
+	{
+		// Sends a Next request.
+		Request request = this.newRequest();
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setNext(NextMethod.newBuilder().setStartResult(NextStartResult.newBuilder()))));
+		ReplyMessage reply = this.request(request);
+		if(!reply.getPayload().hasMediaPlayer())
+			throw new ServiceException("Incorrect Interface in reply.");
+		if(!reply.getPayload().getMediaPlayer().hasNext())
+			throw new ServiceException("Incorrect Method in reply.");
+		if(!reply.getPayload().getMediaPlayer().getNext().hasResult())
+			throw new ServiceException("Incorrect Method Type in reply.");
+		return;
+	}
+	@Override
+	public final void removeFilterListener(FilterListener filterListener)
+	{
+		// Removal and the emptiness check share the lock with the add methods and with event
+		// delivery. The unsubscribe is sent whenever the list is empty after remove(). remove()
+		// takes out only one occurrence of a listener that was added twice.
+		synchronized(this.playbackModeListeners)
+		{
+			this.playbackModeListeners.remove(filterListener);
+			if(this.playbackModeListeners.isEmpty())
+			{
+				Request request = this.newRequest();
+				request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setPlaybackModeChanged(PlaybackModeChangedEvent.newBuilder().setUnsubscribe(PlaybackModeChangedUnsubscribe.newBuilder()))));
+				this.send(request);
+			}
+		}
+	}
+	@Override
+	public final void removeSettingsListener(SettingsListener settingsListener)
+	{
+		// Same pattern as removeFilterListener, for the repeat mode event.
+		synchronized(this.repeatModeListeners)
+		{
+			this.repeatModeListeners.remove(settingsListener);
+			if(this.repeatModeListeners.isEmpty())
+			{
+				Request request = this.newRequest();
+				request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setRepeatModeChanged(RepeatModeChangedEvent.newBuilder().setUnsubscribe(RepeatModeChangedUnsubscribe.newBuilder()))));
+				this.send(request);
+			}
+		}
+	}
+	@Override
+	public final void removeStateListener(StateListener2 stateListener)
+	{
+		// Same pattern as removeFilterListener, for the state event.
+		synchronized(this.stateListeners)
+		{
+			this.stateListeners.remove(stateListener);
+			if(this.stateListeners.isEmpty())
+			{
+				Request request = this.newRequest();
+				request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setStateChanged(StateChangedEvent.newBuilder().setUnsubscribe(StateChangedUnsubscribe.newBuilder()))));
+				this.send(request);
+			}
+		}
+	}
+	@Override
+	public final void pause()
+	{
+		// Sends a Previous request.
+		Request request = this.newRequest();
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setPrevious(PreviousMethod.newBuilder().setStartResult(PreviousStartResult.newBuilder()))));
+		ReplyMessage reply = this.request(request);
+		if(!reply.getPayload().hasMediaPlayer())
+			throw new ServiceException("Incorrect Interface in reply.");
+		if(!reply.getPayload().getMediaPlayer().hasPrevious())
+			throw new ServiceException("Incorrect Method in reply.");
+		if(!reply.getPayload().getMediaPlayer().getPrevious().hasResult())
+			throw new ServiceException("Incorrect Method Type in reply.");
+		return;
+	}
+	@Override
+	public final void reset2()
+	{
+		// Sends a Stop request.
+		Request request = this.newRequest();
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setStop(StopMethod.newBuilder().setStartResult(StopStartResult.newBuilder()))));
+		ReplyMessage reply = this.request(request);
+		if(!reply.getPayload().hasMediaPlayer())
+			throw new ServiceException("Incorrect Interface in reply.");
+		if(!reply.getPayload().getMediaPlayer().hasStop())
+			throw new ServiceException("Incorrect Method in reply.");
+		if(!reply.getPayload().getMediaPlayer().getStop().hasResult())
+			throw new ServiceException("Incorrect Method Type in reply.");
+		return;
+	}
+	@Override
+	public final ServiceInfo2 getServiceInfo()
+	{
+		// This is the only call that uses the ServiceMetadata interface rather than MediaPlayer,
+		// so the checks below test that branch of the payload.
+		Request request = this.newRequest();
+		request.setPayload(Payload.newBuilder().setServiceMetadata(ServiceMetadataMessage.newBuilder().setGetServiceInfo(GetServiceInfoMethod.newBuilder().setStartResult(GetServiceInfoStartResult.newBuilder()))));
+		ReplyMessage reply = this.request(request);
+		if(!reply.getPayload().hasServiceMetadata())
+			throw new ServiceException("Incorrect Interface in reply.");
+		if(!reply.getPayload().getServiceMetadata().hasGetServiceInfo())
+			throw new ServiceException("Incorrect Method in reply.");
+		if(!reply.getPayload().getServiceMetadata().getGetServiceInfo().hasResult())
+			throw new ServiceException("Incorrect Method Type in reply.");
+		// The outer getResult() is the method result wrapper, and the inner getResult() is the
+		// returned value.
+		return reply.getPayload().getServiceMetadata().getGetServiceInfo().getResult().getResult();
+	}
+	@Override
+	public final MediaItem getItem()
+	{
+		Request request = this.newRequest();
+		// Sends a GetPlaylistItem request and returns the item from its result.
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setGetPlaylistItem(GetPlaylistItemMethod.newBuilder().setStartResult(GetPlaylistItemStartResult.newBuilder()))));
+		ReplyMessage reply = this.request(request);
+		if(!reply.getPayload().hasMediaPlayer())
+			throw new ServiceException("Incorrect Interface in reply.");
+		if(!reply.getPayload().getMediaPlayer().hasGetPlaylistItem())
+			throw new ServiceException("Incorrect Method in reply.");
+		if(!reply.getPayload().getMediaPlayer().getGetPlaylistItem().hasResult())
+			throw new ServiceException("Incorrect Method Type in reply.");
+		return reply.getPayload().getMediaPlayer().getGetPlaylistItem().getResult().getResult();
+	}
+	@Override
+	public final PlayerState getState2()
+	{
+		Request request = this.newRequest();
+		// Sends a GetState request and returns the reported state.
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setGetState(GetStateMethod.newBuilder().setStartResult(GetStateStartResult.newBuilder()))));
+		ReplyMessage reply = this.request(request);
+		if(!reply.getPayload().hasMediaPlayer())
+			throw new ServiceException("Incorrect Interface in reply.");
+		if(!reply.getPayload().getMediaPlayer().hasGetState())
+			throw new ServiceException("Incorrect Method in reply.");
+		if(!reply.getPayload().getMediaPlayer().getGetState().hasResult())
+			throw new ServiceException("Incorrect Method Type in reply.");
+		return reply.getPayload().getMediaPlayer().getGetState().getResult().getResult();
+	}
+	@Override
+	public final String getTitle()
+	{
+		Request request = this.newRequest();
+		// Sends a GetCurrentPlayList request and returns the string result.
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setGetCurrentPlayList(GetCurrentPlayListMethod.newBuilder().setStartResult(GetCurrentPlayListStartResult.newBuilder()))));
+		ReplyMessage reply = this.request(request);
+		if(!reply.getPayload().hasMediaPlayer())
+			throw new ServiceException("Incorrect Interface in reply.");
+		if(!reply.getPayload().getMediaPlayer().hasGetCurrentPlayList())
+			throw new ServiceException("Incorrect Method in reply.");
+		if(!reply.getPayload().getMediaPlayer().getGetCurrentPlayList().hasResult())
+			throw new ServiceException("Incorrect Method Type in reply.");
+		return reply.getPayload().getMediaPlayer().getGetCurrentPlayList().getResult().getResult();
+	}
+	@Override
+	public final void release()
+	{
+		Request request = this.newRequest();
+		// Sends a Pause request.
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setPause(PauseMethod.newBuilder().setStartResult(PauseStartResult.newBuilder()))));
+		ReplyMessage reply = this.request(request);
+		if(!reply.getPayload().hasMediaPlayer())
+			throw new ServiceException("Incorrect Interface in reply.");
+		if(!reply.getPayload().getMediaPlayer().hasPause())
+			throw new ServiceException("Incorrect Method in reply.");
+		if(!reply.getPayload().getMediaPlayer().getPause().hasResult())
+			throw new ServiceException("Incorrect Method Type in reply.");
+		return;
+	}
+	@Override
+	public final RepeatMode getSettings()
+	{
+		Request request = this.newRequest();
+		// Sends a GetRepeatMode request and returns the reported mode.
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setGetRepeatMode(GetRepeatModeMethod.newBuilder().setStartResult(GetRepeatModeStartResult.newBuilder()))));
+		ReplyMessage reply = this.request(request);
+		if(!reply.getPayload().hasMediaPlayer())
+			throw new ServiceException("Incorrect Interface in reply.");
+		if(!reply.getPayload().getMediaPlayer().hasGetRepeatMode())
+			throw new ServiceException("Incorrect Method in reply.");
+		if(!reply.getPayload().getMediaPlayer().getGetRepeatMode().hasResult())
+			throw new ServiceException("Incorrect Method Type in reply.");
+		return reply.getPayload().getMediaPlayer().getGetRepeatMode().getResult().getResult();
+	}
+	@Override
+	public final PlaybackMode getFilter()
+	{
+		Request request = this.newRequest();
+		// Sends a GetPlaybackMode request and returns the reported mode.
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setGetPlaybackMode(GetPlaybackModeMethod.newBuilder().setStartResult(GetPlaybackModeStartResult.newBuilder()))));
+		ReplyMessage reply = this.request(request);
+		if(!reply.getPayload().hasMediaPlayer())
+			throw new ServiceException("Incorrect Interface in reply.");
+		if(!reply.getPayload().getMediaPlayer().hasGetPlaybackMode())
+			throw new ServiceException("Incorrect Method in reply.");
+		if(!reply.getPayload().getMediaPlayer().getGetPlaybackMode().hasResult())
+			throw new ServiceException("Incorrect Method Type in reply.");
+		return reply.getPayload().getMediaPlayer().getGetPlaybackMode().getResult().getResult();
+	}
+	@Override
+	public final MediaItem getCurrentItem()
+	{
+		Request request = this.newRequest();
+		// Sends a GetCurrentItem request and returns the item.
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setGetCurrentItem(GetCurrentItemMethod.newBuilder().setStartResult(GetCurrentItemStartResult.newBuilder()))));
+		ReplyMessage reply = this.request(request);
+		if(!reply.getPayload().hasMediaPlayer())
+			throw new ServiceException("Incorrect Interface in reply.");
+		if(!reply.getPayload().getMediaPlayer().hasGetCurrentItem())
+			throw new ServiceException("Incorrect Method in reply.");
+		if(!reply.getPayload().getMediaPlayer().getGetCurrentItem().hasResult())
+			throw new ServiceException("Incorrect Method Type in reply.");
+		return reply.getPayload().getMediaPlayer().getGetCurrentItem().getResult().getResult();
+	}
+	@Override
+	public final List<ItemInfo> getItems()
+	{
+		Request request = this.newRequest();
+		// Sends a GetCurrentItemInfo request. The list is returned directly from the reply, and it
+		// may be empty.
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setGetCurrentItemInfo(GetCurrentItemInfoMethod.newBuilder().setStartResult(GetCurrentItemInfoStartResult.newBuilder()))));
+		ReplyMessage reply = this.request(request);
+		if(!reply.getPayload().hasMediaPlayer())
+			throw new ServiceException("Incorrect Interface in reply.");
+		if(!reply.getPayload().getMediaPlayer().hasGetCurrentItemInfo())
+			throw new ServiceException("Incorrect Method in reply.");
+		if(!reply.getPayload().getMediaPlayer().getGetCurrentItemInfo().hasResult())
+			throw new ServiceException("Incorrect Method Type in reply.");
+		// The repeated field is read with getResultList() rather than a single getResult().
+		return reply.getPayload().getMediaPlayer().getGetCurrentItemInfo().getResult().getResultList();
+	}
+	@Override
+	public final PositionInfo getStatus()
+	{
+		Request request = this.newRequest();
+		// Sends a GetPositionInfo request and returns the position info.
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setGetPositionInfo(GetPositionInfoMethod.newBuilder().setStartResult(GetPositionInfoStartResult.newBuilder()))));
+		ReplyMessage reply = this.request(request);
+		if(!reply.getPayload().hasMediaPlayer())
+			throw new ServiceException("Incorrect Interface in reply.");
+		if(!reply.getPayload().getMediaPlayer().hasGetPositionInfo())
+			throw new ServiceException("Incorrect Method in reply.");
+		if(!reply.getPayload().getMediaPlayer().getGetPositionInfo().hasResult())
+			throw new ServiceException("Incorrect Method Type in reply.");
+		return reply.getPayload().getMediaPlayer().getGetPositionInfo().getResult().getResult();
+	}
+	@Override
+	public final List<String> getLabels()
+	{
+		Request request = this.newRequest();
+		// Sends a GetSupportedFormats request and returns the repeated string result, which may be
+		// empty.
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setGetSupportedFormats(GetSupportedFormatsMethod.newBuilder().setStartResult(GetSupportedFormatsStartResult.newBuilder()))));
+		ReplyMessage reply = this.request(request);
+		if(!reply.getPayload().hasMediaPlayer())
+			throw new ServiceException("Incorrect Interface in reply.");
+		if(!reply.getPayload().getMediaPlayer().hasGetSupportedFormats())
+			throw new ServiceException("Incorrect Method in reply.");
+		if(!reply.getPayload().getMediaPlayer().getGetSupportedFormats().hasResult())
+			throw new ServiceException("Incorrect Method Type in reply.");
+		return reply.getPayload().getMediaPlayer().getGetSupportedFormats().getResult().getResultList();
+	}
+	// Each event is subscribed when its first listener is added and unsubscribed when its last one is removed.
+	List<StateListener2> stateListeners = new ArrayList<StateListener2>();
+	/**
+	 * Each list is also the lock object for its own subscribe, unsubscribe and delivery.
+	 */
+	List<SettingsListener> repeatModeListeners = new ArrayList<SettingsListener>();
+	List<FilterListener> playbackModeListeners = new ArrayList<FilterListener>();
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import na.remote.client.mediaplayer.MediaPlayerService;
+
+/**
+ * Add-to-playlist task that also starts playback. The first item is added with details, then the
+ * media player service is started.
+ */
+final class MediaPlayerLauncher2 extends AddToPlaylistTask {
+
+    final FileBrowserFragment browser;
+
+    public MediaPlayerLauncher2(FileBrowserFragment browser, Host host, int deviceId) {
+        super(browser, host, deviceId);
+        this.browser = browser;
+    }
+
+    @Override
+    final void addItem(DeviceServiceManager manager, String uri,
+                       BookmarkItem item, int index) {
+
+        // Only index 0 takes this path; all later items use the normal add.
+        if (index == 0) {
+            final BookmarkItem file = MediaItemUtils.withDetails(
+                    item, this.browser.getManager().getSpeaker());
+            manager.getRemote().add(file, 0L);
+
+            this.context.startService(MediaPlayerService.createIntent(
+                    this.context, manager.deviceId));
+
+        } else {
+            super.addItem(manager, uri, item, index);
+        }
+    }
+
+    @Override
+    protected final void showAddedToast(String path) {
+        // Opens the media player interface instead of showing a toast; the path argument is
+        // ignored.
+        this.context.openInterface(InterfaceType.MEDIAPLAYER, this.index);
+    }
+
+    @Override
+    protected final void onProgressUpdate(Object path) {
+        showAddedToast((String) path);
+    }
+}

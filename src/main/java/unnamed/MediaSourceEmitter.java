@@ -1,0 +1,92 @@
+package unnamed;
+
+import java.util.List;
+
+import na.remote.client.mediaplayer.MediaPlayerActivity;
+import na.remote.client.mediaplayer.MediaPlayerService;
+
+/**
+ * Copies the current queue to the target device, starting at the item being cast, and emits one
+ * ProgressStep per item.
+ */
+final class MediaSourceEmitter implements OnSubscribe<ProgressStep> {
+    final MediaSourceFunction outer;
+    final DeviceServiceManager request;
+
+    MediaSourceEmitter(MediaSourceFunction outer, DeviceServiceManager request) {
+        this.outer = outer;
+        this.request = request;
+    }
+
+    @Override
+    public final void subscribe(final Emitter<ProgressStep> emitter) {
+        final List items = this.outer.parent.parent.activity.getDeviceManager().getSensor().getItems(this.outer.parent.parent.activity.getDeviceManager().getRemote().getTitle());
+        // Position of the cast item in the current queue. When it is missing, the error is logged
+        // and the copy starts at the first item.
+        final int headIndex = IterableUtils.findIndex(items, new MatchingIdPredicate(this));
+        if (headIndex < 0) {
+            MediaPlayerActivity.logError();
+        }
+        // Title of the target queue that the items after the first are appended to.
+        final String title = this.request.getRemote().getTitle();
+        final int total = IterableUtils.size(items);
+        // Rotation example: queue A, B, C, D with the cast item C at index 2 is sent as C, D, A,
+        // B.
+        int index = 0;
+        // the first item takes over the current playback, the others are queued behind it
+        for (final Object item : IterableUtils.concat(IterableUtils.tail(items, headIndex >= 0 ? headIndex : 0), IterableUtils.head(items, headIndex >= 0 ? headIndex : 0))) {
+            final MediaItem t = (MediaItem) item;
+            switch (index++) {
+                case 0:
+                    final DeviceChannel remote = this.outer.parent.parent.activity.getDeviceManager().getRemote();
+                    switch (remote.getPlayerState()) {
+                        case PAUSED:
+                            // The resume point is the live position minus the item's offset, so
+                            // the target starts where the source was.
+                            this.request.getRemote().setItemAt(t, remote.getStatus().getPosition() - (t.hasOffset() ? t.getOffset() : 0L));
+                            // A paused source is not stopped. The target playback service is
+                            // started and the target remote released.
+                            MediaPlayerActivity.getPauseServiceContext(this.outer.parent.parent.activity).startService(MediaPlayerService.createStartPlaybackIntent(MediaPlayerActivity.getPauseContext(this.outer.parent.parent.activity), this.request.deviceId));
+                            this.request.getRemote().release();
+                            break;
+                        case BUFFERING:
+                        case PLAYING:
+                            this.request.getRemote().setItemAt(t, remote.getStatus().getPosition() - (t.hasOffset() ? t.getOffset() : 0L));
+                            MediaPlayerActivity.getServiceContext(this.outer.parent.parent.activity).startService(MediaPlayerService.createStartPlaybackIntent(MediaPlayerActivity.getActivityContext(this.outer.parent.parent.activity), this.request.deviceId));
+                            // A failing seek is only logged, and the handover still goes on.
+                            try {
+                                final long position = remote.getStatus().getPosition();
+                                if (position > 0L) {
+                                    this.request.getRemote().seekTo(position);
+                                }
+                            }
+                            catch (ServiceException ignored) {
+                                MediaPlayerActivity.logError();
+                            }
+                            // The source is stopped only after the target has started, then its
+                            // playback service is stopped.
+                            remote.stop();
+                            MediaPlayerActivity.getStopServiceContext(this.outer.parent.parent.activity).startService(MediaPlayerService.createStopPlaybackIntent(MediaPlayerActivity.getStopContext(this.outer.parent.parent.activity), this.outer.parent.parent.activity.getDeviceManager().deviceId));
+                            break;
+                        case STOPPED:
+                            // A stopped source gives the target the item at position 0, also
+                            // stopped.
+                            this.request.getRemote().setItemAt(t, 0L);
+                            this.request.getRemote().stop();
+                            break;
+                        // Other states leave the target untouched, but a progress step is still
+                        // emitted.
+                        default:
+                            break;
+                    }
+                    break;
+                default:
+                    this.request.getSensor().putItem(title, t);
+                    break;
+            }
+            // index was already incremented, so steps run from 1 to total.
+            emitter.onNext(new ProgressStep(index, total));
+        }
+        emitter.onComplete();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+final class MediaTypeFilter
+implements Predicate {
+    final MediaType[] mediaTypes;
+
+    MediaTypeFilter(MediaType[] mediaTypes) {
+        this.mediaTypes = mediaTypes;
+    }
+
+    @Override
+    public final boolean apply(Object item) {
+        MediaItem mediaItem = (MediaItem)item;
+        return this.mediaTypes.length == 0 || FluentIterable.a(this.mediaTypes).a(mediaItem.getMediaType());
+    }
+}

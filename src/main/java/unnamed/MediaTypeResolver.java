@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class MediaTypeResolver {
+  public static MediaType resolveMediaType(DavFile file) {
+    // DIR maps to folder. An empty content type falls back to a guess from the URI.
+    return "DIR".equals(file.getContentType()) ? MediaType.FOLDER : MimeTypes2
+        .fromMimeType(StringUtils.isEmpty(file.getContentType()) ? MimeTypes.getMimeTypeForUri(file.createResultMapper())
+            : file.getContentType());
+  }
+}

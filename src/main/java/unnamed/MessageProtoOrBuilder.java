@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface MessageProtoOrBuilder extends bsp {
+    String getMessage();
+
+    bmo getMessageBytes();
+
+    boolean hasMessage();
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.LinkedList;
+import java.util.List;
+
+public final class MetadataRows {
+    /**
+     * Builds label rows in the fixed order Title, Album, Artist, Size. A null or empty text skips
+     * its row.
+     */
+    public static List<ItemInfo> buildMetadataRows(MediaItem item) {
+        List<ItemInfo> rows = new LinkedList<>();
+        if (!StringUtils.isNullOrEmpty(item.getTitle())) {
+            rows.add(ItemInfo.newBuilder()
+                            .setLabel("Title")
+                            .setText(item.getTitle())
+                            .build()
+            );
+        }
+        if (!StringUtils.isNullOrEmpty(item.getAlbum())) {
+            rows.add(ItemInfo.newBuilder()
+                            .setLabel("Album")
+                            .setText(item.getAlbum())
+                            .build()
+            );
+        }
+        if (!StringUtils.isNullOrEmpty(item.getArtist())) {
+            rows.add(ItemInfo.newBuilder()
+                            .setLabel("Artist")
+                            .setText(item.getArtist())
+                            .build()
+            );
+        }
+        // Size is taken only from the first resource, and only when that resource has a size set.
+        if (item.getResourcesCount() > 0) {
+            MediaResource resource = item.getResources(0);
+            if (resource.hasSize()) {
+                rows.add(ItemInfo.newBuilder()
+                                .setLabel("Size")
+                                .setSize(resource.getSize())
+                                .build()
+                );
+            }
+        }
+        return rows;
+    }
+}

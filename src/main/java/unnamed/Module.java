@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.LinkedList;
+import java.util.List;
+
+public abstract class Module {
+    private final List<Binding> bindings = new LinkedList<Binding>();
+
+    public Module() {
+    }
+
+    public final <T> BindingBuilder bind(final Class<T> type) {
+        return new BindingBuilder(bindings, type);
+    }
+
+    public abstract void configure();
+
+    public final <T> Iterable<Binding> getBindings(final Class<T> type) {
+		return IterableUtil.filter(this.bindings, new TypeBindingPredicate(this, type));
+    }
+}

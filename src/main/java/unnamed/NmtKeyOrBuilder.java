@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface NmtKeyOrBuilder
+    extends bsp {
+  boolean hasNmtKey();
+  NmtKey getNmtKey();
+}

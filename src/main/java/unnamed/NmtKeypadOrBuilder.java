@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface NmtKeypadOrBuilder
+    extends bsp {
+  boolean hasKeyDown();
+  KeyDown getKeyDown();
+  KeyDownOrBuilder3 getKeyDownOrBuilder();
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import na.remote.server.plugin.upnp.client.response.DIDLLite;
+
+/**
+ * Converts each DIDL container or item to a MediaItem through toMediaItem.
+ */
+final class ObjectToCdsFunction implements Function
+{
+    @Override
+    public final Object apply(final Object object)
+    {
+        final DIDLLite.Object o = (DIDLLite.Object)object;
+        final MediaItem i = (o instanceof DIDLLite.Container) ? DidlParser.toMediaItem((DIDLLite.Container)o) : DidlParser.toMediaItem((DIDLLite.Item)o);
+        return i;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+    /**
+     * Loads the item's details from the file service, then opens the detailed item in the
+     * activity.
+     */
+    final class OpenMediaTask extends ProgressTask2 {
+        final FileBrowserFragment fragment;
+
+        OpenMediaTask(FileBrowserFragment fragment, TaskListener taskListener) {
+            super(taskListener);
+            this.fragment = fragment;
+        }
+
+        @Override
+        protected final void onDone(Object result) {
+            MediaItem localItem = (MediaItem) result;
+            fragment.activity.openMediaItem(localItem);
+        }
+
+        @Override
+        protected final Object doWork(Object[] params) {
+            MediaItem sourceItem = ((MediaItem[]) params)[0];
+            return MediaItemUtils.withDetails(sourceItem, fragment.getSession().getFileService());
+        }
+    }

@@ -1,0 +1,28 @@
+package unnamed;
+
+import na.remote.client.mediaplayer.MediaImagePagerFragment;
+
+public final class PagerPageChangeListener implements PageChangeListener {
+    final MediaImagePagerFragment fragment;
+
+    public PagerPageChangeListener(MediaImagePagerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onPageScrolled(int i, float v, int i2) {
+
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        if (position == 1) {
+            MediaImagePagerFragment.getPlaybackCallback(fragment).onPlaybackStart();
+        }
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int i) {
+
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Matches only nodes that are containers and also have media type PHOTO.
+ */
+final class PhotoFilter implements MediaNodeFilter {
+
+    final AlbumArtProvider owner;
+
+    PhotoFilter(AlbumArtProvider owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean matches(MediaNode mediaStoreNode) {
+        return mediaStoreNode.isContainer() && mediaStoreNode.getMediaType() == MediaType.PHOTO;
+    }
+}

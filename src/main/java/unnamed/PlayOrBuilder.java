@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface PlayOrBuilder
+    extends bsp {
+  boolean hasStartResult();
+  GetItemsStartResult getStartResult();
+  PlayStartResultOrBuilder getStartResultOrBuilder();
+
+
+  boolean hasResult();
+  GetItemsResult getResult();
+  PlayItemsOrBuilder getResultOrBuilder();
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+
+final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
+
+  final AndroidMediaPlayer owner;
+
+  PlayerErrorListener(AndroidMediaPlayer owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public boolean onError(MediaPlayer mp, int what, int extra) {
+    try {
+      owner.clear();
+    } catch (Exception e) {
+      Loggers.getLogger(AndroidMediaPlayer.TAG).error("Failed to play next item.");
+    }
+
+    // Returning false makes MediaPlayer also call the completion listener, which calls clear()
+    // again.
+    return false;
+  }
+}

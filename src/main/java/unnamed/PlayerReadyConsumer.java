@@ -1,0 +1,20 @@
+package unnamed;
+
+import na.remote.client.mediaplayer.MediaPlayerActivity;
+
+/**
+ * On success, resets the seek range to 0 to 100 and enables the seek controls.
+ */
+final class PlayerReadyConsumer implements Callback {
+    final CastDeviceSelectListener parent;
+
+    PlayerReadyConsumer(CastDeviceSelectListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public final void onResult(final Object result) {
+        MediaPlayerActivity.getSeekProgress(this.parent.parent.activity).setRange(0, 100);
+        MediaPlayerActivity.getSeekControls(this.parent.parent.activity).setEnabled(true);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import na.remote.client.mediaplayer.MediaPlayerActivity;
+
+/**
+ * Runs after the stream ends, whether it succeeded or not. It fills the progress bar and disables
+ * the play controls.
+ */
+final class PlayerSetupAction implements Action {
+    final CastDeviceSelectListener parent;
+
+    PlayerSetupAction(CastDeviceSelectListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public final void run() {
+        MediaPlayerActivity.getProgressBar(this.parent.parent.activity).setRange(100, 100);
+        MediaPlayerActivity.getPlayControls(this.parent.parent.activity).setEnabled(false);
+    }
+}

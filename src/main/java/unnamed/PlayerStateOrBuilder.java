@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface PlayerStateOrBuilder extends
+        MessageInterface {
+
+    boolean hasState();
+
+    PowerState getState();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Shows the item added to playlist message.
+ */
+final class PlaylistAddedCallback implements Callback<String>
+{
+	final PlaylistSelectListener selector;
+
+	PlaylistAddedCallback(PlaylistSelectListener selector)
+	{
+		this.selector = selector;
+	}
+
+	@Override
+	public final void onSuccess(String result)
+	{
+		UiMessages.showFormattedMessage(this.selector.owner.listener,
+										Integer.valueOf(StringRes.item_added_to_playlist),
+										result);
+	}
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import java.util.LinkedList;
+import java.util.List;
+
+public class PlaylistTracksProvider extends AbstractMediaProvider
+{
+	private long playlistId;
+	
+	public PlaylistTracksProvider(long playlistId)
+	{
+		super(new MediaStoreId(11, playlistId));
+		this.playlistId = playlistId;
+	}
+
+	@Override
+	protected final int getTypeCode()
+	{
+		return 7;
+	}
+	
+	@Override
+	public final String getSortClause(SortOrder sortOrder)
+	{
+		// Members always come back in playlist order, whatever sort is asked for.
+		return MediaStore.Audio.Playlists.Members.PLAY_ORDER;
+	}
+	
+	@Override
+	public final Uri getContentUri()
+	{
+		return MediaStore.Audio.Playlists.Members.getContentUri("external", playlistId);
+	}
+	
+	@Override
+	public final List<String> add(String folderId, List<MediaItem> items)
+	{
+		List<String> itemIds = new LinkedList<String>();
+		PodcastMediaProvider audioProvider = new PodcastMediaProvider();
+		// Play order restarts at 0 on every call, so the items of one call are numbered 0, 1, 2 in
+		// input order.
+		long order = 0;
+		for (MediaItem item: items)
+		{
+			// Make sure the track is in the media store before appending it to the playlist.
+			String mediaId = PodcastMediaProvider.findMediaId(item);
+			if (mediaId == null)
+			{
+				// Inserting through PodcastMediaProvider marks the new track as a podcast.
+				mediaId = audioProvider.add(null, ItemArrays.listOf(new MediaItem[]{ item })).get(0);
+			}
+			assert(!StringUtils.isEmpty(mediaId));
+			
+			ContentValues values = new ContentValues();
+			values.put(MediaStore.Audio.Playlists.Members.PLAYLIST_ID, playlistId);
+			values.put(MediaStore.Audio.Playlists.Members.AUDIO_ID, MediaStoreId.parse(mediaId).objectId);
+			values.put(MediaStore.Audio.Playlists.Members.PLAY_ORDER, order++);
+			Context context = ServiceLocator.INSTANCE.getInstance(Context.class);
+			Uri result = context.getContentResolver().insert(MediaStore.Audio.Playlists.Members.getContentUri("external", playlistId), values);
+			// A failed insert yields "" so the result still lines up with the input.
+			if (result == null)
+			{
+				itemIds.add("");
+			}
+			else
+			{
+				Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, result);
+				context.sendBroadcast(intent);
+				itemIds.add(getItemUri(ContentUris.parseId(result)));
+			}
+		}
+		return itemIds;
+	}
+}

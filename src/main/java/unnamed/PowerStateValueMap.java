@@ -1,0 +1,6 @@
+package unnamed;
+
+final class PowerStateValueMap implements EnumValueMap<PowerState> {
+    PowerStateValueMap() {
+    }
+}

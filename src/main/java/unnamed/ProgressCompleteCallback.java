@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Zeroes the bar before hiding it, so it is at 0 of 100 when shown again.
+ */
+final class ProgressCompleteCallback implements Callback {
+    final BrowserController owner;
+
+    ProgressCompleteCallback(BrowserController owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void call(Object o) {
+        owner.host.setProgress(0, 100);
+        owner.host.setProgressHidden(true);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Shows the bar before zeroing it, so a new load starts visible at 0 of 100.
+ */
+final class ProgressResetCallback implements Action {
+    final BrowserController owner;
+
+    ProgressResetCallback(BrowserController owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        owner.host.setProgressHidden(false);
+        owner.host.setProgress(0, 100);
+    }
+}

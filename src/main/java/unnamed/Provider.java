@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class Provider<T>{
+	protected abstract T get();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface PublishOrBuilder extends MessageInterface {
+
+	boolean hasKeypadKey();
+
+	KeypadKey getKeypadKey();
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no accessors; only the MessageInterface members apply here.
+ */
+public interface QueryOrBuilder extends MessageInterface {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+final class RemoveBookmarkListener implements Callback {
+    final BookmarkMenuCallback2 owner;
+
+    RemoveBookmarkListener(BookmarkMenuCallback2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object result) {
+        if ((Boolean)result) {
+            this.owner.presenter.restartLoading();
+        }
+    }
+}

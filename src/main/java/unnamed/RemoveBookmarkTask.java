@@ -1,0 +1,34 @@
+package unnamed;
+
+    /**
+     * Deletes every group 2 bookmark whose URI matches, so duplicates all go. The removed message
+     * shows even when nothing matched.
+     */
+    final class RemoveBookmarkTask extends ProgressTask2 {
+        final FileBrowserFragment fragment;
+
+        RemoveBookmarkTask(FileBrowserFragment fragment, TaskListener taskListener) {
+            super(taskListener);
+            this.fragment = fragment;
+        }
+
+        @Override
+        protected final void onDone(Object result) {
+            MediaItem localItem = (MediaItem) result;
+            UiMessages.show(fragment.activity, Integer.valueOf(StringRes.bookmark_removed), localItem.getTitle());
+        }
+
+        @Override
+        protected final Object doWork(Object[] params) {
+            MediaItem sourceItem =  ((MediaItem[]) params)[0];
+            ServiceUri serviceUri = fragment.buildServiceUri(sourceItem);
+
+            for (MediaItem item : BookmarkDao.getAllBookmarks()
+                .where(ItemFilters.byParentId(2))
+                .where(ItemFilters.byBookmarkedUri(serviceUri.toString()))) {
+                BookmarkDao.deleteBookmark(item.getId());
+            }
+
+            return sourceItem;
+        }
+    }

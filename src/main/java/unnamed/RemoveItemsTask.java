@@ -1,0 +1,69 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+final class RemoveItemsTask extends ProgressTask2
+{
+	final FileBrowserFragment	owner;
+	final List		folders;
+	final List		files;
+
+	RemoveItemsTask(FileBrowserFragment owner, TaskListener listener, List folders, List files)
+	{
+		super(listener);
+		this.owner = owner;
+		this.folders = folders;
+		this.files = files;
+	}
+
+	@Override
+	protected final void onPostExecute(Object result)
+	{
+		FragmentManager fragmentManager = this.owner.fragmentManager;
+		Iterator iterator = ItemArrays.asList(new List[]{this.folders, this.files}).iterator();
+		while(iterator.hasNext())
+		{
+			// Each path is cut at its last '\\', '/' or ':', so "a/b/c" becomes "a/b"; the
+			// fragment tagged with that folder reloads.
+			for(String path : (List<String>)iterator.next())
+			{
+				// Reduce the path to its parent folder
+				if(path != null)
+				{
+					int length = path.length();
+					while(--length >= 0)
+					{
+						char ch = path.charAt(length);
+						if(ch == '\\' || ch == '/' || ch == ':')
+						{
+							path = path.substring(0, length);
+							break;
+						}
+					}
+				}
+				FileBrowserFragment fragment = (FileBrowserFragment)fragmentManager.findFragmentByTag(path);
+				if(fragment != null)
+				{
+					fragment.restartLoading();
+				}
+			}
+		}
+	}
+
+	@Override
+	protected final Object doInBackground(Object[] params)
+	{
+		// Folders are moved and files copied to params[0]; an empty list skips its service call.
+		String str = ((String[])params)[0];
+		if(this.folders.size() > 0)
+		{
+			this.owner.getServiceConnection().getService().move(this.folders, str);
+		}
+		if(this.files.size() > 0)
+		{
+			this.owner.getServiceConnection().getService().copy(this.files, str);
+		}
+		return null;
+	}
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.net.Uri;
+
+    /**
+     * Renames within the same folder, then reloads the list.
+     */
+    final class RenameTask extends ProgressTask2 {
+        final RenameClickListener listener;
+
+        RenameTask(RenameClickListener listener, TaskListener taskListener) {
+            super(taskListener);
+            this.listener = listener;
+        }
+
+        @Override
+        protected final void onDone(Object result) {
+            listener.fragment.restartLoading();
+        }
+
+        @Override
+        protected final Object doWork(Object[] params) {
+            PageItem localItem = (PageItem) params[0];
+            String label = (String) params[1];
+            // The new path is the parent path plus the entered name. For example, ".../a/old.mp3"
+            // renamed to "new.mp3" becomes ".../a/new.mp3".
+            String newPath = UriUtils.getParent(Uri.parse(localItem.sourcePath))
+                .buildUpon().appendPath(label).toString();
+            listener.fragment.getSession().getFileService().rename(localItem.sourcePath, newPath);
+            return localItem;
+        }
+    }

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Sends each repeat mode change to every current repeat mode subscriber in one request.
+ */
+final class RepeatModeChangedNotifier
+        implements RepeatModeListener {
+
+    final MediaPlayerHandler owner;
+
+    RepeatModeChangedNotifier(MediaPlayerHandler owner1) {
+        owner = owner1;
+    }
+
+    @Override
+    public final void onRepeatModeChanged(RepeatMode repeatMode) {
+        synchronized (owner.repeatModeSubscribers) {
+            if (owner.repeatModeSubscribers.isEmpty()) {
+                return;
+            }
+        }
+        Request request = ControlMessages.newRequest();
+        synchronized (owner.repeatModeSubscribers) {
+            request.addAllTargets(owner.repeatModeSubscribers);
+        }
+        request.setPayload(Payload.newBuilder()
+                .setMediaPlayer(MediaPlayerRequest.newBuilder()
+                        .setRepeatModeChanged(RepeatModeChanged.newBuilder()
+                                .setPublish(RepeatModeChangedPublish.newBuilder()
+                                        .setRepeatMode(repeatMode)))));
+        // On MalformedItemException the notification is dropped; other exceptions from send
+        // propagate.
+        try {
+            owner.send(request);
+        } catch (MalformedItemException e) {
+            e.getMessage();
+        }
+    }
+}

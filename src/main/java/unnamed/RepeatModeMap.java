@@ -1,0 +1,6 @@
+package unnamed;
+
+final class RepeatModeMap
+  implements EnumNumberMap<RepeatMode>
+{
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+final class ResetTask extends ProgressTask2 {
+
+    final ResetListener owner;
+
+    ResetTask(final ResetListener owner, final TaskListener listener) {
+        super(listener);
+        this.owner = owner;
+    }
+
+    @Override
+    protected final void onPostExecute(final Object result) {
+        owner.owner.updateDisplay();
+    }
+
+    @Override
+    protected final Object doInBackground(final Object[] args) {
+        final ValueProvider provider = owner.owner.service.getVolumeProvider();
+        // Toggle: with nothing saved, remember the current level and drop to minVolume; otherwise
+        // restore the saved level. ValueCallback is what clears the saved value.
+        if (owner.owner.pendingVolume == null) {
+            owner.owner.pendingVolume = provider.getValue();
+            provider.setValue2(owner.owner.minVolume);
+        } else {
+            provider.setValue2(owner.owner.pendingVolume);
+        }
+        return null;
+    }
+}

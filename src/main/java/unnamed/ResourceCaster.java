@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Identity mapping that only casts each response entry to DavResource.
+ */
+final class ResourceCaster implements Function {
+  final DavClient client;
+
+  ResourceCaster(DavClient client) {
+    this.client = client;
+  }
+
+  @Override
+  public final Object convert(Object arg0) {
+    return (DavResource) arg0;
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Wraps each listed resource as a child DavFile that shares the owner's session.
+ */
+final class ResourceToFileMapper implements Function {
+  final DavFile owner;
+
+  ResourceToFileMapper(DavFile owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object convert(Object arg0) {
+    DavResource resource = (DavResource) arg0;
+    return new DavFile(owner, resource);
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Runs on completion and restores saved scroll state first, then opens the item when exactly one
+ * loaded.
+ */
+final class RestoreStateCallback implements Action {
+    final BrowserController owner;
+
+    RestoreStateCallback(BrowserController owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        if (owner.listState != null) {
+            owner.listView.onRestoreInstanceState(owner.listState);
+        }
+        if (owner.adapter.itemCount() == 1) {
+            owner.openItem(owner.adapter.getItem(0));
+        }
+    }
+}

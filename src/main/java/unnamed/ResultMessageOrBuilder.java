@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ResultMessageOrBuilder extends MessageInterface {
+
+  boolean hasResult();
+
+  NetworkInfo getResult();
+
+  NetworkInfoOrBuilder getResultOrBuilder();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultOrBuilder2 extends
+        MessageInterface {
+}

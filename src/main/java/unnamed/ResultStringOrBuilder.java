@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ResultStringOrBuilder extends bsp {
+    String getResult();
+
+    bmo getResultBytes();
+
+    boolean hasResult();
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+final class SaveBookmarkFunction implements Mapper {
+
+    final MediaItem bookmark;
+
+    SaveBookmarkFunction(final MediaItem bookmark) {
+        this.bookmark = bookmark;
+    }
+
+    @Override
+    public final Object apply(final Object object) {
+        final DeviceRegistry registry = (DeviceRegistry) object;
+        BookmarkDao.insertBookmark(bookmark.getParentId(), bookmark);
+        // Dock items also get their device registered under the full URI string.
+        if (BookmarkIcons.isDockItem(bookmark)) {
+            final ServiceUri su = ServiceUri.parse(bookmark.getBookmarkedObjectUri());
+            registry.ensureDevice(su).registerDevice(su.toString());
+        }
+        // Emits the bookmark as built, so the subscriber receives the saved item.
+        return Observables.just(bookmark);
+    }
+}

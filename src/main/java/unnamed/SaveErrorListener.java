@@ -1,0 +1,15 @@
+package unnamed;
+
+final class SaveErrorListener implements Callback {
+
+    final SaveClickListener parent;
+
+    SaveErrorListener(final SaveClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public final void accept(final Object error) {
+        parent.dialog.saveSubject.onError((Throwable) error);
+    }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.List;
+
+/**
+ * Background task that runs a device search and returns one ChunkState, whose item list grows
+ * across calls.
+ */
+final class SearchLoader extends ListenerTask {
+
+    private Bundle arguments;
+    private ChunkState chunkState = new ChunkState();
+    /**
+     * This aliases chunkState.items, so anything added to results appears in the returned state.
+     */
+    private List<BrowserItem> results = chunkState.items;
+    /**
+     * Counts the results already fetched; the next search starts from here.
+     */
+    private int offset = 0;
+    private boolean finished = false;
+
+    public SearchLoader(Host host, Bundle arguments) {
+        super(host);
+        this.arguments = arguments;
+    }
+
+    private ChunkState computeResult() throws RemoteException2 {
+        final int deviceId = DeviceBundles.getDeviceId(this.arguments);
+        final DeviceServiceManager manager = new DeviceServiceManager(deviceId);
+
+        try {
+            final String query = this.arguments.getString("url");
+            final String keyword = this.arguments.getString("keyword");
+            final SortOptions sortOption = DeviceBundles.getParcelable(this.arguments,
+                    "SORT_OPTION", SortOptions.DEFAULT);
+            final List<Integer> filter = this.arguments.getIntegerArrayList("filter_options");
+            final Iterable<MediaType> mediaTypes = ItemQuery.of(filter)
+                    .transform(new MediaTypeFromIntegerMapper())
+                    .items;
+            final ItemFilter itemFilter = ItemFilter.of(mediaTypes);
+
+            final ObjectUri root = ObjectUri.parse(manager.getSettings().getConfig().getDeviceUri());
+            final ObjectUri.ServiceUriBuilder uriBuilder = ObjectUri.toBuilder(root);
+            uriBuilder.path = manager.getSpeaker().getSession().getServiceUid();
+            uriBuilder.query = query;
+
+            final ObjectUri objectUri = uriBuilder.build();
+            final BrowserSettings browserSettings = new BrowserSettings();
+            final String authorizedUri = browserSettings.getAuthorizedObject(objectUri);
+
+            // Loads chunks of 64 items; a full chunk means more results may follow.
+            while (!this.finished) {
+                final List<BookmarkItem> result;
+
+                // An empty keyword selects the search overload that takes no keyword.
+                if (StringUtils.isEmpty(keyword)) {
+                    result = manager.getSpeaker().search(
+                            authorizedUri, sortOption, itemFilter, this.offset, 64);
+                } else {
+                    result = manager.getSpeaker().search(
+                            authorizedUri, sortOption, itemFilter, keyword, this.offset, 64);
+                }
+
+                this.results.addAll(ItemArrays.map(result, new ObjectMapper(this)));
+                // Offset advances by the actual count, so two full chunks leave it at 128.
+                this.offset += result.size();
+
+                if (result.size() < 64) {
+                    this.finished = true;
+                    this.chunkState.hasMore = false;
+                } else {
+                    // A full chunk ends this call with hasMore still true, and the next compute()
+                    // resumes from offset. Once finished is set, later calls skip the loop and
+                    // return the same state.
+                    break;
+                }
+            }
+        } finally {
+            // Runs on every exit, including a failed search.
+            manager.reset();
+        }
+
+        return this.chunkState;
+    }
+
+    @Override
+    protected final Object compute() throws RemoteException2 {
+        return computeResult();
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Routes each search event by its action: progress goes to the host bar, added devices to the
+ * adapter, and warnings to a snackbar.
+ */
+final class SearchProgressHandler implements Callback {
+    final BrowserController owner;
+
+    SearchProgressHandler(BrowserController owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void call(Object o) {
+        // The argument must be a SearchProgressEventArgs, or the cast throws.
+        SearchProgressEventArgs event = (SearchProgressEventArgs) o;
+        switch (event.getAction()) {
+            case PROGRESS:
+                owner.host.setProgress(event.getProgress(), event.getMax());
+                break;
+            case DEVICE_ADDED:
+                // The adapter receives the converted item, not the raw media item.
+                owner.adapter.addItem(MediaItemConverter.convert(event.getMediaItem()));
+                break;
+            case WARNING:
+                UiMessages.showSnackbar(owner.view, event.getMessage());
+                break;
+            default:
+                String tag = BrowserController.TAG;
+                new StringBuilder("Unknown SearchProgressEventArgs.Action: ").append(event.getAction());
+                break;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.SearchView;
+import android.view.inputmethod.InputMethodManager;
+
+    /**
+     * Starts a search inside the current folder. Search requires the pro version.
+     */
+    final class SearchQueryListener implements QueryListener {
+        final FileBrowserFragment fragment;
+        final SearchView searchView;
+
+        SearchQueryListener(FileBrowserFragment fragment, SearchView searchView) {
+            this.fragment = fragment;
+            this.searchView = searchView;
+        }
+
+        @Override
+        public final boolean onQuerySubmit(String query) {
+            boolean result;
+            // The search view collapses on every submit, including when search is refused.
+            searchView.setIconified(true);
+
+            if (!fragment.isProVersion()) {
+                ErrorDialogs.show(fragment.activity, StringRes.search_in_pro_version);
+                // Returning false leaves the query to SearchView's default handling.
+                result = false;
+            } else {
+                ((InputMethodManager) fragment
+                    .g().getSystemService(Context.INPUT_METHOD_SERVICE))
+                        .hideSoftInputFromWindow(searchView.getWindowToken(), 0);
+
+                Bundle args = fragment.p;
+                // The new page reuses this fragment's url and title, with -1 as the child count,
+                // and carries the query.
+                PageItem item = new PageItem(ItemKind.PAGE, args.getString("url"), -1, args.getString("title"));
+                item.searchQuery = query;
+                fragment.host.open(item);
+                result = true;
+            }
+
+            return result;
+        }
+    }

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class SecondaryGenreRequest extends GenreRequest {
+    public SecondaryGenreRequest(int id) {
+        // parentid selects the subgenres of the given genre id.
+        super("secondary", apiKey, new KeyValuePair<String, Object>("parentid", id), new KeyValuePair<String, Object>("f", "xml"));
+    }
+}

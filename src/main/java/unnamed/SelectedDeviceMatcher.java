@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Matches a snapshot whose config device URI equals deviceUri. The snapshot's config must not be
+ * null.
+ */
+final class SelectedDeviceMatcher implements bdz {
+
+     final DeviceChooser owner;
+     final String deviceUri;
+
+    SelectedDeviceMatcher(DeviceChooser owner, String deviceUri) {
+        this.owner = owner;
+        this.deviceUri = deviceUri;
+    }
+
+    @Override public boolean a(Object input) {
+        return ((DeviceSnapshot) input).config.getDeviceUri().equals(deviceUri);
+    }
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import na.remote.client.keyboard.KeyboardTextFragment;
+
+public final class SendTextTask extends AsyncTaskBase {
+    final KeyboardTextFragment fragment;
+
+    public SendTextTask(KeyboardTextFragment textFragment, ActivityHost host) {
+        super(host);
+        this.fragment = textFragment;
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] params) throws InactiveRemoteException {
+        // Only the first string is sent; params must be a String[] with at least one element.
+        String[] texts = (String[]) params;
+        this.fragment.getRemoteService().getTextInput().sendText(texts[0]);
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ServiceIdOrBuilder extends MessageInterface {
+
+  boolean hasId();
+
+  String getId();
+
+  bmo getIdBytes();
+}

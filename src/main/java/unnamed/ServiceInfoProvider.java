@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract interface ServiceInfoProvider
+{
+  public abstract ServiceInfo2 getServiceInfo();
+}

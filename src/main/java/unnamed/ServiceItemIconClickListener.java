@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+final class ServiceItemIconClickListener implements View.OnClickListener {
+    final DeviceServicesDialog fragment;
+    final ServiceItem item;
+
+    ServiceItemIconClickListener(DeviceServicesDialog deviceServicesDialog, ServiceItem serviceItem) {
+        this.fragment = deviceServicesDialog;
+        this.item = serviceItem;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        fragment.a(false);
+        // The service opens unless handleSelection() returns true. With no listener set, it always
+        // opens.
+        if (fragment.selectionListener != null ? !fragment.selectionListener.handleSelection() : true) {
+            fragment.activity.openService(this.item.serviceInfo.getServiceType(), this.item.serviceId);
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+final class ServiceItemTitleClickListener implements View.OnClickListener {
+    final DeviceServicesDialog fragment;
+    final ServiceItem item;
+
+    ServiceItemTitleClickListener(DeviceServicesDialog deviceServicesDialog, ServiceItem serviceItem) {
+        this.fragment = deviceServicesDialog;
+        this.item = serviceItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        fragment.a(false);
+        // Same rule as the icon: open unless the selection listener returns true, and always open
+        // when no listener is set.
+        if (fragment.selectionListener != null ? !fragment.selectionListener.handleSelection() : true) {
+            fragment.activity.openService(item.serviceInfo.getServiceType(), item.serviceId);
+        }
+    }
+
+}

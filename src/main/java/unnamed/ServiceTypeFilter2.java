@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+final class ServiceTypeFilter2 implements Predicate {
+  final List types;
+  final BaseDeviceDiscovery discoverer;
+
+  ServiceTypeFilter2(final BaseDeviceDiscovery discovery, final List serviceTypes) {
+    super();
+    discoverer = discovery;
+    types = serviceTypes;
+  }
+
+  @Override
+  public final boolean accept(final Object input) {
+    InterfaceType type = (InterfaceType) input;
+    return types.contains(type);
+  }
+}

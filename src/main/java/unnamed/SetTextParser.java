@@ -1,0 +1,10 @@
+package unnamed;
+
+final class SetTextParser extends MessageFactory {
+    @Override
+    public Object b(MessageContext MessageContext,
+            ExtensionRegistry ExtensionRegistry)
+            {
+        return new SetText(MessageContext, ExtensionRegistry);
+    }
+};

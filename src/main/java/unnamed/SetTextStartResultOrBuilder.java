@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface SetTextStartResultOrBuilder extends
+        MessageInterface {
+    
+    boolean hasText();
+    String getText();
+
+    ByteString getTextBytes();
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Writes the first argument as the new volume, then refreshes the fragment's display once the
+ * write is done.
+ */
+final class SetValueTask extends ProgressTask2 {
+
+    final VolumeSeekListener owner;
+
+    SetValueTask(final VolumeSeekListener owner, final TaskListener listener) {
+        super(listener);
+        this.owner = owner;
+    }
+
+    @Override
+    protected final void onPostExecute(final Object result) {
+        owner.fragment.updateDisplay();
+    }
+
+    @Override
+    protected final Object doInBackground(final Object[] args) {
+        final Double[] params = (Double[]) args;
+        owner.fragment.service.getVolumeProvider().setValue2(params[0]);
+        return null;
+    }
+}

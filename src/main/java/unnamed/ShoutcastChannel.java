@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ShoutcastChannel extends DeviceBinding {
+
+    public ShoutcastChannel() {
+        super(new InternetRadioDevice());
+        // The same uid string names the registered channel and both wrapped services, so all three
+        // must match.
+        String channelUid = String.format("Internet Device Channel for '%s'", "Shoutcast");
+
+        register(ServiceChannels.getChannel(channelUid));
+
+        ServiceFactory.wrapWithOptions(DeviceInterface.class, service, ServiceChannels.getChannelService(channelUid));
+        ServiceFactory.wrapWithOptions(FileBrowserService.class, new ShoutcastDirectory(), ServiceChannels.getChannelService(channelUid));
+    }
+}

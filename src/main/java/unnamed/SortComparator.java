@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.Comparator;
+
+public final class SortComparator
+implements Comparator {
+    final SortOrder sort;
+    final int directionSign;
+
+    public SortComparator(SortOrder sortOrder) {
+        this.sort = sortOrder;
+        this.directionSign = sortOrder.getDirection() == SortDirection.ASCENDING ? 1 : -1;
+    }
+
+    @Override
+    public final int compare(Object first, Object second) {
+        MediaItem firstItem = (MediaItem)first;
+        MediaItem secondItem = (MediaItem)second;
+        // Items are grouped by playability before the chosen sort key applies.
+        int result = IntComparator.a(MediaUtils.isPlayable(firstItem), MediaUtils.isPlayable(secondItem));
+        if (result == 0) {
+            switch (this.sort.getType()) {
+                case NAME: {
+                    int titleOrder = firstItem.getTitle().compareToIgnoreCase(secondItem.getTitle());
+                    result = this.directionSign * titleOrder;
+                    break;
+                }
+                case SIZE: {
+                    if (firstItem.hasListenerCount() && secondItem.hasListenerCount()) {
+                        int countOrder = LongComparator.a(firstItem.getListenerCount(), secondItem.getListenerCount());
+                        result = this.directionSign * countOrder;
+                        break;
+                    }
+                    int sizeOrder = LongComparator2.a(MediaUtils.getSize2(firstItem), MediaUtils.getSize2(secondItem));
+                    result = this.directionSign * sizeOrder;
+                    break;
+                }
+                default: {
+                    result = 0;
+                }
+            }
+        }
+        return result;
+    }
+}

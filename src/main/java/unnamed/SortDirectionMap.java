@@ -1,0 +1,5 @@
+package unnamed;
+
+final class SortDirectionMap
+implements bsb<SortDirection> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+final class SortFieldMap
+implements bsb<SortField> {
+}

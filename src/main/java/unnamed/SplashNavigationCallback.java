@@ -1,0 +1,25 @@
+package unnamed;
+
+import na.remote.client.SplashScreenActivity;
+
+public final class SplashNavigationCallback implements NavigationReadyListener {
+    final SplashScreenActivity activity;
+    final ActivityFeature sessionState;
+
+    public SplashNavigationCallback(SplashScreenActivity activity, ActivityFeature sessionState) {
+        this.activity = activity;
+        this.sessionState = sessionState;
+    }
+
+    @Override
+    public final void onNavigationReady() {
+        // Moves past the splash only during a trial or once unlocked. Otherwise the splash
+        // activity simply finishes.
+        if (this.sessionState.isInTrial() || this.sessionState.isUnlocked()) {
+            SplashScreenActivity.proceed(this.activity, false, true);
+        } else {
+            this.activity.finish();
+        }
+    }
+
+}

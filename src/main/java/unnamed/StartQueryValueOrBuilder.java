@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface StartQueryValueOrBuilder extends MessageInterface {
+    
+    /**
+     * Check hasValue to learn whether the RepeatMode value is present.
+     */
+    boolean hasValue();
+    RepeatMode getValue();
+}

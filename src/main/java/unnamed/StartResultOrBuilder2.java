@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface StartResultOrBuilder2 extends MessageInterface {
+}

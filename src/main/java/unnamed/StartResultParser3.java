@@ -1,0 +1,10 @@
+package unnamed;
+
+final class StartResultParser3 extends MessageFactory
+{
+  @Override
+  public final Object parsePartial(MessageContext input, ExtensionLookup extensions)
+  {
+    return new DeviceIdsStartResult(input, extensions, (byte)0);
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface StateListener3 {
+
+    void onState(PowerState state);
+}

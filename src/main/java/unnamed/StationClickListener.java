@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+final class StationClickListener implements View.OnClickListener {
+    final RadioStationAdapter adapter;
+
+    final RadioStation station;
+
+    StationClickListener(RadioStationAdapter adapter, RadioStation station) {
+        this.adapter = adapter;
+        this.station = station;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The fragment's listener is non-null only between onAttach and onDestroyView.
+        adapter.loader.fragment.listener.onStationSelected(station);
+    }
+}

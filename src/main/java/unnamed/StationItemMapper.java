@@ -1,0 +1,38 @@
+package unnamed;
+
+import na.remote.server.plugin.internet.shoutcast.client.response.station;
+
+final class StationItemMapper implements ValueMapper {
+    final String tuneinBase;
+    final String parentId;
+    final MediaType mediaType;
+    final String mimeType;
+
+    StationItemMapper(String tuneinBase, String parentId, MediaType mediaType, String mimeType) {
+        this.tuneinBase = tuneinBase;
+        this.parentId = parentId;
+        this.mediaType = mediaType;
+        this.mimeType = mimeType;
+    }
+
+    @Override
+    public final Object map(Object obj) {
+        station station = (station)obj;
+        String uri = String.format("http://yp.shoutcast.com%s?id=%d", tuneinBase, station.getId());
+        return MediaItem.newBuilder()
+                .setId("" + station.getId())
+                .setParentId(parentId)
+                .setTitle(station.getName())
+                .setIsReadOnly(true)
+                .setMediaType(mediaType)
+                .addResources(MediaResource.newBuilder()
+                        .setMimeType(mimeType)
+                        .setProtocol(ProtocolResolver.getProtocol(uri))
+                        .setUri(uri)
+                        .build())
+                .setBitrate(station.getBitrate())
+                .setCurrentTitle(station.getCurrentTitle())
+                .setListenerCount(station.getListenerCount())
+                .build();
+    }
+}

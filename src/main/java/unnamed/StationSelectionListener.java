@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The host activity of RadioStationListFragment implements this and receives the tapped station.
+ */
+public interface StationSelectionListener {
+
+    public void onStationSelected(RadioStation radioStation);
+
+}

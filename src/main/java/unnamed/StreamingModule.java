@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class StreamingModule extends Module {
+    @Override
+    public final void configure() {
+        bind(Transformer.class).to(new StreamingService());
+    }
+}

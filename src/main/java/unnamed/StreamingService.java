@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+
+public class StreamingService implements Transformer {
+
+    private final static String TAG = StreamingService.class.getSimpleName();
+
+    private HttpServer server;
+
+    String streamPath = "/stream";
+
+    @Override
+    public final MediaResource transform(final MediaResource resource) {
+        Uri.Builder builder = new Uri.Builder();
+
+        builder.scheme("http");
+        UriAuthorityEditor.withHost(builder, server.hostname);
+        UriAuthorityEditor.withPort(builder, server.getListeningPort());
+        builder.path(streamPath);
+        builder.appendPath(Uri.parse(resource.getUri()).getScheme());
+        builder.appendQueryParameter("uri", resource.getUri());
+        builder.appendQueryParameter("mime_type", resource.getMimeType());
+
+        return resource
+                .toBuilder()
+                .setUri(builder.toString())
+                .setProtocol(ProtocolResolver.getProtocol(builder.toString()))
+                .build();
+    }
+
+    @Override
+    public final String transform(final String uri) {
+        Uri.Builder builder = new Uri.Builder();
+
+        builder.scheme("http");
+        UriAuthorityEditor.withHost(builder, server.hostname);
+        UriAuthorityEditor.withPort(builder, server.getListeningPort());
+        builder.path(streamPath + "/" + Uri.parse(uri).getScheme());
+        builder.appendQueryParameter("uri", uri);
+
+        return builder.toString();
+    }
+
+    @Override
+    public final void reset() {
+        int currentRetryOnPortConflict = 0;
+        int portnumber = 8080;
+        int maxRetryOnPortConflict = 100;
+        boolean started = false;
+
+        InetAddress address;
+        try {
+            if (NetworkUtils.isWifiConnected()) {
+                address = NetworkUtils.getWifiAddress();
+            }
+            else {
+                address = null;
+            }
+        }
+        catch (UnknownHostException ignore) {
+            address = null;
+        }
+
+        if (address == null) {
+            Iterable<InetAddress> all = NetworkUtils.getAllAddresses();
+            Ipv4AddressFilter filter = new Ipv4AddressFilter(this);
+            address = Iterators.find(all.iterator(), filter, null);
+        }
+
+        if (address == null) {
+            throw new ServiceIoException("Can't start Streaming server. No addresses found to bind to.");
+        }
+
+        //attempt to start the server on an unused port
+        while (!started) {
+            currentRetryOnPortConflict++;
+
+            if (currentRetryOnPortConflict > maxRetryOnPortConflict) {
+                String message = String.format("Can't start Streaming server after %d retries.", maxRetryOnPortConflict);
+                throw new ServiceIoException(message);
+            }
+
+            server = new HttpServer(address.getHostAddress(), portnumber);
+            try {
+                int timeout = 5000;
+                server.start(timeout, true);
+
+                server.router.binder.bind(ServerConfig.class);
+                server.router.defaultRoute = new RouteEntry(null, 100, ResourceRouteFactory.class);
+                Routes.add(server.router, "/", 1073741823, IndexHandler.class);
+                Routes.add(server.router, "/index.html", 1073741823, IndexHandler.class);
+
+                server.addRoute(streamPath + "/file", FileHandler.class);
+                server.addRoute(streamPath + "/https", UriProxyHandler.class);
+                server.addRoute(streamPath + "/smb", UrlStreamHandler.class);
+                server.addRoute(streamPath + "/nfs", UrlStreamHandler.class);
+
+                started = true;
+            }
+            catch (IOException exception) {
+                exception.getMessage();
+                server.stop();
+                portnumber++;
+            }
+        }
+    }
+}

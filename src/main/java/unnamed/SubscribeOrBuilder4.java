@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SubscribeOrBuilder4 extends
+        MessageInterface {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+final class SupportedServicePredicate implements ItemPredicate {
+    final NetworkFragment source;
+    final InterfaceType serviceType;
+
+    SupportedServicePredicate(NetworkFragment source, InterfaceType serviceType) {
+        this.source = source;
+        this.serviceType = serviceType;
+    }
+
+    @Override
+    public final boolean test(Object networkInfo) {
+        return ((NetworkInfo)networkInfo).getSupportedServiceTypesList().contains(serviceType);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum ThreadPolicy {
+    Default(0);
+
+    ThreadPolicy(int i) {
+    }
+}

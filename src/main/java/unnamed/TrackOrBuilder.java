@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TrackOrBuilder
+    extends bsp {
+}

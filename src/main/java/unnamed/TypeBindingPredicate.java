@@ -1,0 +1,16 @@
+package unnamed;
+
+final class TypeBindingPredicate implements Predicate {
+    final Module module;
+	final Class type;
+	
+	TypeBindingPredicate(final Module module, final Class type){
+		this.module = module;
+		this.type = type;
+	}
+
+	@Override
+	public final boolean test(final Object object) {
+		return ((Binding)object).getType() == type;
+	}
+}

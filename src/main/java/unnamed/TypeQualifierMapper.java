@@ -1,0 +1,19 @@
+package unnamed;
+
+final class TypeQualifierMapper implements Function {
+    final ServiceLocator locator;
+	final Class type;
+	final Object qualifier;
+	
+	TypeQualifierMapper(final ServiceLocator locator, final Class type, final Object qualifier) {
+		this.locator = locator;
+		this.type = type;
+		this.qualifier = qualifier;
+	}
+	
+	@Override
+	public final Object apply(final Object object) {
+		// the module's bindings for the type whose qualifier matches
+		return IterableUtil.filter(((Module)object).getBindings(type), new QualifierPredicate(this));
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface UnsubscribeOrBuilder4 extends
+        MessageInterface {
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Builds DeviceInfo for one RemoteDevice, and the device type is always OTHER.
+ */
+public final class UpnpDeviceFactory extends DeviceService {
+	RemoteDevice device;
+
+	public UpnpDeviceFactory(RemoteDevice remoteDevice) {
+		device = remoteDevice;
+	}
+
+	@Override
+	public final DeviceInfo buildDeviceInfo() {
+		// Icons sort by ascending size, so the last entry is the largest.
+		SortingComparator<DeviceIcon> comparator = new IconSizeComparator(this);
+		RemoteDevice remoteDevice = device;
+		DeviceIconList icons = new DeviceIconList();
+		XmlNode iconListNode = remoteDevice.deviceNode.getChild("iconList");
+		// A device without iconList gets no icons, and only children named icon are kept.
+		if (iconListNode != null) {
+			int size = iconListNode.children.size();
+			for (int i = 0; i < size; i++) {
+				XmlNode iconNode = iconListNode.getChildAt(i);
+				if ("icon".equals(iconNode.name)) {
+					icons.add(new DeviceIcon(iconNode));
+				}
+			}
+		}
+
+		List sortedIcons = comparator.sortedCopy(icons);
+		DeviceInfoBuilder builder = DeviceInfo.newBuilder();
+		ServiceUriBuilder uriBuilder = ServiceUri.newBuilder();
+		uriBuilder.scheme = "upnp";
+		// The device URI has the upnp scheme and, as its authority, the UDN passed through
+		// stripUuidPrefix.
+		uriBuilder.authority = UuidUtils.stripUuidPrefix(device.getUdn());
+		DeviceInfoBuilder described = builder.setDeviceUri(uriBuilder.toString())
+				.setDeviceType(DeviceType.OTHER).setName(device.getFriendlyName())
+				.setDescription(ServiceTypes.describeDevice(device));
+		Iterable iconUrls = IterableUtil.transform(sortedIcons, new IconUrlMapper(this));
+
+		// Takes the URL of the last icon in sort order, or "" when there is none
+		Object iconUrl;
+		if (iconUrls instanceof Collection) {
+			if (CollectionUtil.asCollection(iconUrls).isEmpty())
+				iconUrl = "";
+			else if (iconUrls instanceof List)
+				iconUrl = IterableUtil.lastOf((List) iconUrls);
+			else
+				iconUrl = IteratorUtil.lastOrDefault(iconUrls.iterator(), "");
+		} else {
+			iconUrl = IteratorUtil.lastOrDefault(iconUrls.iterator(), "");
+		}
+		
+		return described.setIconUrl((String) iconUrl).build();
+	}
+
+	@Override
+	public final String getDeviceId() {
+		return device.getIdentity().toString();
+	}
+}

@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.util.List;
+import java.util.Map;
+
+public class UriProxyHandler extends ResourceHandler {
+    private static final String TAG = UriProxyHandler.class.getSimpleName();
+
+    @Override
+    public final Response serve(final Session session) {
+        Response response;
+
+        List<String> uriParams = session.getParameters().get("uri");
+
+        if (uriParams != null && uriParams.size() > 0) {
+            String mime = (String) FluentIterable.from(session.getParameters().get("mime_type")).first().get();
+
+            if (StringUtils.isEmpty(mime)) {
+                response = ResponseFactory.newResponse(ResponseStatus.BAD_REQUEST,
+                                                       "text/plain",
+                                                       "Parameter 'mime_type' is not defined.");
+            }
+            else {
+                String uri;
+                try {
+                    uri = URLDecoder.decode(uriParams.get(0), "UTF-8");
+                }
+                catch (UnsupportedEncodingException ignore) {
+                    return forbidden(ignore.getMessage());
+                }
+
+                response = fetch(session.getHeaders(), uri);
+            }
+        }
+        else {
+            response = ResponseFactory.newResponse(ResponseStatus.BAD_REQUEST,
+                                                   "text/plain",
+                                                   "Paramter 'uri' is not defined.");
+        }
+
+        return response;
+    }
+
+    private static Response forbidden(final String message) {
+        return ResponseFactory.newResponse(ResponseStatus.FORBIDDEN,
+                                           "text/plain",
+                                           "FORBIDDEN: " + message);
+    }
+
+    private Response fetch(final Map<String, String> headers, final String uri) {
+        Response response;
+
+        try {
+            final Uri source = Uri.parse(uri);
+            String user = UriUserInfo.getUsername(source);
+            String password = UriUserInfo.getPassword(source);
+
+            Uri.Builder builder = source.buildUpon();
+            UriAuthorityEditor.withUsername(builder, null);
+            UriAuthorityEditor.withPassword(builder, null);
+            final Uri noauth = builder.build();
+
+            HttpURLConnection connection = (HttpURLConnection) new URL(noauth.toString()).openConnection();
+
+            if (!StringUtils.isEmpty(user) || !StringUtils.isEmpty(password)) {
+                String authHeader = "Basic " + new BasicAuthCredentials(user, password).encode();
+                connection.setRequestProperty("Authorization", authHeader);
+            }
+
+            FluentIterable<String> allowedHeaders = FluentIterable.of(new String[] { "range", "if-range", "if-none-match" });
+            for (String headerName : headers.keySet()) {
+                if (allowedHeaders.contains(headerName.toLowerCase())) {
+                    connection.setRequestProperty(headerName, headers.get(headerName));
+                }
+            }
+
+            //format request headers
+            formatHeaders(connection.getRequestProperties());
+
+            response = ResponseFactory.newResponse(ResponseStatus.fromStatusCode(connection.getResponseCode()),
+                                                   connection.getContentType(),
+                                                   connection.getInputStream(),
+                                                   connection.getContentLength());
+
+            //format response headers
+            formatHeaders(connection.getHeaderFields());
+
+            for (String name : connection.getHeaderFields().keySet()) {
+                if (!StringUtils.isEmpty(name)) {
+                    for (String value : connection.getHeaderFields().get(name)) {
+                        response.addHeader(name, value);
+                    }
+                }
+            }
+        }
+        catch (IOException exception) {
+            response = forbidden("Reading file failed.");
+        }
+
+        return response;
+    }
+
+    private static String formatHeaders(final Map<String, List<String>> headers) {
+        String value = "";
+
+        for (Map.Entry<String, List<String>> header : headers.entrySet()) {
+            for (String val : header.getValue()) {
+                value += String.format("\n%s: %s", header.getKey(), val);
+            }
+        }
+
+        return value;
+    }
+
+    @Override
+    public final InputStream getInputStream() {
+        return null;
+    }
+
+    @Override
+    public final ResourceData getData() {
+        return null;
+    }
+
+    @Override
+    public final String getFilePath() {
+        return null;
+    }
+}

@@ -1,0 +1,204 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.Map;
+
+public class UrlStreamHandler extends ResourceHandler {
+    @Override
+    public final Response serve(final Session session) {
+
+        Response response;
+
+        String uri = (String) FluentIterable.from(session.getParameters().get("uri")).first().get();
+
+        if (!StringUtils.isEmpty(uri)) {
+            String mime = (String) FluentIterable.from(session.getParameters().get("mime_type")).first().get();
+
+            if (StringUtils.isEmpty(mime)) {
+                response = ResponseFactory.newResponse(ResponseStatus.BAD_REQUEST,
+                                                       "text/plain",
+                                                       "Parameter 'mime_type' is not defined.");
+            }
+            else {
+                try {
+                    URL url = new URL(uri);
+                    URLConnection uconn = url.openConnection();
+
+                    int timeout = 30000;
+                    uconn.setConnectTimeout(timeout);
+                    uconn.setReadTimeout(timeout);
+
+                    if (uconn instanceof HttpURLConnection) {
+                        HttpURLConnection httpConn = (HttpURLConnection) uconn;
+
+                        // Follow redirects
+                        httpConn.setInstanceFollowRedirects(true);
+
+                        Uri source = Uri.parse(uri);
+
+                        if (!StringUtils.isEmpty(source.getUserInfo())) {
+                            String user = UriUserInfo.getUsername(source);
+                            String password = UriUserInfo.getPassword(source);
+
+                            httpConn.setRequestProperty("Authorization",
+                                    "Basic " + new BasicAuthCredentials(user, password).encode());
+                        }
+                    }
+
+                    response = buildResponse(session.getHeaders(), uconn, mime);
+
+                }
+                catch (final MalformedURLException ignore) {
+                    response = ResponseFactory.newResponse(ResponseStatus.INTERNAL_ERROR,
+                                                           "text/plain",
+                                                           ignore.getMessage());
+                }
+                catch (final IOException ignore) {
+                    response = ResponseFactory.newResponse(ResponseStatus.INTERNAL_ERROR,
+                                                           "text/plain",
+                                                           ignore.getMessage());
+                }
+            }
+        }
+        else {
+            response = ResponseFactory.newResponse(ResponseStatus.BAD_REQUEST,
+                                                   "text/plain",
+                                                   "Parameter 'uri' is not defined.");
+        }
+        return response;
+    }
+
+    private Response buildResponse(Map<String, String> headers, URLConnection urlConnection, String mimeType) {
+
+        Response response;
+
+        try {
+            // Calculate etag
+            final String etag = Integer.toHexString((urlConnection.getURL().toString()
+                    + urlConnection.getLastModified()
+                    + urlConnection.getContentLength())
+                    .hashCode());
+
+            // Get content length
+            long fileLen = urlConnection.getContentLength();
+
+            // Support (simple) skipping:
+            long start = 0;
+            long end = -1;
+            String range = headers.get("range");
+            if (range != null) {
+                if (range.startsWith("bytes=")) {
+                    range = range.substring("bytes=".length());
+                    int minus = range.indexOf('-');
+                    try {
+                        if (minus > 0) {
+                            start = Long.parseLong(range.substring(0, minus));
+                            end = Long.parseLong(range.substring(minus + 1));
+                        }
+                    }
+                    catch (NumberFormatException ignored) {
+                    }
+                }
+            }
+
+            // Change return code and add Content-Range header when skipping is
+            // requested
+            boolean fileHasNotChanged = true;
+            String ifRangeHeader = headers.get("if-range");
+            if (ifRangeHeader != null) {
+                fileHasNotChanged = etag.equals(ifRangeHeader);
+            }
+
+            boolean cacheNotChanged = true;
+            String ifNoneMatchString = headers.get("if-none-match");
+            if (ifNoneMatchString != null) {
+                cacheNotChanged = ifNoneMatchString.equals("*") || ifNoneMatchString.equals(etag);
+            }
+            else {
+                cacheNotChanged = false;
+            }
+
+            // Calculate amount of bytes to transfer.
+            long len = fileLen;
+            if (fileHasNotChanged && range != null && start >= 0 && start < len) {
+                if (cacheNotChanged) {
+                    // range request that doesn't need to be fulfilled
+                    response = ResponseFactory.newResponse(ResponseStatus.NOT_MODIFIED, mimeType, "");
+                    response.addHeader("ETag", etag);
+                }
+                else {
+                    if (end < 0) {
+                        end = len - 1;
+                    }
+
+                    long newLen = end - start + 1;
+
+                    if (newLen < 0) {
+                        newLen = 0;
+                    }
+
+                    len = newLen;
+
+                    InputStream inputStream = urlConnection.getInputStream();
+
+                    inputStream.skip(start);
+
+                    response = ResponseFactory.newResponse(ResponseStatus.PARTIAL_CONTENT, mimeType, inputStream, len);
+                    response.addHeader("Accept-Ranges", "bytes");
+                    response.addHeader("Content-Length", "" + len);
+                    response.addHeader("Content-Range", "bytes " + start + "-" + end + "/" + fileLen);
+                    response.addHeader("ETag", etag);
+                }
+            }
+            else if (fileHasNotChanged && range != null && start >= len) {
+                response = ResponseFactory.newResponse(ResponseStatus.RANGE_NOT_SATISFIABLE, "text/plain", "");
+                response.addHeader("Content-Range", "bytes */" + fileLen);
+                response.addHeader("ETag", etag);
+            }
+            else if (range == null && cacheNotChanged) {
+                response = ResponseFactory.newResponse(ResponseStatus.NOT_MODIFIED, mimeType, "");
+                response.addHeader("ETag", etag);
+            }
+            else if (!fileHasNotChanged && cacheNotChanged){
+                response = ResponseFactory.newResponse(ResponseStatus.NOT_MODIFIED, mimeType, "");
+                response.addHeader("ETag", etag);
+            }
+            else {
+                // full content
+                response = ResponseFactory.newResponse(ResponseStatus.OK, mimeType, urlConnection.getInputStream(), urlConnection.getContentLength());
+                response.addHeader("Accept-Ranges", "bytes");
+                response.addHeader("Content-Length", "" + fileLen);
+                response.addHeader("ETag", etag);
+            }
+        }
+        catch (IOException ioe) {
+            response = ResponseFactory.newResponse(ResponseStatus.FORBIDDEN,
+                    "text/plain",
+                    "FORBIDDEN: " + "Reading conn failed.");
+        }
+
+        return response;
+    }
+
+    @Override
+    public final InputStream getInputStream() {
+        return null;
+    }
+
+    @Override
+    public final ResourceData getData() {
+        return null;
+    }
+
+    @Override
+    public final String getFilePath() {
+        return null;
+    }
+}
