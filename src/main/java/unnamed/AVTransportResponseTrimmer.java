@@ -1,6 +1,7 @@
 package unnamed;
 
 import na.remote.server.plugin.upnp.client.response.AVTransportResponse;
+import com.google.common.base.Function;
 
 /**
  * Trims surrounding whitespace from each string; non-String input throws ClassCastException.

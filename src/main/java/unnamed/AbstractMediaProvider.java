@@ -3,6 +3,7 @@ package unnamed;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import com.google.common.base.Strings;
 
 public abstract class AbstractMediaProvider extends MediaStoreProvider
 {
@@ -18,16 +19,16 @@ public abstract class AbstractMediaProvider extends MediaStoreProvider
 	protected final MediaItem toItem(Cursor c)
 	{
 		String title = c.getString(c.getColumnIndex(MediaStore.MediaColumns.TITLE));
-		if (StringUtils.isEmpty(title))
+		if (Strings.isNullOrEmpty(title))
 		{
 			title = c.getString(c.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME));
 		}
-		if (StringUtils.isEmpty(title))
+		if (Strings.isNullOrEmpty(title))
 		{
 			title = String.format("Audio %d", c.getInt(c.getColumnIndex(MediaStore.MediaColumns._ID)));
 		}
 		// The parent is this provider's own id, not a column of the row.
-		MediaItemBuilder builder = MediaItem.newBuilder()
+		MediaItem.Builder builder = MediaItem.newBuilder()
 			.setId(getItemUri(c.getLong(c.getColumnIndex(MediaStore.MediaColumns._ID))))
 			.setParentId(type.toString())
 			.setTitle(title)
@@ -46,7 +47,7 @@ public abstract class AbstractMediaProvider extends MediaStoreProvider
 		// gives 3000; a non-numeric value throws NumberFormatException.
 		Uri dataUri = Uri.parse(c.getString(c.getColumnIndex(MediaStore.MediaColumns.DATA)));
 		String offset = dataUri.getQueryParameter("offset");
-		if (!StringUtils.isEmpty(offset))
+		if (!Strings.isNullOrEmpty(offset))
 		{
 			builder.setOffset(Long.valueOf(offset));
 		}

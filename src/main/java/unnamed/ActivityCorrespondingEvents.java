@@ -1,9 +1,11 @@
 package unnamed;
 
-final class ActivityCorrespondingEvents implements cas
+import io.reactivex.functions.Function;
+
+final class ActivityCorrespondingEvents implements Function
 {
 	@Override
-	public final Object a(Object o) {
+	public final Object apply(Object o) {
 		ActivityLifecycleEvent lastEvent = (ActivityLifecycleEvent) o;
 		ActivityLifecycleEvent res;
 		switch (lastEvent) {

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 public interface ActivityFeature {
-    void onCreate(BaseActivity activity, Bundle bundle, FeatureCallback callback);
-    void onDestroy(BaseActivity activity);
+    void onCreate(LifecycleActivity activity, Bundle bundle, FeatureCallback callback);
+    void onDestroy(LifecycleActivity activity);
     boolean isInTrial();
     boolean isUnlocked();
-    boolean onActivityResult(BaseActivity activity, int i, int i2, Intent intent);
+    boolean onActivityResult(LifecycleActivity activity, int i, int i2, Intent intent);
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * The argument must be a PageItem, or the cast throws.
  */
-final class AddItemAction implements Callback {
+final class AddItemAction implements Consumer {
     final NetworkFragment owner;
 
     AddItemAction(NetworkFragment owner) {
@@ -11,7 +13,7 @@ final class AddItemAction implements Callback {
     }
 
     @Override
-    public final void call(Object o) {
+    public final void accept(Object o) {
         final PageItem item = (PageItem) o;
         owner.adapter.addItem(item);
     }

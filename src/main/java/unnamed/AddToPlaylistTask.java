@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.Iterator;
+import com.google.common.collect.FluentIterable;
+import com.google.common.base.Strings;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Lists;
 
 /**
  * Adds the clicked media item and the items after it to the selected device's playlist, publishing
@@ -33,22 +37,22 @@ class AddToPlaylistTask extends ProgressTask
 			Iterable resources;
 			// With a keyword, the search results are reloaded instead of the parent folder's
 			// contents.
-			if(StringUtils.isEmpty(string))
+			if(Strings.isNullOrEmpty(string))
 			{
-				resources = service.getResources(parentId, this.owner.defaultSortOption(), ItemArrays.asList(new MediaType[]{ item.getMediaType() }), (Integer)0, (Integer)0);
+				resources = service.getResources(parentId, this.owner.defaultSortOption(), Lists.newArrayList(new MediaType[]{ item.getMediaType() }), (Integer)0, (Integer)0);
 			}
 			else
 			{
-				resources = service.search(parentId, this.owner.defaultSortOption(), ItemArrays.asList(new MediaType[]{ item.getMediaType() }), string, (Integer)0, (Integer)0);
+				resources = service.search(parentId, this.owner.defaultSortOption(), Lists.newArrayList(new MediaType[]{ item.getMediaType() }), string, (Integer)0, (Integer)0);
 			}
 			// Only audio, video and photo items are added.
-			FluentIterable filter = FluentIterable.of(resources).filter(ItemFilters.byMediaType(MediaType.AUDIO, MediaType.VIDEO, MediaType.PHOTO));
+			FluentIterable filter = FluentIterable.from(resources).filter(ItemFilters.byMediaType(MediaType.AUDIO, MediaType.VIDEO, MediaType.PHOTO));
 			// Starts the list at the clicked item, matched by id.
-			int indexOf = CollectionUtils.indexOf(filter, new SameIdPredicate(this, item));
+			int indexOf = Iterables.indexOf(filter, new SameIdPredicate(this, item));
 			FluentIterable skipped = filter.skip(indexOf);
 			int remaining3 = filter.remaining(indexOf);
 			filter = skipped.limit(remaining3);
-			// When locked, the count is capped at MediaType.PLAYLIST.protoNumber; when unlocked,
+			// When locked, the count is capped at MediaType.PLAYLIST.getNumber(); when unlocked,
 			// nothing is capped.
 			if(ServiceLocator.INSTANCE.getInstance(ActivityFeature.class).isUnlocked())
 			{
@@ -56,11 +60,11 @@ class AddToPlaylistTask extends ProgressTask
 			}
 			else
 			{
-				remaining = MediaType.PLAYLIST.protoNumber;
+				remaining = MediaType.PLAYLIST.getNumber();
 			}
 			filter = filter.limit(remaining);
 			String playlistId = remoteSensor.getRemote().getId();
-			int expectedSize = CollectionUtils.count(filter.source);
+			int expectedSize = Iterables.size(filter);
 
 			Iterator<? extends MediaItem> itemIterator = filter.iterator();
 			index = 0;

@@ -2,6 +2,12 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.common.collect.FluentIterable;
+import com.google.common.base.Function;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Ordering;
+import java.util.AbstractMap;
+import java.util.Map;
 
 /**
  * Finds cover-art images for media nodes and maps them to paths, best-ranked first.
@@ -15,7 +21,7 @@ public abstract class AlbumArtProvider extends VersionedService implements FileB
     /**
      * Single-entry cache: the last folder searched and its sorted art list, matched by equals().
      */
-    private Pair<MediaNode, FluentIterable<MediaNode>> cache;
+    private Map.Entry<MediaNode, FluentIterable<MediaNode>> cache;
 
 
     {
@@ -38,12 +44,12 @@ public abstract class AlbumArtProvider extends VersionedService implements FileB
         }
         // Natural order of ArtPriorityMapper's number, so "front" names come first and unmatched
         // names come last.
-        FluentIterable<MediaNode> result = FluentIterable.from(SortOrders.natural()
-                        .byKey(new ArtPriorityMapper(this))
-                        .sortCopy(node.searchChildren(new PhotoFilter(this)))
+        FluentIterable<MediaNode> result = FluentIterable.from(Ordering.natural()
+                        .onResultOf(new ArtPriorityMapper(this))
+                        .sortedCopy(node.searchChildren(new PhotoFilter(this)))
         );
         synchronized (lock) {
-            cache = new SimplePair<MediaNode, FluentIterable<MediaNode>>(node, result);
+            cache = new AbstractMap.SimpleImmutableEntry<MediaNode, FluentIterable<MediaNode>>(node, result);
         }
         return result;
     }
@@ -125,8 +131,8 @@ public abstract class AlbumArtProvider extends VersionedService implements FileB
     @Override
     public final List<String> getAlbumArtUris(String itemId, MediaType type) {
         // Copies the lazy result so the caller gets a fixed list.
-        List<String> result = Lists.copyOf(findArtFiles(findItem(itemId), type)
-                        .transform(getPathMapper()).iterable
+        List<String> result = ImmutableList.copyOf(findArtFiles(findItem(itemId), type)
+                        .transform(getPathMapper())
         );
         return result;
     }

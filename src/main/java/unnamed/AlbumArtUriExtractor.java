@@ -1,6 +1,7 @@
 package unnamed;
 
 import na.remote.server.plugin.upnp.client.response.DIDLLite;
+import com.google.common.base.Function;
 
 /**
  * Yields each album art entry's URI string for the MediaItem builder.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import na.remote.server.plugin.upnp.client.response.DIDLLite;
+import com.google.common.base.Function;
 
 /**
  * Used by albumArtUris to list album art URIs as plain strings.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import na.remote.server.plugin.upnp.client.response.DIDLLite;
+import com.google.common.base.Function;
 
 /**
  * Wraps a URI string in a new AlbumArtURI, the reverse of AlbumArtUriExtractor.

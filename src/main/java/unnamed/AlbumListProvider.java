@@ -8,6 +8,7 @@ import android.provider.MediaStore;
 
 import java.util.LinkedList;
 import java.util.List;
+import com.google.common.base.Strings;
 
 /**
  * Lists albums as folders; opening one leads to its tracks.
@@ -69,17 +70,17 @@ public class AlbumListProvider extends AbstractMediaProvider {
         String albumName = cursor.getString(cursor.getColumnIndex(album));
 
         // Albums with an empty name are titled "<unknown>".
-        MediaItemBuilder item = MediaItem.newBuilder()
+        MediaItem.Builder item = MediaItem.newBuilder()
                 .setId(getItemUri(cursor.getLong(cursor.getColumnIndex(id))))
                 .setParentId(itemId)
-                .setTitle(StringUtils.isEmpty(albumName) ? "<unknown>" : albumName)
+                .setTitle(Strings.isNullOrEmpty(albumName) ? "<unknown>" : albumName)
                 .setMediaType(MediaType.FOLDER);
 
         String albumArt = cursor.getString(cursor.getColumnIndex(art));
 
         // Album art, when present, is converted to a playable URI and attached as a resource with
         // mime type "*".
-        if (!StringUtils.isEmpty(albumArt)) {
+        if (!Strings.isNullOrEmpty(albumArt)) {
           albumArt = MediaUris.toPlayableUri(albumArt);
 
           item.addResources(MediaResource.newBuilder()

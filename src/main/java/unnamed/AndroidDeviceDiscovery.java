@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.Observable;
+import com.google.common.collect.Lists;
 
 public class AndroidDeviceDiscovery extends BaseDeviceDiscovery<AndroidDeviceChannel> {
 
@@ -23,20 +25,20 @@ public class AndroidDeviceDiscovery extends BaseDeviceDiscovery<AndroidDeviceCha
      * The requested service types are ignored. Every search runs the same DiscoveryTask.
      */
     @Override
-    protected final Observables<ThreadPolicy> createSearchObservable(List<InterfaceType> iServiceTypes) {
-        return Observables.from(new DiscoveryTask(this));
+    protected final Observable<ThreadPolicy> createSearchObservable(List<InterfaceType> iServiceTypes) {
+        return Observable.fromCallable(new DiscoveryTask(this));
     }
 
     @Override
     public final NetworkInfo getNetworkInfo() {
         // The network URI has scheme "android" and no authority.
-        NetworkInfoBuilder builder = NetworkInfo.newBuilder();
+        NetworkInfo.Builder builder = NetworkInfo.newBuilder();
         ServiceUriBuilder builder1 = ServiceUri.builder();
         builder1.scheme = "android";
         return builder.setNetworkUri(builder1.toString())
                 .setName(serviceName)
                 .setIconResId(AndroidIcons.ic_android)
-                .addAllSupportedServiceTypes(ItemArrays.asIterable(ServiceLocator.INSTANCE.getQualifiedInstance(InterfaceType[].class, AndroidDeviceDiscovery.class)))
+                .addAllSupportedServiceTypes(Lists.newArrayList(ServiceLocator.INSTANCE.getQualifiedInstance(InterfaceType[].class, AndroidDeviceDiscovery.class)))
                 .build();
     }
 

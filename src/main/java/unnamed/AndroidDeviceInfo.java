@@ -19,8 +19,8 @@ public final class AndroidDeviceInfo extends DeviceService {
     }
 
     @Override
-    public final DeviceDescriptor getDeviceInfo() {
-        DeviceDescriptorBuilder builder = DeviceDescriptor.newBuilder();
+    public final DeviceConfig getDeviceInfo() {
+        DeviceConfig.Builder builder = DeviceConfig.newBuilder();
         ServiceUriBuilder builder1 = ServiceUri.builder();
         builder1.scheme = "android";
         builder1.authority = deviceId;

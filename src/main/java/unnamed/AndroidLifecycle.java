@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
 public final class AndroidLifecycle
 {
 	/**
@@ -10,7 +13,7 @@ public final class AndroidLifecycle
 	 *
 	 * @param lifecycle the lifecycle sequence of an Activity
 	 */
-	public static <T> LifecycleTransformer<T> bindActivity(bzf<ActivityLifecycleEvent> lifecycle) {
+	public static <T> LifecycleTransformer<T> bindActivity(Observable<ActivityLifecycleEvent> lifecycle) {
 		// Example: if the first event seen is CREATE, the source stops at DESTROY.
 		return RxLifecycle.bind(lifecycle, activityEvents);
 	}
@@ -23,7 +26,7 @@ public final class AndroidLifecycle
 	 *
 	 * @param lifecycle the lifecycle sequence of an Fragment
 	 */
-	public static <T> LifecycleTransformer<T> bindFragment(bzf<FragmentLifecycleEvent> lifecycle) {
+	public static <T> LifecycleTransformer<T> bindFragment(Observable<FragmentLifecycleEvent> lifecycle) {
 		return RxLifecycle.bind(lifecycle, fragmentEvents);
 	}
 	
@@ -31,6 +34,6 @@ public final class AndroidLifecycle
 	 * Static fields are set when the class loads, so they are ready before either bind method can
 	 * run.
 	 */
-	private static final cas<ActivityLifecycleEvent, ActivityLifecycleEvent> activityEvents = new ActivityCorrespondingEvents();
-	private static final cas<FragmentLifecycleEvent, FragmentLifecycleEvent> fragmentEvents = new FragmentCorrespondingEvents();
+	private static final Function<ActivityLifecycleEvent, ActivityLifecycleEvent> activityEvents = new ActivityCorrespondingEvents();
+	private static final Function<FragmentLifecycleEvent, FragmentLifecycleEvent> fragmentEvents = new FragmentCorrespondingEvents();
 }

@@ -5,7 +5,6 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
-import unnamed.FluentIterable;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -13,6 +12,8 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import com.google.common.collect.FluentIterable;
+import com.google.common.base.Strings;
 
 /**
  * Plays a persistent playlist through one android MediaPlayer. State changes go to listeners, and
@@ -90,7 +91,7 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
         for (MediaResource resource : item.getResourcesList()) {
             Uri resourceUri = Uri.parse(resource.getUri());
 
-            if (FluentIterable.of(new String[]{"smb", "nfs"})
+            if (FluentIterable.from(new String[]{"smb", "nfs"})
                     .contains(resourceUri.getScheme())) {
                 continue;
             }
@@ -105,7 +106,7 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
                 Map<String, String> headers = new HashMap<>();
 
                 // User info in the URI becomes an HTTP Basic Authorization header for the request.
-                if (!StringUtils.isEmpty(resourceUri.getUserInfo())) {
+                if (!Strings.isNullOrEmpty(resourceUri.getUserInfo())) {
                     BasicAuthCredentials encodedCreds = new BasicAuthCredentials(
                             UriUtils.getUsername(
                                     resourceUri), UriUtils.getPassword(resourceUri));
@@ -477,8 +478,8 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
     }
 
     @Override
-    public PlaybackProgress getState() {
-        return PlaybackProgress.newBuilder()
+    public PositionInfo getState() {
+        return PositionInfo.newBuilder()
                 .setDuration(mediaPlayer.getDuration())
                 .setPosition(mediaPlayer.getCurrentPosition())
                 .build();

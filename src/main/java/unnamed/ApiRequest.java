@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Lists;
+
 public class ApiRequest {
 
     /**
@@ -25,6 +27,6 @@ public class ApiRequest {
      */
     public ApiRequest(String path, Pair<String, Object>... params) {
         this.path = path;
-        this.params = ItemArrays.asIterable(params);
+        this.params = Lists.newArrayList(params);
     }
 }

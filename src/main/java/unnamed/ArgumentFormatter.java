@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 /**
  * Formats an argument as name=value, e.g. "InstanceID=0", for describeArguments.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 /**
  * Turns an art node into its path string using the node's own mapper.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 /**
  * Lower numbers sort first. The checks run in order, so "frontcover.jpg" gets 1, not 2.
  */

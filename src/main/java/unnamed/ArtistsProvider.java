@@ -8,6 +8,7 @@ import android.provider.MediaStore;
 
 import java.util.LinkedList;
 import java.util.List;
+import com.google.common.base.Strings;
 
 public final class ArtistsProvider extends AbstractMediaProvider
 {
@@ -60,11 +61,11 @@ public final class ArtistsProvider extends AbstractMediaProvider
 		while (cursor != null && cursor.moveToNext())
 		{
 			String artist = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.AlbumColumns.ARTIST));
-			MediaItemBuilder builder = MediaItem.newBuilder()
+			MediaItem.Builder builder = MediaItem.newBuilder()
 					.setId(getItemUri(cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media._ID))))
 					.setParentId(parentId);
 			// Artists with no name still get a visible title.
-			if (StringUtils.isEmpty(artist))
+			if (Strings.isNullOrEmpty(artist))
 			{
 				artist = "<unknown>";
 			}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import na.remote.client.filebrowser.FileBrowserActivity;
+import com.google.common.base.Strings;
 
 /**
  * Authorizes a search on the device, stores the authorized URI in the fragment's "url" argument
@@ -48,7 +49,7 @@ final class AuthorizeTask extends AsyncTaskBase {
     @Override
     protected final Object work(Object[] params) throws RemoteException2 {
         // An empty url is passed as null.
-        final String authUri = StringUtils.emptyToNull(this.fragment.arguments.getString("url"));
+        final String authUri = Strings.emptyToNull(this.fragment.arguments.getString("url"));
         final String authorizedUri = this.fragment.getManager().getSpeaker().authorize(
                 authUri, this.query, this.folder, this.mimeFilter);
 

@@ -31,7 +31,7 @@ public class AvTransportService extends UpnpServiceBase2 implements UpnpEventLis
 		avTransportUriMetaData = new ObservableValue();
 		assert ServiceTypes.typeOf(service) == ServiceType.AVTransport;
 		// The type assert above runs only when assertions are enabled.
-		subscriptionManager.addEventListener(this);
+		subscriptionManager.addListener(this);
 	}
 
 	public final AVTransportResponse sendAvTransportRequest(
@@ -40,7 +40,7 @@ public class AvTransportService extends UpnpServiceBase2 implements UpnpEventLis
 	}
 
 	@Override
-	public final void onEventReceived(String s, long l, String s1, String s2) {
+	public final void onEvent(String s, long l, String s1, String s2) {
 
 		// Only the LastChange variable is handled. Any other name is ignored and trips the assert
 		// only when assertions are enabled.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base for per-device screens. The device id travels in the intent extras, and two-finger swipes
@@ -207,7 +208,7 @@ public abstract class BaseDeviceActivity extends BaseActivity implements SwipeLi
 	
 	
 	private boolean hasDevice(int deviceId) {
-		return (Boolean) ResourceCalls.using(new DeviceDataCallable(this), new DeviceFilter(this, deviceId))
-			.runOn(TaskSchedulers.background()).withDefault(Boolean.valueOf(true)).get();
+		return (Boolean) RxHelpers.fromCallable(new DeviceDataCallable(this), new DeviceFilter(this, deviceId))
+			.subscribeOn(Schedulers.io()).onErrorReturnItem(Boolean.valueOf(true)).blockingFirst();
 	}
 }

@@ -3,6 +3,13 @@ package unnamed;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
+import io.reactivex.disposables.SerialDisposable;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.ImmutableList;
+import com.google.common.base.Joiner;
+import com.google.common.collect.Lists;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base class for device discovery
@@ -15,7 +22,7 @@ public abstract class BaseDeviceDiscovery<TDevice extends DeviceBinding> extends
   // We use a synchronized wrapper around the linked list implementation to ensure thread safety.
   public final List<TDevice> devices;
 
-  private SubscriptionSet disposables = new SubscriptionSet();
+  private SerialDisposable disposables = new SerialDisposable();
 
   protected final String serviceName;
 
@@ -38,7 +45,7 @@ public abstract class BaseDeviceDiscovery<TDevice extends DeviceBinding> extends
    * @param ui the service types to search for
    * @return the search stream
    */
-  public abstract EventStream<ThreadPolicy> createSearchObservable(final List<InterfaceType> ui);
+  public abstract Observable<ThreadPolicy> createSearchObservable(final List<InterfaceType> ui);
 
   /**
    * Send progress update.
@@ -47,7 +54,7 @@ public abstract class BaseDeviceDiscovery<TDevice extends DeviceBinding> extends
    * @param max      the max
    */
   protected final void sendProgress(final int progress, final int max) {
-    final SearchEvent ev = SearchEvent.newBuilder().setAction(SearchAction.PROGRESS).setProgress(progress).setMax(max).build();
+    final SearchProgress ev = SearchProgress.newBuilder().setAction(SearchAction.PROGRESS).setProgress(progress).setMax(max).build();
     notifyListeners(ev);
   }
 
@@ -90,7 +97,7 @@ public abstract class BaseDeviceDiscovery<TDevice extends DeviceBinding> extends
    * @param item   the item
    */
   protected final void sendEvent(final SearchAction action, final MediaItem item) {
-    final SearchEvent ev = SearchEvent.newBuilder().setAction(action).setMediaItem(item).build();
+    final SearchProgress ev = SearchProgress.newBuilder().setAction(action).setMediaItem(item).build();
     notifyListeners(ev);
   }
 
@@ -102,12 +109,12 @@ public abstract class BaseDeviceDiscovery<TDevice extends DeviceBinding> extends
    */
   protected final void sendMessage(final SearchAction action, final String message) {
     String type = action == SearchAction.WARNING ? "warning" : "error";
-    final SearchEvent ev = SearchEvent.newBuilder().setAction(action).setMessage(this.serviceName + " discovery " + type + ":\n" + message).build();
+    final SearchProgress ev = SearchProgress.newBuilder().setAction(action).setMessage(this.serviceName + " discovery " + type + ":\n" + message).build();
     notifyListeners(ev);
   }
 
   // Notify listeners
-  final void notifyListeners(final SearchEvent event) {
+  final void notifyListeners(final SearchProgress event) {
     for (final SearchProgressListener l : listeners) {
       if (l != null)
         l.onProgress(event);
@@ -157,7 +164,7 @@ public abstract class BaseDeviceDiscovery<TDevice extends DeviceBinding> extends
     final ServiceUri su = ServiceUri.parse(uri);
     final AuthorityUriEquivalence comparer = new AuthorityUriEquivalence();
 
-    for (final TDevice binding : ItemArrays.asIterable(devices)) {
+    for (final TDevice binding : Lists.newArrayList(devices)) {
       final ServiceUri dev = ServiceUri.parse(binding.getService().getDevice().getDeviceUri());
       if (comparer.uriEquals(dev, su)) {
         return false;
@@ -179,7 +186,7 @@ public abstract class BaseDeviceDiscovery<TDevice extends DeviceBinding> extends
     final ServiceUri su = ServiceUri.parse(uri);
     final AuthorityUriEquivalence comparer = new AuthorityUriEquivalence();
 
-    for (final TDevice binding : ItemArrays.asIterable(devices)) {
+    for (final TDevice binding : Lists.newArrayList(devices)) {
       final ServiceUri dev = ServiceUri.parse(binding.getService().getDevice().getDeviceUri());
       if (comparer.uriEquals(dev, su)) {
         try {
@@ -197,6 +204,6 @@ public abstract class BaseDeviceDiscovery<TDevice extends DeviceBinding> extends
 
   @Override
   public final List<MediaItem> getResources(final String uri) {
-    return ImmutableList.copyOf(FluentIterable.from(ItemArrays.asIterable(devices)).transform(new DeviceToItemFunction()));
+    return ImmutableList.copyOf(FluentIterable.from(Lists.newArrayList(devices)).transform(new DeviceToItemFunction()));
   }
 }

@@ -16,18 +16,18 @@ public abstract class BaseDeviceFragment extends ChooserDialogFragment {
 
 
 	@Override
-	public final void a(final Bundle savedInstanceState) {
+	public final void onCreate(final Bundle savedInstanceState) {
 		// Builds the manager from the device_id argument before delegating to super;
 		// createArguments must have supplied that key.
-		service = new DeviceServiceManager(p.getInt("device_id"));
+		service = new DeviceServiceManager(getArguments().getInt("device_id"));
 
-		super.a(savedInstanceState);
+		super.onCreate(savedInstanceState);
 	}
 
 
 	@Override
-	public final void t() {
-		super.t();
+	public final void onDestroy() {
+		super.onDestroy();
 
 		// The null check makes this a no-op when the manager was never built.
 		if (service != null) {

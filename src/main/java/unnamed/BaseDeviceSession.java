@@ -12,7 +12,7 @@ public abstract class BaseDeviceSession implements Resettable {
         connection.start();
     }
 
-    protected final void send(Request message) {
+    protected final void send(ReplyMessage.Builder message) {
         connection.sendMessage(message.build());
     }
 

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.NotificationCompat;
+import android.support.v7.app.AlertDialog;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -18,7 +20,7 @@ final class BillingFeature extends TrialFeature {
     private FeatureCallback callback;
     IabHelper iabHelper;
     boolean purchased;
-    WeakReference<BaseActivity> activityRef;
+    WeakReference<LifecycleActivity> activityRef;
     PurchaseListener purchaseListener;
     InventoryListener inventoryListener;
 
@@ -29,9 +31,9 @@ final class BillingFeature extends TrialFeature {
     }
 
     @Override
-    public final void onCreate(BaseActivity activity, Bundle savedInstanceState, FeatureCallback callback) {
+    public final void onCreate(LifecycleActivity activity, Bundle savedInstanceState, FeatureCallback callback) {
         super.onCreate(activity, savedInstanceState, null);
-        activityRef = new WeakReference<BaseActivity>(activity);
+        activityRef = new WeakReference<LifecycleActivity>(activity);
         this.callback = callback;
         String base64PublicKey = ServiceLocator.INSTANCE.getQualifiedInstance(String.class, true);
         iabHelper = new IabHelper(activity, base64PublicKey);
@@ -54,7 +56,7 @@ final class BillingFeature extends TrialFeature {
     }
 
     @Override
-    public final void onDestroy(BaseActivity activity) {
+    public final void onDestroy(LifecycleActivity activity) {
         if (iabHelper != null) {
             iabHelper.dispose();
         }
@@ -68,7 +70,7 @@ final class BillingFeature extends TrialFeature {
     }
 
     @Override
-    public final boolean onActivityResult(BaseActivity activity, int requestCode, int resultCode, Intent data) {
+    public final boolean onActivityResult(LifecycleActivity activity, int requestCode, int resultCode, Intent data) {
         return super.onActivityResult(activity, requestCode, resultCode, data) || iabHelper.handleActivityResult(requestCode, resultCode, data);
     }
 
@@ -79,10 +81,10 @@ final class BillingFeature extends TrialFeature {
     }
 
     final void showNotification(String title, String text) {
-        BaseActivity activity = activityRef.get();
+        LifecycleActivity activity = activityRef.get();
         if (activity != null && !activity.isFinishing()) {
-            NotificationBuilder notificationBuilder = new NotificationBuilder(activity).setSmallIcon((Build.VERSION.SDK_INT >= 21) ? DrawableRes.ic_notification : DrawableRes.ic_launcher).setContentTitle(title).setContentText(text);
-            notificationBuilder.contentIntent = PendingIntent.getActivity(activity.getApplicationContext(), 0, new Intent(), 0);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(activity).setSmallIcon((Build.VERSION.SDK_INT >= 21) ? DrawableRes.ic_notification : DrawableRes.ic_launcher).setContentTitle(title).setContentText(text);
+            notificationBuilder.setContentIntent(PendingIntent.getActivity(activity.getApplicationContext(), 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
             ((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).notify(0, notificationBuilder.build());
         }
     }
@@ -98,7 +100,7 @@ final class BillingFeature extends TrialFeature {
 
     final boolean verifyPurchase(Purchase purchase) {
         String purchasedUser = purchase.developerPayload;
-        BaseActivity activity = activityRef.get();
+        LifecycleActivity activity = activityRef.get();
         if (activity == null || activity.isFinishing()) {
             return false;
         }
@@ -111,7 +113,7 @@ final class BillingFeature extends TrialFeature {
     }
 
     public final void offerPurchase(Inventory inventory) {
-        BaseActivity activity = activityRef.get();
+        LifecycleActivity activity = activityRef.get();
         if (activity == null || activity.isFinishing()) {
             notifyCallback();
             return;
@@ -121,6 +123,6 @@ final class BillingFeature extends TrialFeature {
             notifyCallback();
             return;
         }
-        new AlertDialogBuilder(activity).setIcon(android.R.drawable.ic_dialog_alert).setTitle(getStrings().getString((days > trialDays) ? 17 : 11)).setMessage(getStrings().getString(12)).setPositiveButton(android.R.string.yes, new SubscriptionDialogListener(this, inventory, activity)).setNegativeButton(android.R.string.no, new CancelClickListener2(this)).show();
+        new AlertDialog.Builder(activity).setIcon(android.R.drawable.ic_dialog_alert).setTitle(getStrings().getString((days > trialDays) ? 17 : 11)).setMessage(getStrings().getString(12)).setPositiveButton(android.R.string.yes, new SubscriptionDialogListener(this, inventory, activity)).setNegativeButton(android.R.string.no, new CancelClickListener2(this)).show();
     }
 }

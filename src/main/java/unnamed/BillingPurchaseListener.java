@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v7.app.AlertDialog;
+
 final class BillingPurchaseListener implements PurchaseListener {
     final BillingFeature owner;
 
@@ -21,9 +23,9 @@ final class BillingPurchaseListener implements PurchaseListener {
             return;
         }
         if (purchase.sku.equals(BillingFeature.getStrings().getString(1)) || purchase.sku.equals(BillingFeature.getStrings().getString(2))) {
-            BaseActivity activity = owner.activityRef.get();
+            LifecycleActivity activity = owner.activityRef.get();
             if (!(activity == null || activity.isFinishing())) {
-                new AlertDialogBuilder(activity).setIcon(android.R.drawable.ic_dialog_info).setTitle("").setMessage(BillingFeature.getStrings().getString(5)).setPositiveButton(android.R.string.ok, null).show();
+                new AlertDialog.Builder(activity).setIcon(android.R.drawable.ic_dialog_info).setTitle("").setMessage(BillingFeature.getStrings().getString(5)).setPositiveButton(android.R.string.ok, null).show();
             }
             owner.purchased = true;
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 
 import java.util.ArrayList;
+import com.google.common.collect.Lists;
 
 final class BillingSetupListener implements SetupListener {
     final BillingFeature owner;
@@ -19,7 +20,7 @@ final class BillingSetupListener implements SetupListener {
             return;
         }
         IabHelper iabHelper = owner.iabHelper;
-        ArrayList skus = ItemArrays.toArrayList(new String[]{BillingFeature.getStrings().getString(1), BillingFeature.getStrings().getString(2)});
+        ArrayList skus = Lists.newArrayList(new String[]{BillingFeature.getStrings().getString(1), BillingFeature.getStrings().getString(2)});
         InventoryListener inventoryListener = owner.inventoryListener;
         Handler handler = new Handler();
         iabHelper.checkNotDisposed();

@@ -5,12 +5,17 @@ import android.graphics.PorterDuffColorFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import com.google.common.base.Strings;
 
 /**
  * Edits a bookmark. Argument flags choose which fields are shown and which parts of the
@@ -40,7 +45,7 @@ public class BookmarkAddDialog extends ChooserDialogFragment {
     }
 
     static MediaItem getBookmarkItem(final Bundle args) {
-        return DeviceBundles.getParcelable(args, "bookmark_item", MediaItem.CREATOR);
+        return DeviceBundles.getParcelable(args, "bookmark_item", MediaItem.PARSER);
     }
 
     /**
@@ -247,8 +252,8 @@ public class BookmarkAddDialog extends ChooserDialogFragment {
     PublishSubject<MediaItem> saveSubject = PublishSubject.create();
 
 
-    public static Observables<Boolean> checkWritable(MediaItem item) {
-        return Observables.fromCallable(new BookmarkRemovalTask(item));
+    public static Observable<Boolean> checkWritable(MediaItem item) {
+        return Observable.fromCallable(new BookmarkRemovalTask(item));
     }
 
     IconListAdapter networkAdapter;
@@ -268,7 +273,7 @@ public class BookmarkAddDialog extends ChooserDialogFragment {
         final View v = inflater.inflate(LayoutIds.bookmarked_item_add_dialog_view, container, false);
         final ImageView iconView = v.findViewById(ViewIds.icon);
         iconView.setImageResource(DrawableRes.content_edit);
-        iconView.setColorFilter(new PorterDuffColorFilter(DrawableUtils.getColor(getContext(), ColorRes.filter_normal),
+        iconView.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(getContext(), ColorRes.filter_normal),
                 PorterDuff.Mode.MULTIPLY));
         ((TextView) v.findViewById(ViewIds.title)).setText(this.getString(StringRes.network_location));
         v.findViewById(ViewIds.subtitle).setVisibility(View.GONE);
@@ -302,7 +307,7 @@ public class BookmarkAddDialog extends ChooserDialogFragment {
         if (arguments.getBoolean("bookmarked_object_path_visible", false)) {
             String query = getBookmarkedObject(arguments).getQuery();
             // The query holds a full URL and only its path is shown; an empty query shows nothing.
-            query = StringUtils.isEmpty(query) ? "" : Uri.parse(query).getPath();
+            query = Strings.isNullOrEmpty(query) ? "" : Uri.parse(query).getPath();
             sharedFolderView.setText(query);
         } else {
             sharedFolderLayout.setVisibility(View.GONE);
@@ -328,7 +333,7 @@ public class BookmarkAddDialog extends ChooserDialogFragment {
     /**
      * Shows only if no fragment with this tag is attached; the subject is returned either way.
      */
-    public final Observables<MediaItem> show(final FragmentManager manager) {
+    public final Observable<MediaItem> show(final FragmentManager manager) {
         if (manager.findFragmentByTag(TAG) == null) {
             super.show(manager, TAG);
         }

@@ -25,6 +25,6 @@ final class BookmarkAddTask extends ProgressTask<MediaItem> {
     @Override
     protected final void onTaskResult(MediaItem result) {
         UiMessages.showFormattedMessage(
-                fragment.activity, StringIds.bookmark_added, result.getTitle());
+                fragment.activity, StringRes.bookmark_added, result.getTitle());
     }
 }

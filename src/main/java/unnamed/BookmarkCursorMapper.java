@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.InvalidProtocolBufferException;
 import android.database.Cursor;
 
 public final class BookmarkCursorMapper {
@@ -15,7 +16,7 @@ public final class BookmarkCursorMapper {
                     .setId(String.valueOf(id))
                     .setParentId(String.valueOf(groupPosition))
                     .build();
-        } catch (ParcelParseException e) {
+        } catch (InvalidProtocolBufferException e) {
             // Blob parse failures surface as ServiceException.
             throw ServiceException.fromThrowable(e);
         }

@@ -6,6 +6,7 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.common.collect.FluentIterable;
 
 public class BookmarkDao {
 
@@ -15,7 +16,7 @@ public class BookmarkDao {
      * Queries every row on each call; a null cursor gives an empty sequence. Rows throwing
      * ServiceIoException are reported and skipped.
      */
-    public static ItemSequence<MediaItem> getAllBookmarks() {
+    public static FluentIterable<MediaItem> getAllBookmarks() {
 
         Context context = ServiceLocator.INSTANCE.getInstance(Context.class);
         Cursor cursor = context.getContentResolver().query(
@@ -37,7 +38,7 @@ public class BookmarkDao {
             cursor.close();
         }
 
-        return ItemSequence.from(bookmarks);
+        return FluentIterable.from(bookmarks);
     }
 
     /**

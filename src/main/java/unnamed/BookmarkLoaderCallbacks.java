@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.CursorLoader;
+import android.support.v4.content.Loader;
 import android.database.Cursor;
 import android.os.Bundle;
 
@@ -7,7 +10,7 @@ import android.os.Bundle;
  * Loads bookmarks sorted by bookmarked_object_uri with localized collation and gives the cursor to
  * the drawer adapter. On reset it sets the adapter's cursor to null.
  */
-final class BookmarkLoaderCallbacks implements hy {
+final class BookmarkLoaderCallbacks implements LoaderManager.LoaderCallbacks {
     final MainBaseActivity activity;
 
     BookmarkLoaderCallbacks(MainBaseActivity mainBaseActivity) {
@@ -15,19 +18,19 @@ final class BookmarkLoaderCallbacks implements hy {
     }
 
     @Override
-    public final ky<Cursor> a(Bundle bundle) {
-        return new ks(activity, BookmarkUris.getContentUri(activity), BookmarkUris.PROJECTION, null,
+    public final Loader<Cursor> onCreateLoader(int id, Bundle bundle) {
+        return new CursorLoader(activity, BookmarkUris.getContentUri(activity), BookmarkUris.PROJECTION, null,
                 null, "bookmarked_object_uri COLLATE LOCALIZED ASC");
     }
 
     @Override
-    public final void a(ky loader, Object data) {
+    public final void onLoadFinished(Loader loader, Object data) {
         Cursor c = (Cursor) data;
         activity.drawerAdapter.setCursor(c);
     }
 
     @Override
-    public final void a() {
+    public final void onLoaderReset(Loader loader) {
         activity.drawerAdapter.setCursor(null);
     }
 }

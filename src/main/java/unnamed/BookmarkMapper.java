@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /**
  * Converts each loaded MediaItem into the bookmark form; any other input fails the cast.
  */
-final class BookmarkMapper implements Mapper {
+final class BookmarkMapper implements Function {
     final FilteredLoadCallable source;
 
     BookmarkMapper(FilteredLoadCallable source) {
@@ -11,7 +13,7 @@ final class BookmarkMapper implements Mapper {
     }
 
     @Override
-    public final Object map(Object in) {
+    public final Object apply(Object in) {
         return MediaItemConverter.convert((MediaItem)in);
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import android.support.v7.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
 /**
  * Context menu for one device item that offers to add or remove its bookmark.
  */
-final class BookmarkMenuCallback implements ActionModeCallback {
+final class BookmarkMenuCallback implements ActionMode.Callback {
     final BrowserController owner;
     private MediaItem device;
 
@@ -16,17 +17,17 @@ final class BookmarkMenuCallback implements ActionModeCallback {
     }
 
     @Override
-    public final void onDestroyActionMode(ItemActionMode actionMode) {
+    public final void onDestroyActionMode(ActionMode actionMode) {
     }
 
     @Override
-    public final boolean onCreateActionMode(ItemActionMode actionMode, Menu menu) {
+    public final boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
         actionMode.getMenuInflater().inflate(MenuIds.device_item_context_menu, menu);
         return true;
     }
 
     @Override
-    public final boolean onActionItemClicked(ItemActionMode actionMode, MenuItem item) {
+    public final boolean onActionItemClicked(ActionMode actionMode, MenuItem item) {
         final int id = item.getItemId();
         if (id == ViewIds.menu_add_bookmark) {
             owner.addBookmark(device);
@@ -39,7 +40,7 @@ final class BookmarkMenuCallback implements ActionModeCallback {
     }
 
     @Override
-    public final boolean onPrepareActionMode(ItemActionMode actionMode, Menu menu) {
+    public final boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
         boolean defaultValue = false;
         // 1 when a bookmark for this device already exists
         int bookmarked;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -7,7 +8,7 @@ import android.view.MenuItem;
 /**
  * Context menu for one bookmark; each action opens a dialog and reloads the list afterwards.
  */
-final class BookmarkMenuCallback2 implements ActionModeCallback {
+final class BookmarkMenuCallback2 implements ActionMode.Callback {
     final NetworkFragment presenter;
     private MediaItem bookmark;
 
@@ -33,9 +34,9 @@ final class BookmarkMenuCallback2 implements ActionModeCallback {
         final int id = item.getItemId();
         
         if (id == ViewIds.menu_remove_bookmark) {
-            BookmarkAddDialog.checkWritable(bookmark).show(presenter.U()).observe(new RemoveBookmarkListener(this), presenter.N());
+            BookmarkAddDialog.checkWritable(bookmark).compose(presenter.getTransformer()).subscribe(new RemoveBookmarkListener(this), presenter.getErrorHandler());
         } else if (id == ViewIds.menu_edit) {
-            BookmarkAddDialog.createForItem(bookmark).with(presenter.b.b_()).show(presenter.U()).observe(new EditBookmarkListener(this), presenter.N());
+            BookmarkAddDialog.createForItem(bookmark).show(presenter.b.getSupportFragmentManager()).compose(presenter.getTransformer()).subscribe(new EditBookmarkListener(this), presenter.getErrorHandler());
         }
         
 		mode.finish();

@@ -32,6 +32,6 @@ final class BookmarkRemoveTask extends ProgressTask<MediaItem> {
     @Override
     protected final void onTaskResult(MediaItem result) {
         UiMessages.showFormattedMessage(
-                fragment.activity, StringIds.bookmark_removed, result.getTitle());
+                fragment.activity, StringRes.bookmark_removed, result.getTitle());
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-final class BookmarkSyncFunction implements Mapper {
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+
+final class BookmarkSyncFunction implements Function {
     final MediaItem bookmark;
 
     BookmarkSyncFunction(MediaItem bookmark) {
@@ -32,6 +35,6 @@ final class BookmarkSyncFunction implements Mapper {
             deviceRegistry.getDevice(bookmarkedUri)
                     .registerDevice(bookmarkedUri.toString());
         }
-        return Observables.of(this.bookmark);
+        return Observable.just(this.bookmark);
     }
 }

@@ -4,6 +4,8 @@ import java.util.Iterator;
 import java.util.concurrent.Callable;
 
 import na.remote.client.SplashScreenActivity;
+import com.google.common.collect.FluentIterable;
+import com.google.common.base.Strings;
 
 final class BookmarkedDeviceLookup implements Callable {
     final ConnectionRetryMapper parent;
@@ -17,7 +19,7 @@ final class BookmarkedDeviceLookup implements Callable {
     // Registers the bookmarked media players, then returns the index of the saved output
     // device when its player state is known, else -1.
     private Integer findBookmarkedDeviceId() {
-        FluentIterable mediaPlayerBookmarks = BookmarkDao.getAllBookmarks().a(ItemFilters.byParentId(3));
+        FluentIterable mediaPlayerBookmarks = BookmarkDao.getAllBookmarks().filter(ItemFilters.byParentId(3));
         Iterator iteratorBookmarks = mediaPlayerBookmarks.iterator();
         while (iteratorBookmarks.hasNext()) {
             MediaItem bookmarkItem = (MediaItem) iteratorBookmarks.next();
@@ -35,7 +37,7 @@ final class BookmarkedDeviceLookup implements Callable {
 
 
         String outputDeviceUri = new UserPreferences().getOutputDeviceUri();
-        if (StringUtils.b(outputDeviceUri)) {
+        if (Strings.isNullOrEmpty(outputDeviceUri)) {
             return -1;
         }
         ServiceUri serviceUri = ServiceUri.parse(outputDeviceUri);

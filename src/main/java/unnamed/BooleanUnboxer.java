@@ -1,9 +1,11 @@
 package unnamed;
 
-final class BooleanUnboxer implements cau
+import io.reactivex.functions.Predicate;
+
+final class BooleanUnboxer implements Predicate
 {
 	@Override
-	public final boolean a(Object aBoolean) {
+	public final boolean test(Object aBoolean) {
 		// A null item throws NullPointerException on unboxing, and a non-Boolean throws
 		// ClassCastException.
 		return (Boolean) aBoolean;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Ignores its argument and switches the host to the network file browser.
  */
-final class BrowseFileListener implements Callback {
+final class BrowseFileListener implements Consumer {
     final BrowserController owner;
 
     BrowseFileListener(BrowserController owner) {
@@ -11,7 +13,7 @@ final class BrowseFileListener implements Callback {
     }
 
     @Override
-    public final void call(Object o) {
+    public final void accept(Object o) {
         owner.host.navigateTo(InterfaceType.SERVICETYPE_NETWORK, InterfaceType.FILEBROWSER);
     }
 }

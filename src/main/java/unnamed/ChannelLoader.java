@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import com.google.common.collect.ImmutableList;
 
 final class ChannelLoader implements Callable {
     final InternetService owner;
@@ -13,7 +14,7 @@ final class ChannelLoader implements Callable {
     public final Object call() {
         // Every current device is removed first, so repeated searches leave exactly the two
         // channels.
-        for (DeviceBinding device : ItemArrays.copyOf(owner.devices)) {
+        for (DeviceBinding device : ImmutableList.copyOf(owner.devices)) {
             owner.removeDevice(device);
         }
 

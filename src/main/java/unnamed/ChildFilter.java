@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 /**
  * Passes each child node to the given MediaNodeFilter.
  */
@@ -13,7 +15,7 @@ final class ChildFilter implements Predicate {
   }
 
   @Override
-  public final boolean matches(Object arg0) {
+  public final boolean apply(Object arg0) {
     MediaNode mediaNode = (MediaNode) arg0;
 
     return filter.matches(mediaNode);

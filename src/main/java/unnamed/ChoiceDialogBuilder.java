@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -10,22 +11,22 @@ public final class ChoiceDialogBuilder {
     AlertDialog dialog;
     int checkedItem;
     final ListView listView;
-    private final AlertDialogBuilder dialogBuilder;
+    private final AlertDialog.Builder dialogBuilder;
 
     public ChoiceDialogBuilder(Context context) {
-        this.dialogBuilder = new AlertDialogBuilder(context);
+        this.dialogBuilder = new AlertDialog.Builder(context);
         this.listView = (ListView)LayoutInflater.from(context).inflate(LayoutIds.action_dialog, null);
-        this.dialogBuilder.a(this.listView);
+        this.dialogBuilder.setView(this.listView);
         this.listView.setOnItemClickListener(new ItemClickListener(this));
     }
 
     public final ChoiceDialogBuilder setTitle(int titleId) {
-        this.dialogBuilder.c(titleId);
+        this.dialogBuilder.setIcon(titleId);
         return this;
     }
 
     public final ChoiceDialogBuilder setJustOnceButton(DialogInterface.OnClickListener onClickListener) {
-        this.dialogBuilder.a(StringRes.just_once, new JustOnceClickListener(this, onClickListener));
+        this.dialogBuilder.setPositiveButton(StringRes.just_once, new JustOnceClickListener(this, onClickListener));
         return this;
     }
 
@@ -35,12 +36,12 @@ public final class ChoiceDialogBuilder {
     }
 
     public final ChoiceDialogBuilder setMessage(String message) {
-        this.dialogBuilder.a(message);
+        this.dialogBuilder.setTitle(message);
         return this;
     }
 
     public final AlertDialog create() {
-        this.dialog = this.dialogBuilder.b();
+        this.dialog = this.dialogBuilder.show();
         return this.dialog;
     }
 
@@ -51,7 +52,7 @@ public final class ChoiceDialogBuilder {
     }
 
     public final ChoiceDialogBuilder setAlwaysButton(DialogInterface.OnClickListener onClickListener) {
-        this.dialogBuilder.b(StringRes.always, new AlwaysClickListener(this, onClickListener));
+        this.dialogBuilder.setNegativeButton(StringRes.always, new AlwaysClickListener(this, onClickListener));
         return this;
     }
 }

@@ -5,22 +5,23 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatDialogFragment;
 import android.view.Window;
 
-public abstract class ChooserDialogFragment extends abe {
+public abstract class ChooserDialogFragment extends AppCompatDialogFragment {
 
     protected BaseActivity activity;
 
-    @Override public void a(Activity activity) {
-        super.a(activity);
+    @Override public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // The host activity must be a BaseActivity, or this cast throws ClassCastException.
         this.activity = (BaseActivity) activity;
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        Dialog dialog = super.c(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow()

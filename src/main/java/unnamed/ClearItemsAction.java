@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Empties the adapter and ignores its argument.
  */
-final class ClearItemsAction implements Callback {
+final class ClearItemsAction implements Consumer {
     final BrowserController owner;
 
     ClearItemsAction(BrowserController owner) {
@@ -11,7 +13,7 @@ final class ClearItemsAction implements Callback {
     }
 
     @Override
-    public final void call(Object o) {
+    public final void accept(Object o) {
         owner.adapter.clearItems();
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-final class CompleteAction implements VoidAction {
+import io.reactivex.functions.Action;
+
+final class CompleteAction implements Action {
     final ScopedTransformer owner;
 
     CompleteAction(ScopedTransformer owner) {

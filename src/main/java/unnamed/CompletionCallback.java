@@ -1,6 +1,8 @@
 package unnamed;
 
-final class CompletionCallback implements CompletionListener {
+import io.reactivex.functions.Action;
+
+final class CompletionCallback implements Action {
   final BaseDeviceDiscovery discoverer;
 
   CompletionCallback(final BaseDeviceDiscovery bdd) {
@@ -9,8 +11,8 @@ final class CompletionCallback implements CompletionListener {
   }
 
   @Override
-  public final void onComplete() {
-    discoverer.notifyListeners(SearchEvent.newBuilder().setAction(SearchAction.COMPLETE).build());
+  public final void run() {
+    discoverer.notifyListeners(SearchProgress.newBuilder().setAction(SearchAction.COMPLETE).build());
 
     String tag = BaseDeviceDiscovery.TAG;
     String serviceName = discoverer.serviceName;

@@ -1,8 +1,10 @@
 package unnamed;
 
 import na.remote.client.SplashScreenActivity;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
-final class ConnectionErrorRecovery implements Mapper {
+final class ConnectionErrorRecovery implements Function {
     final ConnectionRetryMapper parent;
 
     ConnectionErrorRecovery(ConnectionRetryMapper parent) {
@@ -16,7 +18,7 @@ final class ConnectionErrorRecovery implements Mapper {
         ExceptionMessages.getRootMessage(throwable);
 
         // Every error, whatever its type, is replaced by a single -1.
-        return Observables.a(Integer.valueOf(-1));
+        return Observable.just(Integer.valueOf(-1));
 
     }
 

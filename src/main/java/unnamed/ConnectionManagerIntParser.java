@@ -1,6 +1,7 @@
 package unnamed;
 
 import na.remote.server.plugin.upnp.client.response.ConnectionManagerResponse;
+import com.google.common.base.Function;
 
 /**
  * Parses each string as a decimal int; null or non-numeric text throws NumberFormatException.

@@ -1,9 +1,12 @@
 package unnamed;
 
-final class ConstantFunction implements Mapper {
-    final EventRelay scheduler;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.PublishSubject;
 
-    ConstantFunction(EventRelay scheduler) {
+final class ConstantFunction implements Function {
+    final PublishSubject scheduler;
+
+    ConstantFunction(PublishSubject scheduler) {
         this.scheduler = scheduler;
     }
 

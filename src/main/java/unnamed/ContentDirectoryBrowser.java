@@ -7,6 +7,12 @@ import java.util.List;
 
 import na.remote.server.plugin.upnp.client.response.DIDLLite;
 import na.remote.server.plugin.upnp.client.response.DIDLLite$Object;
+import com.google.common.base.Function;
+import com.google.common.base.Joiner;
+import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Lists;
 
 /**
  * Read-only browser over a ContentDirectory service. add, rename, delete, move, copy and authorize
@@ -42,7 +48,7 @@ public class ContentDirectoryBrowser extends UpnpServiceBase implements
 	private List<MediaItem> browseEntries(String s, String s1) {
 		ItemParentMapper serviceUri = new ItemParentMapper(this,
 				ServiceUri.parse(s));
-		return ItemArrays.toList(IterableUtil.transform(DidlParser.parseAll(s1), serviceUri));
+		return Lists.newArrayList(Iterables.transform(DidlParser.parseAll(s1), serviceUri));
 	}
 
 	/**
@@ -67,7 +73,7 @@ public class ContentDirectoryBrowser extends UpnpServiceBase implements
 	@Override
 	public final String getThumbnailUri(String s, MediaType mediaType) {
 		// Returns the first album art URI, or an empty string when there is none.
-		return IterableUtil.firstOrDefault(DidlParser.albumArtUris(fetchObject(s)), "");
+		return Iterables.getFirst(DidlParser.albumArtUris(fetchObject(s)), "");
 	}
 
 	@Override
@@ -80,7 +86,7 @@ public class ContentDirectoryBrowser extends UpnpServiceBase implements
 	public final List<MediaItem> getResources(String uri,
 			SortOrder sortOrder, List<MediaType> mediatypes, Integer offset,
 			Integer count) {
-		if (StringUtils.isEmpty(uri))
+		if (Strings.isNullOrEmpty(uri))
 			uri = baseUri;
 		// A null count or offset throws on unboxing. A negative count returns an empty list and
 		// trips the assert only when assertions are enabled.
@@ -104,10 +110,10 @@ public class ContentDirectoryBrowser extends UpnpServiceBase implements
 		if (!mediatypes.isEmpty()) {
 			Iterable iterable2 = new BrowseIterable(this, sortOrder, uri);
 			MediaTypeFilter2 filter2 = new MediaTypeFilter2(this, mediatypes);
-			iterable2 = IterableUtil.filter(iterable2, filter2);
-			iterable2 = IterableUtil.skip(((Iterable) (iterable2)), offset.intValue());
-			iterable2 = IterableUtil.limit(((Iterable) (iterable2)), count.intValue());
-			return ItemArrays.toList(((Iterable) (iterable2)));
+			iterable2 = Iterables.filter(iterable2, filter2);
+			iterable2 = Iterables.skip(((Iterable) (iterable2)), offset.intValue());
+			iterable2 = Iterables.limit(((Iterable) (iterable2)), count.intValue());
+			return Lists.newArrayList(((Iterable) (iterable2)));
 		}
 
 		// Without type filtering, offset and count go straight to the server in a single request.
@@ -127,7 +133,7 @@ public class ContentDirectoryBrowser extends UpnpServiceBase implements
 			List<MediaType> mediatypes, String query, Integer offset,
 			Integer count) {
 		// Applies the same uri, count and sort defaults as getResources.
-		if (StringUtils.isEmpty(uri))
+		if (Strings.isNullOrEmpty(uri))
 			uri = baseUri;
 		if (count.intValue() < 0) {
 			assert false;
@@ -157,14 +163,14 @@ public class ContentDirectoryBrowser extends UpnpServiceBase implements
 		Function upnpClassFilter = new UpnpClassFilter();
 		// Media types become upnp:class terms joined by or, and an empty type list gives an empty
 		// string.
-		String s9 = TextJoiner.on(" or ").join(
-				IterableUtil.transform(((Iterable) (arrayList1)), upnpClassFilter));
+		String s9 = Joiner.on(" or ").join(
+				Iterables.transform(((Iterable) (arrayList1)), upnpClassFilter));
 		String s10;
 		// With two types and query x this gives (t1 or t2) and dc:title contains "x". A query
 		// alone gives only the title clause.
-		if (!StringUtils.isEmpty(query)) {
+		if (!Strings.isNullOrEmpty(query)) {
 			s10 = String.format("dc:title contains \"%s\"", query);
-			if (!StringUtils.isEmpty(s9))
+			if (!Strings.isNullOrEmpty(s9))
 				s10 = String.format("(%s) and %s", s9, s10);
 		} else {
 			s10 = s9;
@@ -205,7 +211,7 @@ public class ContentDirectoryBrowser extends UpnpServiceBase implements
 	public final List<String> getAlbumArtUris(String string, MediaType param1) {
 		// Fetches the same object as getThumbnailUri but returns every album art URI as an
 		// ImmutableLists copy.
-		return ImmutableLists.copyOf(DidlParser.albumArtUris(fetchObject(string)));
+		return ImmutableList.copyOf(DidlParser.albumArtUris(fetchObject(string)));
 	}
 
 	@Override

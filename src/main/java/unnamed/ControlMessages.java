@@ -3,11 +3,11 @@ package unnamed;
 public class ControlMessages {
     private static final String TAG = ControlMessages.class.getSimpleName();
 
-    public static Request newRequest() {
+    public static ReplyMessage.Builder newRequest() {
         return newMessage();
     }
 
-    public static Request buildReply(ReplyMessage request) {
+    public static ReplyMessage.Builder buildReply(ReplyMessage request) {
         request.getReplyExpected();
         return newMessage().setId(request.getId()).addTargets(
                 DeviceAddress.newBuilder()
@@ -16,15 +16,15 @@ public class ControlMessages {
         );
     }
 
-    public static Request buildErrorReply(ReplyMessage request, Exception error) {
+    public static ReplyMessage.Builder buildErrorReply(ReplyMessage request, Exception error) {
         return buildReply(request).setPayload(Payload.newBuilder().setError(ExceptionConverter.toProto(error)));
     }
 
-    public static Request newReplyRequest() {
+    public static ReplyMessage.Builder newReplyRequest() {
         return newMessage().setReplyExpected(true);
     }
 
-    private static Request newMessage() {
+    private static ReplyMessage.Builder newMessage() {
         return ReplyMessage.newBuilder().setSource(
                 DeviceAddress.newBuilder()
                         .setDeviceId(-1)

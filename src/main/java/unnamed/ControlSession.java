@@ -40,7 +40,7 @@ public abstract class ControlSession extends BaseDeviceSession {
         }
     }
 
-    public final ReplyMessage request(Request msg) {
+    public final ReplyMessage request(ReplyMessage.Builder msg) {
         ReplyMessage[] replyHolder = {null};
         Signal waitHandler = new Signal(false);
         int reqId = msg.getId();
@@ -62,8 +62,8 @@ public abstract class ControlSession extends BaseDeviceSession {
         return replyHolder[0];
     }
 
-    protected final Request newRequest() {
-        Request req = ControlMessages.newReplyRequest();
+    protected final ReplyMessage.Builder newRequest() {
+        ReplyMessage.Builder req = ControlMessages.newReplyRequest();
         // nextId is reassigned on every call, so it cannot serve as the lock itself
         synchronized (idLock) {
             Integer num = nextId;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.net.Uri;
+import com.google.common.collect.FluentIterable;
+import com.google.common.base.Function;
 
 class DavClient {
   protected final DavSession session;

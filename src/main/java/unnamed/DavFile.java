@@ -3,6 +3,8 @@ package unnamed;
 import android.net.Uri;
 
 import java.io.File;
+import com.google.common.collect.FluentIterable;
+import com.google.common.base.Strings;
 
 /**
  * A WebDAV path bound to a session. Its properties are loaded on first use and then cached.
@@ -19,8 +21,8 @@ public class DavFile extends DavClient implements MediaNode {
     super(new Uri.Builder().scheme(resourceUri.getScheme()).authority(resourceUri.getHost()).build());
 
     // Credentials are set when either the user name or the password is non-empty.
-    if (!StringUtils.isEmpty(UriUtils.getUsername(resourceUri))
-        || !StringUtils.isEmpty(UriUtils.getPassword(resourceUri))) {
+    if (!Strings.isNullOrEmpty(UriUtils.getUsername(resourceUri))
+        || !Strings.isNullOrEmpty(UriUtils.getPassword(resourceUri))) {
       session.setCredentials(new UserCredentials(UriUtils.getUsername(resourceUri), UriUtils.getPassword(resourceUri)));
     }
     this.path = resourceUri.getPath();

@@ -1,8 +1,14 @@
 package unnamed;
 
-public final class DefaultTransformer implements StreamTransformer {
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public final class DefaultTransformer implements ObservableTransformer {
     @Override
-    public final StreamSource apply(Observables source) {
-        return source.subscribeOn(SchedulerProvider.background()).observeOn(UiSchedulers.mainThread());
+    public final ObservableSource apply(Observable source) {
+        return source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

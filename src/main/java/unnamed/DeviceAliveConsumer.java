@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Registers the listener on the stack so that device events start flowing.
  */
-final class DeviceAliveConsumer implements Callback {
+final class DeviceAliveConsumer implements Consumer {
 
     final UpnpStack stack;
 

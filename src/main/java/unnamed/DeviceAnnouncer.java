@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Announces each described device as DEVICE_ADDED on the owning service.
  */
-final class DeviceAnnouncer implements Callback {
+final class DeviceAnnouncer implements Consumer {
     final DiscoveryCallable discovery;
 
     DeviceAnnouncer(final DiscoveryCallable discovery0) {

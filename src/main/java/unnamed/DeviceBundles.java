@@ -1,8 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
 import android.os.Bundle;
 
 import java.util.ArrayList;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.Lists;
 
 public class DeviceBundles {
 	static String TAG = DeviceBundles.class.getSimpleName();
@@ -34,27 +39,27 @@ public class DeviceBundles {
 	
 	
 	//Parcels
-	public static void putParcelable(Bundle bundle, String key, brf value) {
+	public static void putParcelable(Bundle bundle, String key, MessageLite value) {
 		// Stores the message as serialized bytes; read it back with getParcelable and a matching
 		// parser.
 		bundle.putByteArray(key, value.toByteArray());
 	}
 	
-	public static <T extends brf> FluentIterable<T> getParcelableList(Bundle bundle, String key, Parser<T> factory) {
+	public static <T extends MessageLite> FluentIterable<T> getParcelableList(Bundle bundle, String key, Parser<T> factory) {
 		// Entries are decoded lazily by ParcelableParser. An entry that fails to parse comes out
 		// as null rather than aborting the list.
 		return FluentIterable.from(bundle.<ByteArrayParcelable>getParcelableArrayList(key)).transform(new ParcelableParser<T>(factory));
 	}
 	
-	public static <T extends brf> void putParcelableList(Bundle bundle, String key, Iterable<T> values) {
+	public static <T extends MessageLite> void putParcelableList(Bundle bundle, String key, Iterable<T> values) {
 		ArrayList<ByteArrayParcelable> parcelables = Lists.newArrayList(FluentIterable.from(values).transform(new ParcelableWrapFunction()));
 
 		bundle.putParcelableArrayList(key, parcelables);
 	}
 	
-	public static <T extends brf> T getParcelable(Bundle bundle, String key, Parser<T> factory) {
+	public static <T extends MessageLite> T getParcelable(Bundle bundle, String key, Parser<T> factory) {
 		// A parse failure returns null, so callers must handle a null result.
-		try { return factory.a(bundle.getByteArray(key)); }
+		try { return factory.parseFrom(bundle.getByteArray(key)); }
 		catch (InvalidProtocolBufferException e) {
 			e.getMessage();
 			return null;

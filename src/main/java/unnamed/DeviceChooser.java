@@ -1,9 +1,13 @@
 package unnamed;
 
+import android.support.v7.app.AlertDialog;
 import android.widget.ExpandableListView;
 
 import java.util.LinkedList;
 import java.util.List;
+import com.google.common.base.Optional;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Ordering;
 
 /**
  * Runs discovery, then picks a device without asking (only one found, or the saved one when the
@@ -101,10 +105,10 @@ public class DeviceChooser {
             list.add(adapter.getDevice(i));
         }
 
-        bdx set = bhm.b(list, new DefaultDeviceMatcher(this, outputDeviceUri));
+        Optional set = Iterables.tryFind(list, new DefaultDeviceMatcher(this, outputDeviceUri));
 
-        if (set.b()) {
-            adapter.setSelectedDevice(((DeviceSnapshot) set.c()));
+        if (set.isPresent()) {
+            adapter.setSelectedDevice(((DeviceSnapshot) set.get()));
         }
         else if (adapter.getGroupCount() > 0) {
             adapter.setSelectedDevice(adapter.getDevice(0));
@@ -144,7 +148,7 @@ public class DeviceChooser {
         if (!showDialog) {
             String outputDeviceUri = pref.getOutputDeviceUri();
 
-            DeviceSnapshot previouslySelected = (DeviceSnapshot) bhm.b(devices, new SelectedDeviceMatcher(this, outputDeviceUri)).d();
+            DeviceSnapshot previouslySelected = (DeviceSnapshot) Iterables.tryFind(devices, new SelectedDeviceMatcher(this, outputDeviceUri)).orNull();
             // If the saved device is not among those found, fall through to the dialog.
             if (previouslySelected != null) {
                 onDeviceChosen(previouslySelected);
@@ -160,7 +164,7 @@ public class DeviceChooser {
      * the already selected one closes the dialog and chooses it. Returning true consumes the
      * click; larger groups return false and expand.
      */
-    protected boolean onGroupClicked(int groupPosition, DeviceListAdapter adapter, zx dialog) {
+    protected boolean onGroupClicked(int groupPosition, DeviceListAdapter adapter, AlertDialog dialog) {
         boolean result = false;
 
         if (adapter.getChildrenCount(groupPosition) < 2) {
@@ -186,26 +190,26 @@ public class DeviceChooser {
         listView.setGroupIndicator(null);
 
         final DeviceListAdapter listAdapter = new DeviceListAdapter(activity);
-        listAdapter.devices = biy.b().a(new DeviceNameMapper(listAdapter)).a(availableDevices);
+        listAdapter.devices = Ordering.natural().onResultOf(new DeviceNameMapper(listAdapter)).sortedCopy(availableDevices);
         listAdapter.notifyDataSetChanged();
         listView.setAdapter(listAdapter);
 
-        zy alertDialogBuilder = new zy(activity);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
 
         if (iconResId != null) {
-            alertDialogBuilder.c(iconResId);
+            alertDialogBuilder.setIcon(iconResId);
         }
 
-        alertDialogBuilder.a(titleResId).a(listView);
+        alertDialogBuilder.setTitle(titleResId).setView(listView);
 
         // "Just once" turns the dialog preference on and "always" turns it off, so later runs
         // choose the saved device without asking.
         if (showRememberOptions) {
-            alertDialogBuilder.a(StringRes.just_once, new JustOnceSelectListener(this,listAdapter));
-            alertDialogBuilder.b(StringRes.always, new AlwaysSelectListener(this,listAdapter));
+            alertDialogBuilder.setPositiveButton(StringRes.just_once, new JustOnceSelectListener(this,listAdapter));
+            alertDialogBuilder.setNegativeButton(StringRes.always, new AlwaysSelectListener(this,listAdapter));
         }
 
-        final zx dialog = alertDialogBuilder.a();
+        final AlertDialog dialog = alertDialogBuilder.create();
 
         dialog.setCanceledOnTouchOutside(true);
 
@@ -223,12 +227,12 @@ public class DeviceChooser {
      * own.
      */
     final void showNoDevicesDialog() {
-        new zy(activity)
-                .c(android.R.drawable.ic_dialog_alert)
-                .a(StringRes.no_devices_found_title)
-                .b(StringRes.no_devices_found_message)
-                .b(StringRes.search, new SearchClickListener(this))
-                .a(android.R.string.ok, new NoOpClickListener2(this))
-                .b();
+        new AlertDialog.Builder(activity)
+                .setIcon(android.R.drawable.ic_dialog_alert)
+                .setTitle(StringRes.no_devices_found_title)
+                .setMessage(StringRes.no_devices_found_message)
+                .setNegativeButton(StringRes.search, new SearchClickListener(this))
+                .setPositiveButton(android.R.string.ok, new NoOpClickListener2(this))
+                .show();
     }
 }

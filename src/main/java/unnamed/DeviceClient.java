@@ -21,8 +21,8 @@ implements DeviceInterface {
     }
 
     @Override
-    public final DeviceInfo getDeviceInfo() {
-        Request message =  newRequest();
+    public final DeviceConfig getDeviceInfo() {
+        ReplyMessage.Builder message =  newRequest();
         message.setPayload(Payload.newBuilder().setDevice(DeviceRequest.newBuilder().setGetDeviceInfo(GetDeviceInfoRequest.newBuilder().setStartResult(StartResult.newBuilder()))));
          ReplyMessage reply = request(message);
         if (!reply.getPayload().hasDevice()) {
@@ -39,7 +39,7 @@ implements DeviceInterface {
 
     @Override
     public final String getLongDescription() {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload( Payload.newBuilder().setDevice(DeviceRequest.newBuilder().setGetLongDescription(GetLongDescriptionRequest.newBuilder().setStartResult(LongDescriptionStartResult.newBuilder()))));
          ReplyMessage reply = request(request);
         if (!reply.getPayload().hasDevice()) {
@@ -56,7 +56,7 @@ implements DeviceInterface {
 
     @Override
     public final List<Integer> getServiceModelIds() {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload.newBuilder().setDevice(DeviceRequest.newBuilder().setGetServiceModelIds(GetServiceModelIdsRequest.newBuilder().setStartResult(ServiceModelIdsStartResult.newBuilder()))));
          ReplyMessage reply = request(request);
         if (!reply.getPayload().hasDevice()) {
@@ -73,7 +73,7 @@ implements DeviceInterface {
 
     @Override
     public final ServiceInfo2 getServiceInfo() {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload.newBuilder().setServiceMetadata(ServiceMetadata.newBuilder().setGetServiceInfo(GetServiceInfo.newBuilder().setStartResult(GetServiceInfoStartResult.newBuilder()))));
         ReplyMessage reply =  request(request);
         if (!reply.getPayload().hasServiceMetadata()) {

@@ -22,7 +22,7 @@ public final class DeviceClient2 extends ControlSession
   @Override
   public final List<Integer> getDeviceIds()
   {
-    Request request = newRequest();
+    ReplyMessage.Builder request = newRequest();
     request.setPayload(Payload.newBuilder().setNetwork(Network.newBuilder().setGetDeviceIds(GetDeviceIds.newBuilder().setStartResult(DeviceIdsStartResult.newBuilder()))));
     ReplyMessage reply = request(request);
     if (!reply.getPayload().hasNetwork())
@@ -39,7 +39,7 @@ public final class DeviceClient2 extends ControlSession
   {
     synchronized (this.listeners) {
       if (this.listeners.isEmpty()) {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload.newBuilder().setNetwork(Network.newBuilder().setDeviceListChanged(DeviceListChanged.newBuilder().setSubscribe(DeviceListSubscribe.newBuilder()))));
         send(request);
       }
@@ -53,7 +53,7 @@ public final class DeviceClient2 extends ControlSession
 
       this.listeners.remove(listener);
       if (this.listeners.isEmpty()) {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload.newBuilder().setNetwork(Network.newBuilder().setDeviceListChanged(DeviceListChanged.newBuilder().setUnsubscribe(DeviceListUnsubscribe.newBuilder()))));
         send(request);
       }
@@ -63,7 +63,7 @@ public final class DeviceClient2 extends ControlSession
   @Override
   public final ServiceInfo2 getServiceInfo()
   {
-    Request request = newRequest();
+    ReplyMessage.Builder request = newRequest();
     request.setPayload(Payload.newBuilder().setServiceMetadata(ServiceMetadata.newBuilder().setGetServiceInfo(GetServiceInfo.newBuilder().setStartResult(GetServiceInfoStartResult.newBuilder()))));
     ReplyMessage reply = request(request);
     if (!reply.getPayload().hasServiceMetadata())

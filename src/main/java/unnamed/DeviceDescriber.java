@@ -1,6 +1,8 @@
 package unnamed;
 
-final class DeviceDescriber implements Mapper {
+import io.reactivex.functions.Function;
+
+final class DeviceDescriber implements Function {
 
     final DiscoveryCallable owner;
 
@@ -15,7 +17,7 @@ final class DeviceDescriber implements Mapper {
     private static MediaItem describeDevice(Pair<UpnpDevice> pair) {
         UpnpDeviceFactory factory = new UpnpDeviceFactory(pair.value);
         try {
-            DeviceInfo deviceinfo = factory.create();
+            DeviceConfig deviceinfo = factory.create();
             return DeviceMapper.toMediaItem(deviceinfo);
         } finally {
             factory.reset();
@@ -24,7 +26,7 @@ final class DeviceDescriber implements Mapper {
 
 
     @Override
-    public final Object map(final Object obj) {
+    public final Object apply(final Object obj) {
         Pair<UpnpDevice> pair = (Pair<UpnpDevice>) obj;
         return describeDevice(pair);
     }

@@ -29,7 +29,7 @@ public final class DeviceDiscoveryClient extends ControlSession implements Devic
         synchronized (listeners) {
             // The remote subscription is opened only for the first local listener.
             if (listeners.isEmpty()) {
-                Request request = newRequest();
+                ReplyMessage.Builder request = newRequest();
                 request.setPayload(Payload.newBuilder()
                         .setDeviceDiscovery(DeviceDiscovery.newBuilder()
                                 .setSearchProgressChanged(SearchProgressChanged.newBuilder()
@@ -47,7 +47,7 @@ public final class DeviceDiscoveryClient extends ControlSession implements Devic
 
     @Override
     public final void startSearch(List<InterfaceType> serviceTypes) {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload.newBuilder()
                 .setDeviceDiscovery(DeviceDiscovery.newBuilder()
                         .setSearchAsync(SearchAsync.newBuilder()
@@ -70,7 +70,7 @@ public final class DeviceDiscoveryClient extends ControlSession implements Devic
 
     @Override
     public final boolean registerDevice(String uri) {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload.newBuilder()
                 .setDeviceDiscovery(DeviceDiscovery.newBuilder()
                         .setRegisterDevice(RegisterDevice.newBuilder()
@@ -94,7 +94,7 @@ public final class DeviceDiscoveryClient extends ControlSession implements Devic
 
     @Override
     public final void cancelSearch() {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload.newBuilder()
                 .setDeviceDiscovery(DeviceDiscovery.newBuilder()
                         .setSearchCancel(SearchCancel.newBuilder()
@@ -121,7 +121,7 @@ public final class DeviceDiscoveryClient extends ControlSession implements Devic
             // Runs on every removal that leaves the list empty, so repeated removals each send
             // another Unsubscribe.
             if (listeners.isEmpty()) {
-                Request request = newRequest();
+                ReplyMessage.Builder request = newRequest();
                 request.setPayload(Payload.newBuilder()
                         .setDeviceDiscovery(DeviceDiscovery.newBuilder()
                                 .setSearchProgressChanged(SearchProgressChanged.newBuilder()
@@ -134,7 +134,7 @@ public final class DeviceDiscoveryClient extends ControlSession implements Devic
 
     @Override
     public final boolean unregisterDevice(String uri) {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload.newBuilder()
                 .setDeviceDiscovery(DeviceDiscovery.newBuilder()
                         .setUnregisterDevice(UnregisterDevice.newBuilder()
@@ -157,7 +157,7 @@ public final class DeviceDiscoveryClient extends ControlSession implements Devic
 
     @Override
     public final NetworkInfo getNetworkInfo() {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload.newBuilder()
                 .setDeviceDiscovery(DeviceDiscovery.newBuilder()
                         .setGetNetworkInfo(GetNetworkInfo.newBuilder()
@@ -180,10 +180,10 @@ public final class DeviceDiscoveryClient extends ControlSession implements Devic
 
     @Override
     public final List<MediaItem> getResources(String id) {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload.newBuilder()
                 .setDeviceDiscovery(DeviceDiscovery.newBuilder()
-                        .setGetResources(GetResources.newBuilder()
+                        .setGetResources(DiscoveryGetResources.newBuilder()
                                 .setStartResult(GetResourcesStartResult.newBuilder()
                                         .setId(id)))));
 
@@ -207,7 +207,7 @@ public final class DeviceDiscoveryClient extends ControlSession implements Devic
      */
     @Override
     public final ServiceInfo2 getServiceInfo() {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload.newBuilder()
                 .setServiceMetadata(ServiceMetadata.newBuilder()
                         .setGetServiceInfo(GetServiceInfo.newBuilder()

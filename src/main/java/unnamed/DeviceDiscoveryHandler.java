@@ -106,7 +106,7 @@ public final class DeviceDiscoveryHandler extends ServiceRequestHandler {
                         sendMessage(ControlMessages.buildReply(message)
                                 .setPayload(Payload.newBuilder()
                                         .setDeviceDiscovery(DeviceDiscovery.newBuilder()
-                                                .setGetResources(GetResources.newBuilder()
+                                                .setGetResources(DiscoveryGetResources.newBuilder()
                                                         .setResult(GetResourcesResult.newBuilder()
                                                                 .addAllResult(results))))));
                     } else {

@@ -4,8 +4,10 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import na.remote.client.SplashScreenActivity;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
-public final class DeviceDiscoveryMapper implements Mapper {
+public final class DeviceDiscoveryMapper implements Function {
     final SplashScreenActivity activity;
 
     public DeviceDiscoveryMapper(SplashScreenActivity activity) {
@@ -27,7 +29,7 @@ public final class DeviceDiscoveryMapper implements Mapper {
                 ServiceFactory.wrap(DeviceDiscoveryService.class, dev);
             }
         }
-        return Observables.a(ThreadPolicy.Default);
+        return Observable.just(ThreadPolicy.Default);
     }
 
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-final class DeviceFilter implements Mapper {
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+
+final class DeviceFilter implements Function {
 	final BaseDeviceActivity activity;
 	final int deviceId;
 
@@ -12,8 +15,8 @@ final class DeviceFilter implements Mapper {
 
 
 	@Override
-	public final Object map(Object devices) {
+	public final Object apply(Object devices) {
 		// Emits true only when the registry lists deviceId among its device ids.
-		return Observables.just(((DeviceRegistry) devices).getDevices().getIds().contains(deviceId));
+		return Observable.just(((DeviceRegistry) devices).getDevices().getIds().contains(deviceId));
 	}
 }

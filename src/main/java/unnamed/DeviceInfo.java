@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import com.google.common.base.Strings;
 
 public final class DeviceInfo {
 
@@ -9,7 +10,7 @@ public final class DeviceInfo {
      */
     public static String getModel() {
         String str = Build.MODEL;
-        if (StringUtils.isEmpty(str)) {
+        if (Strings.isNullOrEmpty(str)) {
             return Build.PRODUCT;
         }
         return str;
@@ -21,7 +22,7 @@ public final class DeviceInfo {
      */
     public static String getManufacturer() {
         String str = Build.MANUFACTURER;
-        if (StringUtils.isEmpty(str)) {
+        if (Strings.isNullOrEmpty(str)) {
             return "Local Device";
         }
         if (str == null || str.length() == 0) {

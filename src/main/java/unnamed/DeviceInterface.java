@@ -5,7 +5,7 @@ import java.util.List;
 public interface DeviceInterface
 extends ServiceInfoProvider {
 
-    public DeviceInfo getDeviceInfo();
+    public DeviceConfig getDeviceInfo();
 
     public String getLongDescription();
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.common.collect.Iterables;
 
 /**
  * Groups are devices and children are their services. A device's stale flag marks it as selected,
@@ -27,7 +28,7 @@ public final class DeviceListAdapter extends BaseExpandableListAdapter {
 
     private ServiceInfo2 getService(int groupPosition, int childPosition) {
         // Returns the service of the childPosition-th entry of the device at groupPosition.
-        return devices.get(groupPosition).entries.c(childPosition).service;
+        return devices.get(groupPosition).entries.get(childPosition).service;
     }
 
     /**
@@ -146,7 +147,7 @@ public final class DeviceListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public final int getChildrenCount(int groupPosition) {
-        return bhm.a(devices.get(groupPosition).entries.a);
+        return Iterables.size(devices.get(groupPosition).entries);
     }
 
     @Override

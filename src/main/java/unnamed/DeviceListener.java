@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.subjects.Subject;
+
 /**
  * Turns stack callbacks into change pairs. An added device goes in the last slot and a removed one
  * in the middle slot; the other slot is null.

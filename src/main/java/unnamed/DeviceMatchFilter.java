@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+
 /**
  * Drops removal events. An addition passes only if one of its media types satisfies
  * ListContainsPredicate.
  */
-final class DeviceMatchFilter implements ItemPredicate {
+final class DeviceMatchFilter implements Predicate {
 
     final DiscoveryCallable owner;
 

@@ -1,8 +1,10 @@
 package unnamed;
 
 import na.remote.client.mediaplayer.MediaPlayerActivity;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
-public final class DeviceNameFunction implements Mapper {
+public final class DeviceNameFunction implements Function {
     final MediaPlayerActivity activity;
     final String deviceName;
 
@@ -15,6 +17,6 @@ public final class DeviceNameFunction implements Mapper {
     public final Object apply(final Object o) {
         // Maps a registry to a one-value stream holding the index of the device named by
         // deviceName, parsed on every call.
-        return Observables.just(((DeviceRegistry)o).findDeviceIndex(ServiceUri.parse(this.deviceName)));
+        return Observable.just(((DeviceRegistry)o).findDeviceIndex(ServiceUri.parse(this.deviceName)));
     }
 }

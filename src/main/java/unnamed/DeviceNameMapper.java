@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 final class DeviceNameMapper
-    implements bds {
+    implements Function {
 
      final DeviceListAdapter adapter;
 
@@ -12,7 +14,7 @@ final class DeviceNameMapper
     /**
      * Gives the name from the snapshot's config. The config must not be null.
      */
-    @Override public Object a(Object input) {
+    @Override public Object apply(Object input) {
         return ((DeviceSnapshot) input).config.getName();
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Unregisters the listener from the stack so that events stop.
  */
-final class DeviceRemovedConsumer implements Callback {
+final class DeviceRemovedConsumer implements Consumer {
 
     final UpnpStack stack;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import io.reactivex.Observable;
 
 public class DeviceSearchObservable extends RxHelpers {
 
@@ -10,7 +11,7 @@ public class DeviceSearchObservable extends RxHelpers {
      * Combines a per-subscriber listener factory with a start action and a cancel action on the
      * given service.
      */
-    public static Observables<SearchProgress> search(DeviceDiscoveryService service, ArrayList<InterfaceType> requiredInterfaces) {
+    public static Observable<SearchProgress> search(DeviceDiscoveryService service, ArrayList<InterfaceType> requiredInterfaces) {
         return fromEvent(new SearchProgressFactory(),
                 new SearchStarter(service, requiredInterfaces),
                 new SearchCanceller(service));

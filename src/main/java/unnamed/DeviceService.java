@@ -6,6 +6,8 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.google.common.collect.BiMap;
+import com.google.common.collect.HashBiMap;
 
 /**
  * Device service that hosts models and controllers and routes messages between them and its endpoint.
@@ -17,8 +19,8 @@ public class DeviceService implements DeviceInterface, Resettable {
 	private static final String displayName = DeviceInfo.getModel();
 	private static final String description = DeviceInfo.getManufacturer();
 	final Service endpoint;
-	final TwoWayMap<Integer, Service> controllers = HashTwoWayMap.create();
-	final TwoWayMap<Integer, Service> models = HashTwoWayMap.create();
+	final BiMap<Integer, Service> controllers = HashBiMap.create();
+	final BiMap<Integer, Service> models = HashBiMap.create();
 	/**
 	 * One counter serves both maps, so model and controller ids are distinct and start at 0.
 	 */
@@ -45,8 +47,8 @@ public class DeviceService implements DeviceInterface, Resettable {
 	}
 
 	@Override
-	public DeviceDescriptor getDeviceInfo() {
-		DeviceDescriptorBuilder info = DeviceDescriptor.newBuilder();
+	public DeviceConfig getDeviceInfo() {
+		DeviceConfig.Builder info = DeviceConfig.newBuilder();
 		ServiceUriBuilder address = ServiceUri.builder();
 		// The device URI uses scheme mbus with this device's id as authority.
 		address.scheme = "mbus";

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.LinkedList;
 import java.util.List;
+import com.google.common.collect.FluentIterable;
 
 /**
  * Holds lazily acquired per-device service handles. Each getter acquires once; reset releases them
  * all, and the next getter call acquires again.
  */
-public class DeviceServiceManager extends err {
+public class DeviceServiceManager extends DeviceServicePool {
 	private DeviceInterface settings;
 	private DeviceService2 deviceState;
 	private FluentIterable<DeviceDiscoveryService> cachedServices;
@@ -29,7 +30,7 @@ public class DeviceServiceManager extends err {
 
 	public final DeviceDiscoveryService findEndpoint(ServiceUri uri) {
 		// Returns the first cached discovery service whose network URI is equivalent to uri.
-		return getCachedServices().firstMatch(new EndpointMatcher(this, uri)).d();
+		return (DeviceDiscoveryService) getCachedServices().firstMatch(new EndpointMatcher(this, uri)).orNull();
 	}
 
 
@@ -55,7 +56,7 @@ public class DeviceServiceManager extends err {
 				entry.config = snapshot.config;
 
 				entry.serviceInfo = serviceInfoProvider.getServiceInfo();
-				if ((serviceTypes.length == 0) || FluentIterable.a(serviceTypes).contains(entry.serviceInfo.getServiceType())) {
+				if ((serviceTypes.length == 0) || FluentIterable.from(serviceTypes).contains(entry.serviceInfo.getServiceType())) {
 					entries.add(entry);
 				}
 			}

@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import io.reactivex.disposables.Disposable;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Holds service proxies for one device, identified by id. reset() only marks the pool closed; it
  * does not touch proxies already handed out.
  */
-public abstract class DeviceServicePool implements LoadChain, Resettable {
+public abstract class DeviceServicePool implements Disposable, Resettable {
     final public int id;
     private boolean closed = false;
     private static final String TAG = DeviceServicePool.class.getSimpleName();
@@ -20,7 +22,7 @@ public abstract class DeviceServicePool implements LoadChain, Resettable {
      * Maps each proxy interface to the service type acquire() must find on a created proxy. An
      * interface missing here looks up null, so none of its services can match.
      */
-    static Map<Class, InterfaceType> serviceTypeByClass = ImmutableMap.i().a(KeypadService.class, InterfaceType.KEYPAD).a(FileBrowserService.class, InterfaceType.FILEBROWSER).a(TextEditor.class, InterfaceType.KEYBOARD).a(DeviceChannel.class, InterfaceType.MEDIAPLAYER).a(DeviceService2.class, InterfaceType.SERVICETYPE_NETWORK).a(DeviceInterface.class, InterfaceType.SERVICETYPE_DEVICE).a(DeviceDiscoveryService.class, InterfaceType.DEVICEDISCOVERY).a(MediaLibraryService.class, InterfaceType.NMJNAVIGATOR).a(ItemStore.class, InterfaceType.SERVICETYPE_PLAYLIST).a(PlayerService.class, InterfaceType.POWER).a(RadioService.class, InterfaceType.RADIO).a(ValueProvider.class, InterfaceType.VOLUME).a();
+    static Map<Class, InterfaceType> serviceTypeByClass = ImmutableMap.<Class, InterfaceType>builder().put(KeypadService.class, InterfaceType.KEYPAD).put(FileBrowserService.class, InterfaceType.FILEBROWSER).put(TextEditor.class, InterfaceType.KEYBOARD).put(DeviceChannel.class, InterfaceType.MEDIAPLAYER).put(DeviceService2.class, InterfaceType.SERVICETYPE_NETWORK).put(DeviceInterface.class, InterfaceType.SERVICETYPE_DEVICE).put(DeviceDiscoveryService.class, InterfaceType.DEVICEDISCOVERY).put(MediaLibraryService.class, InterfaceType.NMJNAVIGATOR).put(ItemStore.class, InterfaceType.SERVICETYPE_PLAYLIST).put(PlayerService.class, InterfaceType.POWER).put(RadioService.class, InterfaceType.RADIO).put(ValueProvider.class, InterfaceType.VOLUME).build();
 
     /**
      * Returns a proxy for the first service of this device whose type matches the given interface,
@@ -57,8 +59,13 @@ public abstract class DeviceServicePool implements LoadChain, Resettable {
     }
 
     @Override
-    public final boolean isClosed() {
+    public final boolean isDisposed() {
         return closed;
+    }
+
+    @Override
+    public final void dispose() {
+        reset();
     }
 
     @Override

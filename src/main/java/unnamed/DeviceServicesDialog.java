@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Lists;
 
 /**
  * Shows a device's services as a grid of icon and title cells. Tapping either part opens the
@@ -17,7 +20,7 @@ public class DeviceServicesDialog extends ChooserDialogFragment {
     static final String TAG = DeviceServicesDialog.class.getSimpleName();
     private ImageLoader imageLoader;
     private DeviceSnapshot getDeviceItem() {
-        return (DeviceSnapshot) p.getParcelable("DEVICE_ITEM");
+        return (DeviceSnapshot) getArguments().getParcelable("DEVICE_ITEM");
     }
 
     ServiceSelectionListener selectionListener;
@@ -27,7 +30,7 @@ public class DeviceServicesDialog extends ChooserDialogFragment {
      * listed in the SERVICE_TYPES argument.
      */
     public final FluentIterable<ServiceItem> getServiceItems() {
-        return FluentIterable.a(getDeviceItem().entries).a(new ServiceTypeFilter(this)).b(p.getParcelableArrayList("SERVICE_ITEMS"));
+        return FluentIterable.from(getDeviceItem().entries).filter(new ServiceTypeFilter(this)).append(getArguments().getParcelableArrayList("SERVICE_ITEMS"));
     }
 
     public static DeviceServicesDialog newInstance(DeviceSnapshot deviceItem, Iterable<InterfaceType> serviceTypes, ServiceItem... svcItems) {
@@ -37,9 +40,9 @@ public class DeviceServicesDialog extends ChooserDialogFragment {
         args.putParcelable("DEVICE_ITEM", deviceItem);
         // The bundle holds an Integer list, so service types are stored as their numbers.
         // ServiceTypeFilter maps them back to types.
-        args.putIntegerArrayList("SERVICE_TYPES", ItemArrays.a(FluentIterable.a(serviceTypes).a(new ServiceTypeValueExtractor())));
-        args.putParcelableArrayList("SERVICE_ITEMS", ItemArrays.a(svcItems));
-        dialog.f(args);
+        args.putIntegerArrayList("SERVICE_TYPES", Lists.newArrayList(FluentIterable.from(serviceTypes).transform(new ServiceTypeValueExtractor())));
+        args.putParcelableArrayList("SERVICE_ITEMS", Lists.newArrayList(svcItems));
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -47,7 +50,7 @@ public class DeviceServicesDialog extends ChooserDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup fragmentContainer, Bundle savedInstanceState) {
 
         final View rootView = inflater.inflate(LayoutIds.service_selection_dialog_view, fragmentContainer, false);
-        DeviceInfo deviceConfig = getDeviceItem().config;
+        DeviceConfig deviceConfig = getDeviceItem().config;
 
         imageLoader = new ImageLoader(activity);
         imageLoader.displayImage(deviceConfig.getIconUrl(), (ImageView) rootView.findViewById(ViewIds.icon), DrawableRes.ic_device_pc);
@@ -57,9 +60,9 @@ public class DeviceServicesDialog extends ChooserDialogFragment {
         GridLayout gridView = (GridLayout) rootView.findViewById(ViewIds.grid_view);
         final FluentIterable<ServiceItem> items = getServiceItems();
         int maxCols = 3;
-        // When Iterables.a of the items is below 5, that value is the column count; otherwise the
+        // When Iterables.size of the items is below 5, that value is the column count; otherwise the
         // grid uses maxCols, which is 3.
-        int colCount = Iterables.a(items.a) < 5 ? Iterables.a(items.a) : maxCols;
+        int colCount = Iterables.size(items) < 5 ? Iterables.size(items) : maxCols;
         int i = 0;
         for (final ServiceItem item : items) {
             // Inflated without a parent because addView supplies the grid layout params below.
@@ -94,7 +97,7 @@ public class DeviceServicesDialog extends ChooserDialogFragment {
             iconButton.setBackgroundResource(bgResId);
             iconButton.setOnClickListener(new ServiceItemIconClickListener(this, item));
             TextView titleView = (TextView) view.findViewById(ViewIds.title);
-            Resources resources = h();
+            Resources resources = getResources();
             String title;
             // Only the types listed here are expected. Any other type trips the assert when
             // assertions are enabled; otherwise the service's own name is shown.
@@ -126,9 +129,8 @@ public class DeviceServicesDialog extends ChooserDialogFragment {
 
             // Cells fill the grid row by row, at row i / colCount and column i % colCount. With 3
             // columns, item 4 lands in row 1, column 1.
-            GridLayoutParams gridLayoutParams = new GridLayoutParams(GridLayout.a(i / colCount), GridLayout.a(i % colCount, 1f));
-            gridLayoutParams.a = gridLayoutParams.a.a(GridLayout.a(119, false));
-            gridLayoutParams.b = gridLayoutParams.b.a(GridLayout.a(119, true));
+            GridLayout.LayoutParams gridLayoutParams = new GridLayout.LayoutParams(GridLayout.spec(i / colCount), GridLayout.spec(i % colCount, 1f));
+            gridLayoutParams.setGravity(119);
             gridView.addView(view, gridLayoutParams);
             i++;
         }

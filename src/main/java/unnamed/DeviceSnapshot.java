@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.Lists;
 
 /**
  * Parcelable snapshot of a device's config and service entries; the write order here must match
@@ -42,6 +44,6 @@ class DeviceSnapshot implements Parcelable
 
 		// entries must be set before parceling. stale is not written, so it always reads back
 		// false.
-		dest.writeTypedList(bgu.a(entries.a));
+		dest.writeTypedList(Lists.newArrayList(entries));
 	}
 }

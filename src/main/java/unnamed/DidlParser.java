@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import na.remote.server.plugin.upnp.client.response.DIDLLite;
+import com.google.common.collect.Iterables;
 
 public final class DidlParser {
     /**

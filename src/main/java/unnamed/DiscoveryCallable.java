@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Emits the devices already known as additions, then live stack events. Only matching additions
@@ -19,10 +21,10 @@ final class DiscoveryCallable implements Callable {
     @Override
     public final Object call() {
         UpnpStack manager = service.stack;
-        return Observables.from(manager.getDevices()).map(new ItemAddedEventMapper())
+        return Observable.fromIterable(manager.getDevices()).map(new ItemAddedEventMapper())
                 .compose(RxHelpers.fromEvent(new DeviceEventSource(), new DeviceAliveConsumer(manager), new DeviceRemovedConsumer(manager)))
                 .filter(new DeviceMatchFilter(this))
                 .map(new DeviceDescriber(this))
-                .subscribe(new DeviceAnnouncer(this), RxActions.ERROR, RxActions.COMPLETE, RxActions.subscribeAction());
+                .subscribe(new DeviceAnnouncer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-final class DiscoveryExecutor implements Mapper {
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+
+final class DiscoveryExecutor implements Function {
     final UpnpService owner;
 
     DiscoveryExecutor(UpnpService uservice) {
@@ -12,7 +15,7 @@ final class DiscoveryExecutor implements Mapper {
      * The input is ignored; each call wraps a new discovery run in Observables.fromCallable.
      */
     @Override
-    public final Object map(Object obj) {
-        return Observables.fromCallable(new DiscoveryCallable2(this));
+    public final Object apply(Object obj) {
+        return Observable.fromCallable(new DiscoveryCallable2(this));
     }
 }

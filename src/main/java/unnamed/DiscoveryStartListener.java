@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Reports discovery start to listeners as progress 0 out of 100.
  */
-final class DiscoveryStartListener implements Callback {
+final class DiscoveryStartListener implements Consumer {
 
     final BaseDeviceDiscovery owner;
 
@@ -12,7 +14,7 @@ final class DiscoveryStartListener implements Callback {
     }
 
     @Override
-    public final void onEvent(Object target0) {
+    public final void accept(Object target0) {
         new StringBuilder().append(owner.serviceName).append(" discovery started.");
         owner.sendProgress(0, 100);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Replaces all known devices with a single entry for this handset, so repeated searches never
@@ -17,7 +18,7 @@ final class DiscoveryTask implements Callable<ThreadPolicy> {
     @Override
     public final ThreadPolicy call() {
         // Iterates a copy because removeDevice changes discovery.devices.
-        for (AndroidDeviceChannel c : ItemArrays.copyOf(discovery.devices)) {
+        for (AndroidDeviceChannel c : ImmutableList.copyOf(discovery.devices)) {
             discovery.removeDevice(c);
         }
         String androidId = DeviceIdProvider.getAndroidId();

@@ -1,8 +1,11 @@
 package unnamed;
 
-final class DisposeConsumer implements Callback {
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+
+final class DisposeConsumer implements Consumer {
     @Override
     public final void accept(Object o) {
-        ((LoadChain) o).dispose();
+        ((Disposable) o).dispose();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -9,7 +10,7 @@ import java.util.List;
  * Base action-mode callback for cut, copy, paste, delete and rename on the host's current
  * selection.
  */
-class EditActionCallback implements ActionModeCallback {
+class EditActionCallback implements ActionMode.Callback {
 
     protected final BookmarkItem item;
     final FileBrowserFragment host;

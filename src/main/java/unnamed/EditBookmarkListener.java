@@ -1,6 +1,8 @@
 package unnamed;
 
-final class EditBookmarkListener implements Callback {
+import io.reactivex.functions.Consumer;
+
+final class EditBookmarkListener implements Consumer {
     final BookmarkMenuCallback2 owner;
 
     EditBookmarkListener(BookmarkMenuCallback2 owner) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-final class EmptyResultCallback implements Callback {
+import io.reactivex.functions.Consumer;
+
+final class EmptyResultCallback implements Consumer {
   final BaseDeviceDiscovery discoverer;
 
   EmptyResultCallback(final BaseDeviceDiscovery bdd) {

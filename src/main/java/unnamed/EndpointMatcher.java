@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 final class EndpointMatcher implements Predicate {
 	final DeviceServiceManager service;
 	final ServiceUri endpoint;

@@ -1,6 +1,8 @@
 package unnamed;
 
-final class ErrorCallback implements Callback {
+import io.reactivex.functions.Consumer;
+
+final class ErrorCallback implements Consumer {
   final BaseDeviceDiscovery discoverer;
 
   ErrorCallback(final BaseDeviceDiscovery bdd) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-final class ErrorConsumer implements Callback {
+import io.reactivex.functions.Consumer;
+
+final class ErrorConsumer implements Consumer {
     final ScopedTransformer owner;
 
     ErrorConsumer(ScopedTransformer owner) {

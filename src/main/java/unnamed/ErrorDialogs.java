@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v7.app.AlertDialog;
 
 public final class ErrorDialogs {
 	/**
@@ -15,17 +16,17 @@ public final class ErrorDialogs {
 	
 	public static void showDialog(Context context, int iconId, String title, String message, Throwable exception) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context)
-			.c(iconId)
-			.a(title)
-			.b(message)
-			.a(android.R.string.ok, new NoOpClickListener());
+			.setIcon(iconId)
+			.setTitle(title)
+			.setMessage(message)
+			.setPositiveButton(android.R.string.ok, new NoOpClickListener());
 		
 		// The report button is added only when an exception is given; a null exception gives an
 		// OK-only dialog.
 		if (exception != null) {
-			builder.b(StringRes.report, new ReportClickListener(context, exception));
+			builder.setNegativeButton(StringRes.report, new ReportClickListener(context, exception));
 		}
 		
-		builder.b();
+		builder.show();
 	}
 }

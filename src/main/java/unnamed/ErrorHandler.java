@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * The argument must be a Throwable, or the cast throws.
  */
-final class ErrorHandler implements Callback {
+final class ErrorHandler implements Consumer {
     final BrowserController owner;
 
     ErrorHandler(BrowserController owner) {
@@ -11,7 +13,7 @@ final class ErrorHandler implements Callback {
     }
 
     @Override
-    public final void call(Object o) {
+    public final void accept(Object o) {
         Throwable e = (Throwable) o;
         owner.showError(e);
     }

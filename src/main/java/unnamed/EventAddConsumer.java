@@ -1,6 +1,8 @@
 package unnamed;
 
-final class EventAddConsumer implements Callback {
+import io.reactivex.functions.Consumer;
+
+final class EventAddConsumer implements Consumer {
     final KeypadService target;
 
     EventAddConsumer(KeypadService keypadService) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-final class EventMapper implements Mapper {
+import io.reactivex.functions.Function;
+
+final class EventMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         KeyEventEmitter emitter = (KeyEventEmitter) obj;

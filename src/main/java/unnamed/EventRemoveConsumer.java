@@ -1,6 +1,8 @@
 package unnamed;
 
-final class EventRemoveConsumer implements Callback {
+import io.reactivex.functions.Consumer;
+
+final class EventRemoveConsumer implements Consumer {
     final KeypadService target;
 
     EventRemoveConsumer(KeypadService keypadService) {

@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.google.common.collect.FluentIterable;
+
 public class ExceptionConverter {
     private static final String LOG_TAG = ExceptionConverter.class.getSimpleName();
 
     public static ExceptionProto toProto(Throwable th) {
-        ExceptionProtoBuilder builder = ExceptionProto.newBuilder().setClassName(th.getClass().getName());
+        ExceptionProto.Builder builder = ExceptionProto.newBuilder().setClassName(th.getClass().getName());
         if (th.getMessage() != null) {
             builder.setMessage(th.getMessage());
         }
         if (th.getStackTrace() != null) {
             for (StackTraceElement stackTraceElement : th.getStackTrace()) {
-                StackFrameProtoBuilder frameBuilder = StackFrameProto.newBuilder();
+                StackFrameProto.Builder frameBuilder = StackFrameProto.newBuilder();
                 frameBuilder.setClassName(stackTraceElement.getClassName());
                 frameBuilder.setMethodName(stackTraceElement.getMethodName());
                 if (stackTraceElement.getFileName() != null) {
@@ -49,7 +51,7 @@ public class ExceptionConverter {
             exception = detailedServiceException;
         }
         if (exceptionProto.getStackTraceCount() > 0) {
-            exception.setStackTrace((StackTraceElement[]) bfw.a(exceptionProto.getStackTraceList()).a(new StackFrameConverter()).a(StackTraceElement.class));
+            exception.setStackTrace((StackTraceElement[]) FluentIterable.from(exceptionProto.getStackTraceList()).transform(new StackFrameConverter()).toArray(StackTraceElement.class));
         }
         return exception;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Strings;
+
 public final class ExceptionMessages {
 
     /**
@@ -10,7 +12,7 @@ public final class ExceptionMessages {
         Throwable current = throwable;
         while (true) {
             String localizedMessage = current.getLocalizedMessage();
-            if (!StringUtils.isEmpty(localizedMessage)) {
+            if (!Strings.isNullOrEmpty(localizedMessage)) {
                 return localizedMessage;
             }
             if (current.getCause() != null) {

@@ -27,7 +27,7 @@ public final class FileBrowserClient extends ControlSession implements FileBrows
   @Override
   public final String getThumbnailUri(final String url, final MediaType mediaType)
   {
-    final Request request = newRequest();
+    final ReplyMessage.Builder request = newRequest();
     request.setPayload(Payload.newBuilder().setFileBrowser(FileBrowser.newBuilder()
             .setGetThumbnailUri(GetThumbnailUri.newBuilder()
                     .setStartResult(GetThumbnailUriStart.newBuilder().setUrl(url)
@@ -56,7 +56,7 @@ public final class FileBrowserClient extends ControlSession implements FileBrows
   public final String authorize(final String url, final String domain, final String username,
           final String password) throws RemoteException2
   {
-    final Request request = newRequest();
+    final ReplyMessage.Builder request = newRequest();
     request.setPayload(Payload.newBuilder()
             .setFileBrowser(FileBrowser.newBuilder().setAuthorize(Authorize.newBuilder()
                     .setStartResult(AuthorizeStart.newBuilder().setUrl(url).setDomain(domain)
@@ -99,7 +99,7 @@ public final class FileBrowserClient extends ControlSession implements FileBrows
           final List<MediaType> filterOptions, final Integer offset, final Integer range)
           throws RemoteException2
   {
-    final Request request = newRequest();
+    final ReplyMessage.Builder request = newRequest();
     // Offset and range are passed through unchanged. The handler reads them back with getOffset
     // and getRange.
     request.setPayload(
@@ -150,7 +150,7 @@ public final class FileBrowserClient extends ControlSession implements FileBrows
           final List<MediaType> filterOptions, final String searchKeyword, final Integer offset,
           final Integer range) throws RemoteException2
   {
-    final Request request = newRequest();
+    final ReplyMessage.Builder request = newRequest();
     request.setPayload(Payload.newBuilder().setFileBrowser(
             FileBrowser.newBuilder().setSearch(Search.newBuilder().setStartResult(SearchStart
                     .newBuilder().setUrl(url).setSortOption(sortOrder)
@@ -190,7 +190,7 @@ public final class FileBrowserClient extends ControlSession implements FileBrows
   @Override
   public final List<String> add(final String url, final List<MediaItem> mediaItems)
   {
-    final Request request = newRequest();
+    final ReplyMessage.Builder request = newRequest();
     request.setPayload(Payload.newBuilder().setFileBrowser(FileBrowser.newBuilder()
             .setAdd(Add.newBuilder().setStartResult(
                     AddStart.newBuilder().setUrl(url).addAllMediaItems(mediaItems)))));
@@ -214,7 +214,7 @@ public final class FileBrowserClient extends ControlSession implements FileBrows
   @Override
   public final void rename(final String sourceUrl, final String targetUrl)
   {
-    final Request request = newRequest();
+    final ReplyMessage.Builder request = newRequest();
     request.setPayload(Payload.newBuilder().setFileBrowser(FileBrowser.newBuilder()
             .setRename(Rename.newBuilder().setStartResult(
                     RenameStart.newBuilder().setSourceUrl(sourceUrl).setTargetUrl(targetUrl)))));
@@ -237,7 +237,7 @@ public final class FileBrowserClient extends ControlSession implements FileBrows
   @Override
   public final void delete(final List<String> urls)
   {
-    final Request request = newRequest();
+    final ReplyMessage.Builder request = newRequest();
     request.setPayload(Payload.newBuilder().setFileBrowser(FileBrowser.newBuilder().setDelete(
             Delete.newBuilder().setStartResult(DeleteStart.newBuilder().addAllUrls(urls)))));
     final ReplyMessage reply = request(request);
@@ -259,7 +259,7 @@ public final class FileBrowserClient extends ControlSession implements FileBrows
   @Override
   public final void move(final List<String> sourceUrls, final String targetUrl)
   {
-    final Request request = newRequest();
+    final ReplyMessage.Builder request = newRequest();
     request.setPayload(
             Payload.newBuilder()
                     .setFileBrowser(FileBrowser.newBuilder()
@@ -285,7 +285,7 @@ public final class FileBrowserClient extends ControlSession implements FileBrows
   @Override
   public final List<String> getAlbumArtUris(final String url, final MediaType mediaType)
   {
-    final Request request = newRequest();
+    final ReplyMessage.Builder request = newRequest();
     request.setPayload(Payload.newBuilder().setFileBrowser(FileBrowser.newBuilder()
             .setGetAlbumArtUris(GetAlbumArtUris.newBuilder()
                     .setStartResult(
@@ -309,7 +309,7 @@ public final class FileBrowserClient extends ControlSession implements FileBrows
   @Override
   public final void copy(final List<String> sourceUrls, final String targetUrl)
   {
-    final Request request = newRequest();
+    final ReplyMessage.Builder request = newRequest();
     request.setPayload(
             Payload.newBuilder()
                     .setFileBrowser(FileBrowser.newBuilder()
@@ -335,7 +335,7 @@ public final class FileBrowserClient extends ControlSession implements FileBrows
   @Override
   public final ServiceInfo2 getServiceInfo()
   {
-    final Request request = newRequest();
+    final ReplyMessage.Builder request = newRequest();
     // Service info belongs to the ServiceMetadata interface, not FileBrowser. The first check
     // below tests for that interface instead.
     request.setPayload(Payload.newBuilder().setServiceMetadata(ServiceMetadata.newBuilder()

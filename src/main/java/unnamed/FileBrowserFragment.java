@@ -2,6 +2,10 @@ package unnamed;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.MenuItemCompat;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.view.ActionMode;
 import android.support.v7.widget.SearchView;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -18,6 +22,10 @@ import java.util.LinkedList;
 import java.util.List;
 
 import na.remote.client.filebrowser.FileBrowserActivity;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Lists;
+import com.google.common.base.Strings;
 
     /**
      * Browses one device's file service as a paged list, with sorting, type filters, copy, cut and
@@ -30,7 +38,7 @@ import na.remote.client.filebrowser.FileBrowserActivity;
         private List<MediaType> filterTypes;
 
         View footerView;
-        acv actionMode;
+        ActionMode actionMode;
 
         /**
          * Starts from the current device URI, then sets the path to the file service uid and the
@@ -53,19 +61,19 @@ import na.remote.client.filebrowser.FileBrowserActivity;
             args.putString("title", title);
             // The keyword is stored only when StringUtils.b(keyword) is false, so readers must
             // allow for a missing "keyword" entry.
-            if (!StringUtils.b(keyword)) {
+            if (!Strings.isNullOrEmpty(keyword)) {
                 args.putString("keyword", keyword);
             }
 
             FileBrowserFragment fragment = new FileBrowserFragment();
-            fragment.f(args);
+            fragment.setArguments(args);
 
             return fragment;
         }
 
 
         private Iterable<String> toPaths(List<PageItem> files) {
-            return bhm.a(files, new ItemPathExtractor(this));
+            return Iterables.transform(files, new ItemPathExtractor(this));
         }
 
         /**
@@ -91,7 +99,7 @@ import na.remote.client.filebrowser.FileBrowserActivity;
                     break;
                 }
                 default: {
-                    ChoiceDialogBuilder dialogBuilder = new ChoiceDialogBuilder(g())
+                    ChoiceDialogBuilder dialogBuilder = new ChoiceDialogBuilder(getActivity())
                         .setTitle(MediaItemUtils.getMediaIconRes(sourceItem))
                         .setMessage(MediaItemUtils.getDisplayTitle(sourceItem))
                         .setJustOnceButton(new FileActionDialogListener(
@@ -100,9 +108,9 @@ import na.remote.client.filebrowser.FileBrowserActivity;
                             this, sourceItem))
                         .setAdapter(new ArrayAdapter<String>(activity,
                             android.R.layout.simple_list_item_single_choice,
-                            bgu.a(
-                                bfw.a(h().getStringArray(ActionResourceIds.file_action_names))
-                                    .a(1).a)));
+                            Lists.newArrayList(
+                                FluentIterable.from(getResources().getStringArray(ActionResourceIds.file_action_names))
+                                    .skip(1))));
                     UserPreferences userPreferences = new UserPreferences();
                     dialogBuilder
                         .setCheckedItem(Integer.parseInt(userPreferences.preferences.getString(
@@ -129,7 +137,7 @@ import na.remote.client.filebrowser.FileBrowserActivity;
                 // the new sort type.
                 userPreferences.preferences.edit().putInt(
                     userPreferences.getString2(StringRes.pref_file_browser_sort_type_key,
-                        new Object[0]), field.number).commit();
+                        new Object[0]), field.getNumber()).commit();
                 userPreferences.setSortDirection(SortDirection.ASCENDING);
             }
 
@@ -148,7 +156,7 @@ import na.remote.client.filebrowser.FileBrowserActivity;
          * never runs twice. If both are empty, an error is shown and no task starts.
          */
         void pasteInto(PageItem folder) {
-            FileBrowserActivity browserActivity = (FileBrowserActivity) g();
+            FileBrowserActivity browserActivity = (FileBrowserActivity) getActivity();
             List<String> copiedPaths = browserActivity.copiedPaths;
             browserActivity.copiedPaths = new LinkedList<>();
             List<String> cutPaths = browserActivity.cutPaths;
@@ -165,10 +173,10 @@ import na.remote.client.filebrowser.FileBrowserActivity;
          * copied list.
          */
         void copyItems(List<PageItem> items) {
-            FileBrowserActivity browserActivity = (FileBrowserActivity) g();
+            FileBrowserActivity browserActivity = (FileBrowserActivity) getActivity();
             Iterable<String> paths = toPaths(items);
             browserActivity.cutPaths.clear();
-            browserActivity.copiedPaths = ItemArrays.a(paths);
+            browserActivity.copiedPaths = Lists.newArrayList(paths);
         }
 
         /**
@@ -193,7 +201,7 @@ import na.remote.client.filebrowser.FileBrowserActivity;
                 break;
             }
             default: {
-                ChoiceDialogBuilder dialogBuilder = new ChoiceDialogBuilder(g())
+                ChoiceDialogBuilder dialogBuilder = new ChoiceDialogBuilder(getActivity())
                     .setTitle(MediaItemUtils.getMediaIconRes(localItem.mediaItem))
                     .setMessage(MediaItemUtils.getDisplayTitle(localItem.mediaItem))
                     .setJustOnceButton(new FolderClickActionListener(
@@ -202,9 +210,9 @@ import na.remote.client.filebrowser.FileBrowserActivity;
                         this, localItem))
                     .setAdapter(new ArrayAdapter<String>(activity,
                         android.R.layout.simple_list_item_single_choice,
-                        bgu.a(
-                            bfw.a(h().getStringArray(ActionResourceIds.folder_action_names))
-                                .a(1).a)));
+                        Lists.newArrayList(
+                            FluentIterable.from(getResources().getStringArray(ActionResourceIds.folder_action_names))
+                                .skip(1))));
                 UserPreferences userPreferences = new UserPreferences();
                 dialogBuilder
                     .setCheckedItem(Integer.parseInt(userPreferences.preferences.getString(
@@ -226,11 +234,11 @@ import na.remote.client.filebrowser.FileBrowserActivity;
          * filter. Filter types are stored as an integer list.
          */
         private Bundle buildState() {
-            Bundle args = new Bundle(p);
+            Bundle args = new Bundle(getArguments());
             DeviceBundles.putParcelable(args, "SORT_OPTION", defaultSortOption());
-            args.putIntegerArrayList("filter_options", ItemArrays.a(
-                bfw.a(currentFilterTypes())
-                    .a(new MediaTypeValueExtractor())));
+            args.putIntegerArrayList("filter_options", Lists.newArrayList(
+                FluentIterable.from(currentFilterTypes())
+                    .transform(new MediaTypeValueExtractor())));
             return args;
         }
 
@@ -245,13 +253,13 @@ import na.remote.client.filebrowser.FileBrowserActivity;
         private List<MediaType> currentFilterTypes() {
             switch (new UserPreferences().getFilterType()) {
             case AUDIO: {
-                return ItemArrays.a(new MediaType[]{MediaType.AUDIO, MediaType.PLAYLIST, MediaType.FOLDER});
+                return Lists.newArrayList(new MediaType[]{MediaType.AUDIO, MediaType.PLAYLIST, MediaType.FOLDER});
             }
             case VIDEO: {
-                return ItemArrays.a(new MediaType[]{MediaType.VIDEO, MediaType.FOLDER, MediaType.BD_RIP, MediaType.DVD_RIP, MediaType.VIDEO_DISC, MediaType.VIDEO_ISO});
+                return Lists.newArrayList(new MediaType[]{MediaType.VIDEO, MediaType.FOLDER, MediaType.BD_RIP, MediaType.DVD_RIP, MediaType.VIDEO_DISC, MediaType.VIDEO_ISO});
             }
             case PHOTO: {
-                return ItemArrays.a(new MediaType[]{MediaType.PHOTO, MediaType.FOLDER});
+                return Lists.newArrayList(new MediaType[]{MediaType.PHOTO, MediaType.FOLDER});
             }
             default:
                 return new ArrayList();
@@ -265,26 +273,26 @@ import na.remote.client.filebrowser.FileBrowserActivity;
         }
 
         void showRenameDialog(PageItem item) {
-            View view = g().getLayoutInflater().inflate(LayoutIds.dialog_rename, null);
+            View view = getActivity().getLayoutInflater().inflate(LayoutIds.dialog_rename, null);
             String lastPathSegment = Uri.parse(item.sourcePath).getLastPathSegment();
             ((TextView) view.findViewById(ViewIds.description))
-                .setText(a(StringRes.rename_dialog_description, new Object[]{lastPathSegment}));
+                .setText(getString(StringRes.rename_dialog_description, new Object[]{lastPathSegment}));
             ((TextView) view.findViewById(ViewIds.filename)).setText(lastPathSegment);
-            new zy(g()).a(view).a(android.R.string.ok, new RenameClickListener(this, item, view))
-                .b(android.R.string.cancel, new RenameCancelListener(this)).b();
+            new AlertDialog.Builder(getActivity()).setView(view).setPositiveButton(android.R.string.ok, new RenameClickListener(this, item, view))
+                .setNegativeButton(android.R.string.cancel, new RenameCancelListener(this)).show();
         }
 
         void cutItems(List<PageItem> items) {
-            FileBrowserActivity browserActivity = (FileBrowserActivity) g();
+            FileBrowserActivity browserActivity = (FileBrowserActivity) getActivity();
             Iterable<String> paths = toPaths(items);
             browserActivity.copiedPaths.clear();
-            browserActivity.cutPaths = ItemArrays.a(paths);
+            browserActivity.cutPaths = Lists.newArrayList(paths);
         }
 
         void showPlayChooser(MediaItem sourceItem) {
             // Rips, video discs and ISOs are opened directly instead of asking for a playback
             // device.
-            if (ItemArrays.a(new MediaType[]{MediaType.BD_RIP, MediaType.DVD_RIP, MediaType.VIDEO_DISC, MediaType.VIDEO_ISO}).contains(sourceItem.getMediaType())) {
+            if (Lists.newArrayList(new MediaType[]{MediaType.BD_RIP, MediaType.DVD_RIP, MediaType.VIDEO_DISC, MediaType.VIDEO_ISO}).contains(sourceItem.getMediaType())) {
                 openMedia(sourceItem);
             } else {
                 DeviceChooser.createForPlayback(sourceItem)
@@ -298,16 +306,16 @@ import na.remote.client.filebrowser.FileBrowserActivity;
          * whole list as well as its own item.
          */
         void confirmDelete(List<PageItem> items) {
-            gl hostActivity = g();
+            FragmentActivity hostActivity = getActivity();
             if (hostActivity != null && !hostActivity.isFinishing()) {
                 // one confirmation dialog is shown per item
-                for (Iterator iterator = ItemArrays.a(items).iterator(); iterator.hasNext();) {
+                for (Iterator iterator = Lists.newArrayList(items).iterator(); iterator.hasNext();) {
                     PageItem item = (PageItem) iterator.next();
-                    new zy(hostActivity, StyleIds.AppTheme_AlertDialog_Destructive).c(android.R.drawable.ic_delete)
-                        .a(h().getString(StringRes.delete_file_or_folder))
-                        .b(String.format(h().getString(StringRes.are_you_sure_to_delete), item.title))
-                        .a(android.R.string.yes, new DeleteConfirmListener(this, items, item))
-                        .b(android.R.string.no, new DeleteCancelListener(this)).b();
+                    new AlertDialog.Builder(hostActivity, StyleIds.AppTheme_AlertDialog_Destructive).setIcon(android.R.drawable.ic_delete)
+                        .setTitle(getResources().getString(StringRes.delete_file_or_folder))
+                        .setMessage(String.format(getResources().getString(StringRes.are_you_sure_to_delete), item.title))
+                        .setPositiveButton(android.R.string.yes, new DeleteConfirmListener(this, items, item))
+                        .setNegativeButton(android.R.string.no, new DeleteCancelListener(this)).show();
                 }
             }
         }
@@ -317,7 +325,7 @@ import na.remote.client.filebrowser.FileBrowserActivity;
          * version.
          */
         void showAddFolderDialog(MediaItem sourceItem) {
-            if (ItemArrays.a(new MediaType[]{MediaType.BD_RIP, MediaType.DVD_RIP, MediaType.VIDEO_DISC, MediaType.VIDEO_ISO}).contains(sourceItem.getMediaType())) {
+            if (Lists.newArrayList(new MediaType[]{MediaType.BD_RIP, MediaType.DVD_RIP, MediaType.VIDEO_DISC, MediaType.VIDEO_ISO}).contains(sourceItem.getMediaType())) {
                 openMedia(sourceItem);
             } else {
                 if (!isProVersion()) {
@@ -386,7 +394,7 @@ import na.remote.client.filebrowser.FileBrowserActivity;
          */
         @Override
         final void startLoading() {
-            l().a(Integer.MIN_VALUE, buildState(), loaderCallbacks());
+            getLoaderManager().initLoader(Integer.MIN_VALUE, buildState(), loaderCallbacks());
         }
 
         @Override
@@ -394,7 +402,7 @@ import na.remote.client.filebrowser.FileBrowserActivity;
             // The adapter is emptied before the restart so rows from the previous query are not
             // kept.
             adapter.reset();
-            l().b(Integer.MIN_VALUE, buildState(), loaderCallbacks());
+            getLoaderManager().restartLoader(Integer.MIN_VALUE, buildState(), loaderCallbacks());
         }
 
         /**
@@ -419,8 +427,8 @@ import na.remote.client.filebrowser.FileBrowserActivity;
         }
 
         @Override
-        public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            View view = super.a(inflater, container, savedInstanceState);
+        public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            View view = super.onCreateView(inflater, container, savedInstanceState);
             // Adds a loading footer that cannot be selected. It is added before setAdapter, which
             // ListView required before API 19.
             listView.setOnScrollListener(new InfiniteScrollListener(this));
@@ -438,7 +446,7 @@ import na.remote.client.filebrowser.FileBrowserActivity;
             final PageItem item = adapter.getItem(index);
 
             if (actionMode != null) {
-                actionMode.c();
+                actionMode.finish();
             }
 
             setSelected(item, true);
@@ -451,22 +459,22 @@ import na.remote.client.filebrowser.FileBrowserActivity;
         }
 
         @Override
-        public final void a(Menu menu, MenuInflater inflater) {
+        public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
             inflater.inflate(MenuIds.search_menu, menu);
             inflater.inflate(MenuIds.filebrowser_menu, menu);
             MenuItem menuSearch = menu.findItem(ViewIds.menu_search);
-            SearchView searchView = new SearchView(activity.e().a().e());
-            MenuItemUtils.a(menuSearch, searchView);
+            SearchView searchView = new SearchView(activity.getSupportActionBar().getThemedContext());
+            MenuItemCompat.setActionView(menuSearch, searchView);
             searchView.setOnQueryTextListener(
                 new SearchQueryListener(this, searchView));
-            super.a(menu, inflater);
+            super.onCreateOptionsMenu(menu, inflater);
         }
 
         @Override
         final void openItem(PageItem localItem) {
             if (actionMode != null) {
                 setSelectedFlag(localItem, !localItem.selected);
-                actionMode.d();
+                actionMode.invalidate();
             } else {
                 if (localItem.kind == ItemKind.FILE) {
                     if (localItem.mediaItem.getMediaType() == MediaType.PLAYLIST) {
@@ -496,7 +504,7 @@ import na.remote.client.filebrowser.FileBrowserActivity;
         }
 
         @Override
-        public final boolean a(MenuItem item) {
+        public final boolean onOptionsItemSelected(MenuItem item) {
             boolean result = true;
             int itemId = item.getItemId();
             if (itemId == ViewIds.menu_sort_name) {
@@ -506,7 +514,7 @@ import na.remote.client.filebrowser.FileBrowserActivity;
             } else if (itemId == ViewIds.menu_sort_size) {
                 sortBy(SortField.SIZE);
             } else {
-                result = super.a(item);
+                result = super.onOptionsItemSelected(item);
             }
             return result;
         }
@@ -517,26 +525,26 @@ import na.remote.client.filebrowser.FileBrowserActivity;
         }
 
         @Override
-        public final void r() {
-            super.r();
+        public final void onResume() {
+            super.onResume();
 
             buildLoaderArgs();
 
             // reload when the sort order or the filter changed while the fragment was paused
             if (sortState != null && !sortState.equals(defaultSortOption())
-                || filterTypes != null && !bhm.a(filterTypes, currentFilterTypes())) {
+                || filterTypes != null && !Iterables.elementsEqual(filterTypes, currentFilterTypes())) {
                 restartLoading();
             }
         }
 
         @Override
-        public final void s() {
-            super.s();
+        public final void onPause() {
+            super.onPause();
             sortState = defaultSortOption();
             filterTypes = currentFilterTypes();
 
             if (actionMode != null) {
-                actionMode.c();
+                actionMode.finish();
             }
         }
     }

@@ -42,7 +42,7 @@ public abstract class FileBrowserFragment2 extends RemoteFragment {
     private Bundle buildLoaderArgs() {
         Bundle args = new Bundle(this.arguments);
 
-        final SortOptions defaultSortOption = defaultSortOption();
+        final SortOrder defaultSortOption = defaultSortOption();
         DeviceBundles.putParcelable(args, "SORT_OPTION", defaultSortOption);
 
         return args;
@@ -150,8 +150,8 @@ public abstract class FileBrowserFragment2 extends RemoteFragment {
                 Integer.MIN_VALUE, buildLoaderArgs(), createLoaderCallbacks());
     }
 
-    SortOptions defaultSortOption() {
-        return SortOptions.newBuilder()
+    SortOrder defaultSortOption() {
+        return SortOrder.newBuilder()
                 .setType(SortField.NAME)
                 .setDirection(SortDirection.ASCENDING)
                 .build();

@@ -51,7 +51,7 @@ public final class FileBrowserRequestHandler extends ServiceRequestHandler
         }
         // Both the try and the catch assign this, so exactly one reply is sent whether or not the
         // service fails.
-        Request request;
+        ReplyMessage.Builder request;
         try
         {
           final String result = service.authorize(
@@ -83,7 +83,7 @@ public final class FileBrowserRequestHandler extends ServiceRequestHandler
         {
           throw new ServiceException("Unknown method type");
         }
-        Request request;
+        ReplyMessage.Builder request;
         try
         {
           // Every field comes straight from the start message. Offset and range are not checked
@@ -123,7 +123,7 @@ public final class FileBrowserRequestHandler extends ServiceRequestHandler
         {
           throw new ServiceException("Unknown method type");
         }
-        Request request;
+        ReplyMessage.Builder request;
         try
         {
           final List<MediaItem> mediaItems = service.search(

@@ -1,8 +1,9 @@
 package unnamed;
 
 import na.remote.client.filebrowser.FileBrowserActivity;
+import com.google.common.base.Predicate;
 
-public final class FileBrowserVisibleFilter implements ItemCondition {
+public final class FileBrowserVisibleFilter implements Predicate {
     final FileBrowserActivity activity;
 
     public FileBrowserVisibleFilter(FileBrowserActivity activity) {
@@ -10,7 +11,7 @@ public final class FileBrowserVisibleFilter implements ItemCondition {
     }
 
     @Override
-    public final boolean test(Object value) {
+    public final boolean apply(Object value) {
         UiFragment fragment = (UiFragment) value;
         // Passes only fragments that are attached, not hidden, have a view in a window, and are
         // visible (0 is View.VISIBLE).

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 /**
  * Identity mapping that casts each DavFile for use as a MediaNode in searchChildren.
  */
@@ -11,7 +13,7 @@ final class FileCaster implements Function {
   }
 
   @Override
-  public final Object convert(Object arg0) {
+  public final Object apply(Object arg0) {
     return (DavFile) arg0;
   }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 /**
  * Inputs must be BookmarkItem, otherwise the cast throws ClassCastException.
  */
-final class FileItemMapper implements ValueMapper {
+final class FileItemMapper implements Function {
 
     final ListingLoader loader;
 
@@ -12,7 +14,7 @@ final class FileItemMapper implements ValueMapper {
     }
 
     @Override
-    public final Object map(Object item) {
+    public final Object apply(Object item) {
         return MediaItemConverter.convert((BookmarkItem) item);
     }
 }

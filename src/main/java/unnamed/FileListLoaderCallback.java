@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.support.v4.content.Loader;
 import android.os.Bundle;
 import android.os.Handler;
 
 import java.util.Iterator;
+import com.google.common.collect.Iterables;
 
 /**
  * Appends each loaded chunk of items to the file list.
@@ -48,7 +50,7 @@ final class FileListLoaderCallback extends BundleTask
 		{
 			this.owner.listView.removeFooterView(this.owner.footerView);
 		}
-		Iterable<? extends PageItem> concat = CollectionUtils.concat(result2.items, this.owner.adapter.getItems());
+		Iterable<? extends PageItem> concat = Iterables.concat(result2.items, this.owner.adapter.getItems());
 		Iterator<? extends PageItem> iterator = concat.iterator();
 		while(iterator.hasNext())
 		{

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 /**
  * Maps a DavFile to a MediaItem with one resource, whose URI is also the item id.
  */
@@ -11,14 +13,14 @@ final class FileToItemConverter implements Function {
   }
 
   @Override
-  public final Object convert(Object arg0) {
+  public final Object apply(Object arg0) {
     DavFile file = (DavFile) arg0;
-    MediaItemBuilder itemBuilder =
+    MediaItem.Builder itemBuilder =
         MediaItem.newBuilder().setId(file.createResultMapper())
             .setParentId(file.getParent().createResultMapper()).setTitle(file.getTitle())
             .setMediaType(MediaTypeResolver.resolveMediaType(file));
 
-    MediaResourceBuilder resourceBuilder = MediaResource.newBuilder();
+    MediaResource.Builder resourceBuilder = MediaResource.newBuilder();
     String uri = file.createResultMapper();
     resourceBuilder.setUri(uri);
     resourceBuilder.setProtocol(ProtocolResolver.getProtocol(uri));

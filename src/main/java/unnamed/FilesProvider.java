@@ -3,6 +3,7 @@ package unnamed;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import com.google.common.base.Strings;
 
 public final class FilesProvider extends MediaStoreProvider
 {
@@ -21,11 +22,11 @@ public final class FilesProvider extends MediaStoreProvider
 	protected final MediaItem toItem(Cursor c)
 	{
 		String title = c.getString(c.getColumnIndex(MediaStore.MediaColumns.TITLE));
-		if (StringUtils.isEmpty(title))
+		if (Strings.isNullOrEmpty(title))
 		{
 			title = c.getString(c.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME));
 		}
-		if (StringUtils.isEmpty(title))
+		if (Strings.isNullOrEmpty(title))
 		{
 			title = String.format("File %d", c.getInt(c.getColumnIndex(MediaStore.MediaColumns._ID)));
 		}
@@ -51,7 +52,7 @@ public final class FilesProvider extends MediaStoreProvider
 			break;
 		}
 		// The parent is this provider's own id, not the PARENT column.
-		MediaItemBuilder builder = MediaItem.newBuilder()
+		MediaItem.Builder builder = MediaItem.newBuilder()
 			.setId(getItemUri(c.getLong(c.getColumnIndex(MediaStore.MediaColumns._ID))))
 			.setParentId(type.toString())
 			.setTitle(title)
@@ -60,7 +61,7 @@ public final class FilesProvider extends MediaStoreProvider
 		uri = MediaUris.toPlayableUri(uri);
 		String mimeType = c.getString(c.getColumnIndex(MediaStore.MediaColumns.MIME_TYPE));
 		// When the store has no MIME type, it is guessed from the playable URI.
-		if (StringUtils.isEmpty(mimeType))
+		if (Strings.isNullOrEmpty(mimeType))
 		{
 			mimeType = MimeTypes.getMimeTypeForUri(uri);
 		}

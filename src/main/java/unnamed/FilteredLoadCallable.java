@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Observable;
+import com.google.common.collect.FluentIterable;
 
 /**
  * Used through defer, so the bookmark query runs at each subscription, not when the chain is
@@ -17,9 +19,9 @@ final class FilteredLoadCallable implements Callable {
 
     @Override
     public final Object call() {
-        final ItemQuery<MediaItem> items = BookmarkDao.query();
+        final FluentIterable<MediaItem> items = BookmarkDao.query();
         final Integer[] types = this.types;
-        return Observables.from(items.filter(new ParentIdsFilter(types)))
+        return Observable.fromIterable(items.filter(new ParentIdsFilter(types)))
                 .map(new BookmarkMapper(this));
     }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
-final class ForwardingConsumer implements Callback {
-    final Callback consumer;
+import io.reactivex.functions.Consumer;
 
-    ForwardingConsumer(Callback consumer) {
+final class ForwardingConsumer implements Consumer {
+    final Consumer consumer;
+
+    ForwardingConsumer(Consumer consumer) {
         this.consumer = consumer;
     }
 
     @Override
-    public final void accept(Object tDisposable) {
+    public final void accept(Object tDisposable) throws Exception {
         consumer.accept(tDisposable);
     }
 }

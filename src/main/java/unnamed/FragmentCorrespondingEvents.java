@@ -1,9 +1,11 @@
 package unnamed;
 
-final class FragmentCorrespondingEvents implements cas
+import io.reactivex.functions.Function;
+
+final class FragmentCorrespondingEvents implements Function
 {
 	@Override
-	public final Object a(Object o) {
+	public final Object apply(Object o) {
 		FragmentLifecycleEvent lastEvent = (FragmentLifecycleEvent) o;
 		FragmentLifecycleEvent res;
 		switch (lastEvent) {

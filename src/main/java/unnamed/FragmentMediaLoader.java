@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import na.remote.client.mediaplayer.MediaImagePagerFragment;
 
@@ -26,14 +27,14 @@ public final class FragmentMediaLoader extends BundleTask {
 
     @Override
     protected final void onSuccess(final Object result) {
-        final hh adapter = (hh) result;
+        final FragmentStatePagerAdapter adapter = (FragmentStatePagerAdapter) result;
         assert adapter != null;
         MediaImagePagerFragment.setPagerAdapter(this.fragment, adapter);
     }
 
     @Override
     protected final Object loadInBackground(final Bundle bundle) {
-        final hh adapter;
+        final FragmentStatePagerAdapter adapter;
         // Video, disc, rip and audio items get the playlist adapter. Every other type gets a
         // single image page.
         switch(this.media.getMediaType()) {

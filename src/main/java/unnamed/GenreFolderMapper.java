@@ -1,8 +1,9 @@
 package unnamed;
 
 import na.remote.server.plugin.internet.shoutcast.client.response.genre;
+import com.google.common.base.Function;
 
-final class GenreFolderMapper implements ValueMapper {
+final class GenreFolderMapper implements Function {
     final ShoutcastDirectory owner;
     final String parentPath;
 
@@ -12,7 +13,7 @@ final class GenreFolderMapper implements ValueMapper {
     }
 
     @Override
-    public final Object map(Object o) {
+    public final Object apply(Object o) {
         // Each element must be a genre. Its folder id is the parent path plus "/" plus the genre
         // id.
         return ShoutcastMapper.toGenreFolder((genre)o, parentPath);

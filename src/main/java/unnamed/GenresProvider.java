@@ -8,6 +8,7 @@ import android.provider.MediaStore;
 
 import java.util.LinkedList;
 import java.util.List;
+import com.google.common.base.Strings;
 
 public final class GenresProvider extends AbstractMediaProvider
 {
@@ -54,11 +55,11 @@ public final class GenresProvider extends AbstractMediaProvider
 		while (cursor != null && cursor.moveToNext())
 		{
 			String name = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Genres.NAME));
-			MediaItemBuilder builder = MediaItem.newBuilder()
+			MediaItem.Builder builder = MediaItem.newBuilder()
 					.setId(getItemUri(cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Genres._ID))))
 					.setParentId(parentId);
 			// Unnamed genres still get a visible title.
-			if (StringUtils.isEmpty(name))
+			if (Strings.isNullOrEmpty(name))
 			{
 				name = "<unknown>";
 			}

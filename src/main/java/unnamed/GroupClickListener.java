@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ExpandableListView;
 
@@ -8,9 +9,9 @@ final class GroupClickListener
 
      final DeviceChooser owner;
      final DeviceListAdapter adapter;
-     final zx dialog;
+     final AlertDialog dialog;
 
-    GroupClickListener(DeviceChooser owner, DeviceListAdapter adapter, zx dialog) {
+    GroupClickListener(DeviceChooser owner, DeviceListAdapter adapter, AlertDialog dialog) {
         this.owner = owner;
         this.adapter = adapter;
         this.dialog = dialog;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 final class HasQualifierPredicate implements Predicate {
     final TypeMapper mapper;
 
@@ -8,7 +10,7 @@ final class HasQualifierPredicate implements Predicate {
 	}
 
      @Override
-     public final boolean test(final Object object) {
+     public final boolean apply(final Object object) {
          return ((Binding)object).getQualifier() != null;
      }
 }

@@ -5,6 +5,8 @@ import android.net.Uri;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import com.google.common.base.Strings;
+import com.google.common.io.Closeables;
 
 public class HttpApiClient {
 
@@ -49,7 +51,7 @@ public class HttpApiClient {
             con.setReadTimeout(30000);
             con.setConnectTimeout(30000);
             // The Authorization header is added only when a token is present.
-            if (!StringUtils.isEmpty(authToken)) {
+            if (!Strings.isNullOrEmpty(authToken)) {
                 con.setRequestProperty("Authorization", "OAuth " + authToken);
             }
             con.setRequestMethod("GET");
@@ -74,7 +76,7 @@ public class HttpApiClient {
                 return bs;
             } finally {
                 // Closed even when parsing throws.
-                Streams.closeQuietly(is);
+                Closeables.closeQuietly(is);
             }
         } catch (Exception ex) {
             throw ServiceException.fromThrowable(ex);

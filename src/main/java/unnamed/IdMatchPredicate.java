@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 /**
  * Matches media items whose id exactly equals the given string.
  */
-final class IdMatchPredicate implements ItemPredicate {
+final class IdMatchPredicate implements Predicate {
     final MainMenuItem item;
     final String modelName;
 
@@ -13,7 +15,7 @@ final class IdMatchPredicate implements ItemPredicate {
     }
 
     @Override
-    public final boolean matches(Object obj) {
+    public final boolean apply(Object obj) {
         MediaItem d = (MediaItem) obj;
         return d.getId().equals(this.modelName);
     }

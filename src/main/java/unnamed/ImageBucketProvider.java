@@ -2,6 +2,7 @@ package unnamed;
 
 import android.database.Cursor;
 import android.provider.MediaStore;
+import com.google.common.base.Strings;
 
 /**
  * Lists image buckets as folders, one per bucket, not individual images.
@@ -21,7 +22,7 @@ public final class ImageBucketProvider extends ImageProvider {
         // With no bucket display name the title falls back to "Bucket <id>", so bucket 42 shows as
         // "Bucket 42".
         String titleTag = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
-        String title = StringUtils.isNullOrEmpty(titleTag) ? String.format("Bucket %d", cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_ID))) : titleTag;
+        String title = Strings.isNullOrEmpty(titleTag) ? String.format("Bucket %d", cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_ID))) : titleTag;
 
         // The folder id comes from the bucket id through getItemUri, not from an image _ID.
         return MediaItem.newBuilder()

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +67,7 @@ public final class ImageFragment extends RemoteFragment {
             if (arguments.containsKey("resId")) {
                 imageView.setImageResource(arguments.getInt("resId"));
                 imageView.setColorFilter(new PorterDuffColorFilter(
-                        DrawableUtils.getColor(getContext(), ColorRes.filter_normal),
+                        ContextCompat.getColor(getContext(), ColorRes.filter_normal),
                         PorterDuff.Mode.MULTIPLY));
             } else {
                 imageLoader.displayImage(arguments.getString("url"), imageView, -1);

@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import com.google.common.base.Strings;
 
 public class ImageLoader {
     static final String TAG = ImageLoader.class.getSimpleName();
@@ -132,7 +133,7 @@ public class ImageLoader {
                 Uri uri = Uri.parse(url);
                 // Credentials given in the URL's user-info part are sent as HTTP Basic
                 // authorization.
-                if (!StringUtils.isEmpty(uri.getUserInfo())) {
+                if (!Strings.isNullOrEmpty(uri.getUserInfo())) {
                     httpConnection.setRequestProperty("Authorization", "Basic " + new BasicAuthCredentials(UriUtils.getUsername(uri), UriUtils.getPassword(uri)).encode());
                 }
             }
@@ -158,7 +159,7 @@ public class ImageLoader {
      * finishes after the view was given another URL can be spotted. The map holds views weakly.
      */
     public final void displayImage(String url, ImageView imageView, int placeholderResId) {
-        if (StringUtils.isEmpty(url)) {
+        if (Strings.isNullOrEmpty(url)) {
             if (placeholderResId != -1) {
                 imageView.setImageResource(placeholderResId);
             }

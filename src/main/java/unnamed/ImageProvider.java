@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.BaseColumns;
 import android.provider.MediaStore;
+import com.google.common.base.Strings;
 
 /**
  * Base for image providers: queries the external image table and turns each row into a PHOTO item
@@ -19,15 +20,15 @@ public abstract class ImageProvider extends MediaStoreProvider {
         // The title falls back from TITLE to DISPLAY_NAME, then to "Image <_ID>", for example
         // "Image 17" when both are null or empty.
         String titleTag = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.TITLE));
-        if (StringUtils.isNullOrEmpty(titleTag)) {
+        if (Strings.isNullOrEmpty(titleTag)) {
             titleTag = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME));
         }
 
-        String displayTitle = StringUtils.isNullOrEmpty(titleTag) ?
+        String displayTitle = Strings.isNullOrEmpty(titleTag) ?
                 String.format("Image %d", cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media._ID))) :
                 titleTag;
 
-        MediaItemBuilder itemBuilder = MediaItem.newBuilder()
+        MediaItem.Builder itemBuilder = MediaItem.newBuilder()
                 .setId(getItemUri(cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media._ID))))
                 .setParentId(type.toString())
                 .setTitle(displayTitle)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.content.Loader;
 import android.widget.AbsListView;
 
     /**
@@ -24,9 +25,9 @@ import android.widget.AbsListView;
                 if (totalItemCount - lastVisibleItem < 32) {
                     lastTotal = totalItemCount;
 
-                    ky loader = fragment.l().a(Integer.MIN_VALUE);
+                    Loader loader = fragment.getLoaderManager().getLoader(Integer.MIN_VALUE);
                     if (loader != null) {
-                        loader.o();
+                        loader.forceLoad();
                     }
                 }
             }

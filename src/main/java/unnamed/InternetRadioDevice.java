@@ -7,8 +7,8 @@ public final class InternetRadioDevice extends DeviceService {
      */
     public static String host = "api.shoutcast.com";
     @Override
-    public final DeviceInfo getDeviceInfo() {
-        DeviceInfoBuilder infoBuilder = DeviceInfo.newBuilder();
+    public final DeviceConfig getDeviceInfo() {
+        DeviceConfig.Builder infoBuilder = DeviceConfig.newBuilder();
         ServiceUriBuilder uriBuilder = ServiceUri.builder();
         // The scheme and authority must match what InternetService.discover checks on incoming
         // URIs.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Discovery service that exposes a fixed set of internet channels as devices.
@@ -26,15 +27,15 @@ public class InternetService extends BaseDeviceDiscovery<DeviceBinding> {
     }
 
     @Override
-    protected final Observables<ThreadPolicy> createSearchObservable(List<InterfaceType> types) {
+    protected final Observable<ThreadPolicy> createSearchObservable(List<InterfaceType> types) {
         // Each search rebuilds the device list through ChannelLoader instead of scanning a
         // network.
-        return Observables.fromCallable(new ChannelLoader(this));
+        return Observable.fromCallable(new ChannelLoader(this));
     }
 
     @Override
     public final NetworkInfo getNetworkInfo() {
-        NetworkInfoBuilder networkBuilder = NetworkInfo.newBuilder();
+        NetworkInfo.Builder networkBuilder = NetworkInfo.newBuilder();
         ServiceUriBuilder uriBuilder = ServiceUri.builder();
         // Only the scheme "internet" is set, so the network URI carries no authority.
         uriBuilder.scheme = "internet";

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
+import com.google.common.base.Predicate;
 
 final class Ipv4AddressFilter implements Predicate {
     final StreamingService owner;
@@ -12,7 +13,7 @@ final class Ipv4AddressFilter implements Predicate {
     }
 
     @Override
-    public final boolean accept(final Object input) {
+    public final boolean apply(final Object input) {
         InetAddress address = (InetAddress) input;
         return address instanceof Inet4Address && !address.isLoopbackAddress() && !address.isAnyLocalAddress();
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /**
  * The argument must be a DeviceDiscoveryService, or the cast throws.
  */
-final class ItemExtractor implements Mapper {
+final class ItemExtractor implements Function {
     final ResultMapper owner;
 
     ItemExtractor(ResultMapper owner) {
@@ -11,7 +13,7 @@ final class ItemExtractor implements Mapper {
     }
 
     @Override
-    public final Object map(Object o) {
+    public final Object apply(Object o) {
         return ((DeviceDiscoveryService) o).getNetworkInfo();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 public final class ItemFilters {
     public static Predicate<MediaItem> byParentId(int parentId) {
         return new ParentIdFilter(parentId);

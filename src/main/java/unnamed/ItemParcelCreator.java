@@ -10,7 +10,7 @@ final class ItemParcelCreator implements Parcelable.Creator {
         // then services. Reading out of order misassigns the fields.
         final ParcelItem item = new ParcelItem(parcel.readInt(), parcel.readInt());
         item.entries = ParcelUtils.readParcelable(parcel, ParcelEntry.PARCEL_CREATOR);
-        item.services = ParcelUtils.readParcelable(parcel, ServiceInfo2.PARCEL_CREATOR);
+        item.services = ParcelUtils.readParcelable(parcel, ServiceInfo2.PARSER);
         return item;
     }
 

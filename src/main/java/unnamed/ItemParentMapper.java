@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 final class ItemParentMapper implements Function {
 	final ContentDirectoryBrowser owner;
 	final ServiceUri baseUri;
@@ -15,7 +17,7 @@ final class ItemParentMapper implements Function {
 	public final Object apply(Object mediaitem1) {
 		MediaItem mediaitem = (MediaItem) mediaitem1;
 		String s;
-		MediaItemBuilder mediaItemBuilder = MediaItem.newBuilder(mediaitem);
+		MediaItem.Builder mediaItemBuilder = MediaItem.newBuilder(mediaitem);
 		ServiceUriBuilder uriBuilder = ServiceUri.toBuilder(baseUri);
 		uriBuilder.query = mediaitem.getId();
 		s = uriBuilder.toString();

@@ -19,7 +19,7 @@ public final class KeyboardClient extends
     @Override
     public String getText()
             throws InactiveRemoteException {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(
                 Payload.newBuilder().setKeyboard(
                         Keyboard.newBuilder().setGetText(
@@ -59,7 +59,7 @@ public final class KeyboardClient extends
     @Override
     public void setSelection(Integer charCode,
             Integer keyCode) {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(
                 Payload.newBuilder()
                         .setKeyboard(
@@ -89,7 +89,7 @@ public final class KeyboardClient extends
     @Override
     public void setText2(String text)
             throws InactiveRemoteException {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(
                 Payload.newBuilder().setKeyboard(
                         Keyboard.newBuilder().setSetText(
@@ -126,7 +126,7 @@ public final class KeyboardClient extends
 
     @Override
     public ServiceInfo2 getServiceInfo() {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(
                 Payload.newBuilder().setServiceMetadata(
                         ServiceMetadata.newBuilder().setGetServiceInfo(

@@ -58,7 +58,7 @@ public final class KeyboardRequestHandler
                         .hasStartResult()) {
                     throw new ServiceException("Unknown method type");
                 }
-                Request response;
+                ReplyMessage.Builder response;
                 try {
                     String result = keyboard.getText();
                     response = ControlMessages
@@ -90,7 +90,7 @@ public final class KeyboardRequestHandler
                         .hasStartResult()) {
                     throw new ServiceException("Unknown method type");
                 }
-                Request response;
+                ReplyMessage.Builder response;
                 try {
                     keyboard.setText2(reply.getPayload().getKeyboard().getSetText()
                             .getStartResult().getText());

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.SearchView;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -68,7 +69,7 @@ public class KeypadActivity extends BaseDeviceActivity {
         MenuInflater menuInflater = getMenuInflater();
         menuInflater.inflate(MenuIds.keypad_actions_menu, menu);
 
-        Spinner spinner = (Spinner) MenuItemUtils.getActionView(menu.findItem(ViewIds.menu_view_mode));
+        Spinner spinner = (Spinner) MenuItemCompat.getActionView(menu.findItem(ViewIds.menu_view_mode));
         ArrayAdapter<CharSequence> arrayAdapter = ArrayAdapter.createFromResource(this,
                 ActionResourceIds.keypad_view_array, android.R.layout.simple_spinner_item);
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -87,9 +88,9 @@ public class KeypadActivity extends BaseDeviceActivity {
         ((ImageView) searchView.findViewById(AppCompatViewIds.search_button))
                 .setImageResource(DrawableIds.ic_keyboard_white_24dp);
 
-        MenuItemUtils.setActionView(item, searchView);
+        MenuItemCompat.setActionView(item, searchView);
 
-        MenuItemUtils.setOnActionExpandListener(item, new SearchMenuItemListener(this, searchView, item));
+        MenuItemCompat.setOnActionExpandListener(item, new SearchMenuItemListener(this, searchView, item));
         searchView.setOnQueryTextListener(new SearchQueryListener2(this, item));
 
         return super.onCreateOptionsMenu(menu);

@@ -28,7 +28,7 @@ public final class KeypadClient extends ControlSession implements
 		{
 			if (this.listeners.isEmpty())
 			{
-				Request request = newRequest();
+				ReplyMessage.Builder request = newRequest();
 				request.setPayload(Payload
 						.newBuilder()
 						.setKeypad(
@@ -47,7 +47,7 @@ public final class KeypadClient extends ControlSession implements
 	@Override
 	public void pressKey(KeypadKey key)
 	{
-		Request request = newRequest();
+		ReplyMessage.Builder request = newRequest();
 		request.setPayload(Payload.newBuilder().setKeypad(
 				KeypadMessage.newBuilder().setKeyDown(
 						KeyDownMessage.newBuilder().setStartResult(
@@ -76,7 +76,7 @@ public final class KeypadClient extends ControlSession implements
 			this.listeners.remove(listener);
 			if (this.listeners.isEmpty())
 			{
-				Request request = newRequest();
+				ReplyMessage.Builder request = newRequest();
 				request.setPayload(Payload
 						.newBuilder()
 						.setKeypad(
@@ -94,7 +94,7 @@ public final class KeypadClient extends ControlSession implements
 	@Override
 	public ServiceInfo2 getServiceInfo()
 	{
-		Request request = newRequest();
+		ReplyMessage.Builder request = newRequest();
 		request.setPayload(Payload
 				.newBuilder()
 				.setServiceMetadata(

@@ -1,46 +1,48 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * An activity that publishes its lifecycle callbacks through {@link #lifecycleSubject}.
- * Can be used with {@link AndroidLifecycle#bindActivity(bzf)}.
+ * Can be used with {@link AndroidLifecycle#bindActivity(io.reactivex.Observable)}.
  */
-public abstract class LifecycleActivity extends zz
+public abstract class LifecycleActivity extends AppCompatActivity
 {
   /**
    * Start events are sent after super and end events before it, so bound streams stop while the
    * activity is still in its earlier state.
    */
-  public final chk<ActivityLifecycleEvent> lifecycleSubject = chk.b();
+  public final BehaviorSubject<ActivityLifecycleEvent> lifecycleSubject = BehaviorSubject.create();
 
-  @Override public void onCreate(Bundle savedInstanceState) {
+  @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    lifecycleSubject.a_(ActivityLifecycleEvent.CREATE);
+    lifecycleSubject.onNext(ActivityLifecycleEvent.CREATE);
   }
 
-  @Override public void onDestroy() {
-    lifecycleSubject.a_(ActivityLifecycleEvent.DESTROY);
+  @Override protected void onDestroy() {
+    lifecycleSubject.onNext(ActivityLifecycleEvent.DESTROY);
     super.onDestroy();
   }
 
-  @Override public void onPause() {
-    lifecycleSubject.a_(ActivityLifecycleEvent.PAUSE);
+  @Override protected void onPause() {
+    lifecycleSubject.onNext(ActivityLifecycleEvent.PAUSE);
     super.onPause();
   }
 
-  @Override public void onResume() {
+  @Override protected void onResume() {
     super.onResume();
-    lifecycleSubject.a_(ActivityLifecycleEvent.RESUME);
+    lifecycleSubject.onNext(ActivityLifecycleEvent.RESUME);
   }
 
-  @Override public void onStart() {
+  @Override protected void onStart() {
     super.onStart();
-    lifecycleSubject.a_(ActivityLifecycleEvent.START);
+    lifecycleSubject.onNext(ActivityLifecycleEvent.START);
   }
 
   @Override protected void onStop() {
-    lifecycleSubject.a_(ActivityLifecycleEvent.STOP);
+    lifecycleSubject.onNext(ActivityLifecycleEvent.STOP);
     super.onStop();
   }
 }

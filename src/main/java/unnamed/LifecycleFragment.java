@@ -2,68 +2,70 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.View;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * A fragment that publishes its lifecycle callbacks through {@link #lifecycleSubject}.
- * Can be used with {@link AndroidLifecycle#bindFragment(bzf)}.
+ * Can be used with {@link AndroidLifecycle#bindFragment(io.reactivex.Observable)}.
  */
-public abstract class LifecycleFragment extends gd
+public abstract class LifecycleFragment extends Fragment
 {
   /**
    * ATTACH, CREATE, CREATE_VIEW, START and RESUME are sent after super, and the rest before it.
    * The overrides for CREATE_VIEW, START, STOP, DESTROY_VIEW and DESTROY are final. Subclasses
    * overriding the others must call super to keep their events.
    */
-  public final chk<FragmentLifecycleEvent> lifecycleSubject = chk.b();
+  public final BehaviorSubject<FragmentLifecycleEvent> lifecycleSubject = BehaviorSubject.create();
 
-  @Override public void a() {
-    lifecycleSubject.a_(FragmentLifecycleEvent.DETACH);
-    super.a();
+  @Override public void onDetach() {
+    lifecycleSubject.onNext(FragmentLifecycleEvent.DETACH);
+    super.onDetach();
   }
 
-  @Override public void a(Activity activity) {
-    super.a(activity);
-    lifecycleSubject.a_(FragmentLifecycleEvent.ATTACH);
+  @Override public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    lifecycleSubject.onNext(FragmentLifecycleEvent.ATTACH);
   }
 
-  @Override public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
-    lifecycleSubject.a_(FragmentLifecycleEvent.CREATE);
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    lifecycleSubject.onNext(FragmentLifecycleEvent.CREATE);
   }
 
-  @Override public final void a(View view, Bundle savedInstanceState) {
-    super.a(view, savedInstanceState);
-    lifecycleSubject.a_(FragmentLifecycleEvent.CREATE_VIEW);
+  @Override public final void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    lifecycleSubject.onNext(FragmentLifecycleEvent.CREATE_VIEW);
   }
 
-  @Override public final void b() {
-    super.b();
-    lifecycleSubject.a_(FragmentLifecycleEvent.START);
+  @Override public final void onStart() {
+    super.onStart();
+    lifecycleSubject.onNext(FragmentLifecycleEvent.START);
   }
 
-  @Override public final void c() {
-    lifecycleSubject.a_(FragmentLifecycleEvent.STOP);
-    super.c();
+  @Override public final void onStop() {
+    lifecycleSubject.onNext(FragmentLifecycleEvent.STOP);
+    super.onStop();
   }
 
-  @Override public final void d() {
-    lifecycleSubject.a_(FragmentLifecycleEvent.DESTROY_VIEW);
-    super.d();
+  @Override public final void onDestroyView() {
+    lifecycleSubject.onNext(FragmentLifecycleEvent.DESTROY_VIEW);
+    super.onDestroyView();
   }
 
-  @Override public void r() {
-    super.r();
-    lifecycleSubject.a_(FragmentLifecycleEvent.RESUME);
+  @Override public void onResume() {
+    super.onResume();
+    lifecycleSubject.onNext(FragmentLifecycleEvent.RESUME);
   }
 
-  @Override public void s() {
-    lifecycleSubject.a_(FragmentLifecycleEvent.PAUSE);
-    super.s();
+  @Override public void onPause() {
+    lifecycleSubject.onNext(FragmentLifecycleEvent.PAUSE);
+    super.onPause();
   }
 
-  @Override public final void t() {
-    lifecycleSubject.a_(FragmentLifecycleEvent.DESTROY);
-    super.t();
+  @Override public final void onDestroy() {
+    lifecycleSubject.onNext(FragmentLifecycleEvent.DESTROY);
+    super.onDestroy();
   }
 }

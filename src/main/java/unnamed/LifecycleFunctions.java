@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+
 /**
  * This class holds static functions commonly applied to, or by, lifecycle event streams.
  */
@@ -8,10 +12,10 @@ final class LifecycleFunctions {
   /**
    * Stateless instances, created once and shared by every caller.
    */
-  static final cas<Throwable, Boolean> outsideLifecycleErrorPredicate = new OutsideLifecycleErrorPredicate();
+  static final Function<Throwable, Boolean> outsideLifecycleErrorPredicate = new OutsideLifecycleErrorPredicate();
 
-  static final cau<Boolean> identityBoolean = new BooleanUnboxer();
+  static final Predicate<Boolean> identityBoolean = new BooleanUnboxer();
 
   // Maps any item to an error holding a CancellationException.
-  static final cas<Object, byy> cancellationMapper = new CancellationErrorMapper();
+  static final Function<Object, Completable> cancellationMapper = new CancellationErrorMapper();
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import javax.annotation.ParametersAreNonnullByDefault;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Transformer bound to a lifecycle observable.
@@ -8,23 +11,23 @@ import javax.annotation.ParametersAreNonnullByDefault;
  * @param <T> the item type
  */
 @ParametersAreNonnullByDefault
-public final class LifecycleTransformer<T> implements bzj<T, T>
+public final class LifecycleTransformer<T> implements ObservableTransformer<T, T>
 {
 	/**
 	 * Equality and hash code depend only on this observable, so two transformers built on the same
 	 * one are equal.
 	 */
-	final bzf<?> observable;
+	final Observable<?> observable;
 	
-	LifecycleTransformer(bzf<?> observable) {
+	LifecycleTransformer(Observable<?> observable) {
 		// A null is rejected here at construction rather than when the transformer is applied.
 		Preconditions.checkNotNull(observable, "observable == null");
 		this.observable = observable;
 	}
 	
 	@Override
-	public final bzi<T> a(bzf<T> upstream) {
-		return upstream.b(observable);
+	public final ObservableSource<T> apply(Observable<T> upstream) {
+		return upstream.takeUntil(observable);
 	}
 	
 	@Override

@@ -17,7 +17,7 @@ final class ListChangeNotifier
       if (this.handler.subscribers.isEmpty())
         return;
     }
-    Request request = ControlMessages.newRequest();
+    ReplyMessage.Builder request = ControlMessages.newRequest();
     synchronized (this.handler.subscribers) {
       request.addAllTargets(this.handler.subscribers);
     }

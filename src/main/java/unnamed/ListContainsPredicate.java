@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 /**
  * Accepts an InterfaceType only when the owner's owner lists it in supportedTypes.
  */

@@ -1,28 +1,33 @@
 package unnamed;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+
 import na.remote.client.mediaplayer.MediaImagePagerFragment;
+import com.google.common.collect.Iterables;
 
 /**
- * One image page per URL in items. The iterable is walked again on every a() and b() call, so
+ * One image page per URL in items. The iterable is walked again on every getItem() and getCount() call, so
  * pages match only while it stays unchanged.
  */
-public final class ListPagerAdapter extends hh {
+public final class ListPagerAdapter extends FragmentStatePagerAdapter {
     private final Iterable<String> items;
     final MediaImagePagerFragment fragment;
 
-    public ListPagerAdapter(final MediaImagePagerFragment fragment, final gs fragmentManager, final Iterable items) {
+    public ListPagerAdapter(final MediaImagePagerFragment fragment, final FragmentManager fragmentManager, final Iterable items) {
         super(fragmentManager);
         this.fragment = fragment;
         this.items = (Iterable<String>) items;
     }
 
     @Override
-    public final gd a(final int position) {
-        return ImageFragment.newInstanceForUrl(IterableUtils.get(this.items, position));
+    public final Fragment getItem(final int position) {
+        return ImageFragment.newInstanceForUrl(Iterables.get(this.items, position));
     }
 
     @Override
-    public final int b() {
-        return IterableUtils.size(this.items);
+    public final int getCount() {
+        return Iterables.size(this.items);
     }
 }

@@ -1,20 +1,23 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.PublishSubject;
 
 final class ListenerCallable implements Callable {
-    final Mapper function;
-    final EventRelay scheduler;
-    final Callback consumer;
+    final Function function;
+    final PublishSubject scheduler;
+    final Consumer consumer;
 
-    ListenerCallable(Mapper function, EventRelay scheduler, Callback consumer) {
+    ListenerCallable(Function function, PublishSubject scheduler, Consumer consumer) {
         this.function = function;
         this.scheduler = scheduler;
         this.consumer = consumer;
     }
 
     @Override
-    public final Object call() {
+    public final Object call() throws Exception {
         Object res = function.apply(scheduler);
         consumer.accept(res);
         return res;

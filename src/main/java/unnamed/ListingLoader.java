@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import com.google.common.collect.Lists;
 
 /**
  * Loads a folder listing from the device, sorted by the sort option in the arguments.
@@ -33,11 +34,11 @@ final class ListingLoader extends ListenerTask {
             final BrowserSettings browserSettings = new BrowserSettings();
             // The search uses the stored authorized form of the URI, not the URI that was built.
             final String authorizedUri = browserSettings.getAuthorizedObject(objectUri);
-            final SortOptions sortOption = DeviceBundles.getParcelable(
-                    this.arguments, "SORT_OPTION", SortOptions.DEFAULT);
+            final SortOrder sortOption = DeviceBundles.getParcelable(
+                    this.arguments, "SORT_OPTION", SortOrder.PARSER);
             // Searches with an empty type filter, offset 0 and count 0, unlike the search loader's
             // chunks of 64.
-            result.addAll(ItemArrays.map(
+            result.addAll(Lists.transform(
                     manager.getSpeaker().search(
                             authorizedUri, sortOption, new ArrayList<>(), 0, 0),
                     new FileItemMapper(this)));

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * The argument must be a Throwable, or the cast throws.
  */
-final class LoadErrorHandler implements Callback {
+final class LoadErrorHandler implements Consumer {
     final NetworkFragment owner;
 
     LoadErrorHandler(NetworkFragment owner) {
@@ -11,7 +13,7 @@ final class LoadErrorHandler implements Callback {
     }
 
     @Override
-    public final void call(Object o) {
+    public final void accept(Object o) {
         Throwable e = (Throwable) o;
         owner.showError(e);
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 /**
  * Receives the subscription object and hands it to the loader.
  */
-final class LoaderCallback implements car {
+final class LoaderCallback implements Consumer {
     final DataLoader loader;
 
     LoaderCallback(final DataLoader loader) {
@@ -11,9 +14,9 @@ final class LoaderCallback implements car {
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void accept(final Object o) {
         // The cast throws ClassCastException if anything other than a LoadChain arrives.
-        final LoadChain subscription = (LoadChain) o;
+        final Disposable subscription = (Disposable) o;
         loader.subscription = subscription;
     }
 }

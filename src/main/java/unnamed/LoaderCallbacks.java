@@ -1,13 +1,16 @@
 package unnamed;
 
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
 import android.content.Context;
 import android.os.Bundle;
+import io.reactivex.Observable;
 
 /**
  * Creates loaders only. Delivered data and resets are ignored, because LoaderProvider reads
  * loader.result directly.
  */
-final class LoaderCallbacks<T> implements hy {
+final class LoaderCallbacks<T> implements LoaderManager.LoaderCallbacks {
     private final Context context;
 
     public LoaderCallbacks(final Context context) {
@@ -15,16 +18,16 @@ final class LoaderCallbacks<T> implements hy {
     }
 
     @Override
-    public final ky<BookmarkOutcome<T>> a(final Bundle args) {
+    public final Loader<Observable<T>> onCreateLoader(final int id, final Bundle args) {
         // The Bundle args are ignored, and every loader gets the Context captured at construction.
         return new DataLoader<>(context);
     }
 
     @Override
-    public final void a() {
+    public final void onLoaderReset(final Loader loader) {
     }
 
     @Override
-    public final void a(final ky loader, final Object data) {
+    public final void onLoadFinished(final Loader loader, final Object data) {
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import android.support.v4.app.LoaderManager;
 /**
  * Holds a loader manager so its calls can go through a named field.
  */
 final class LoaderManagerHolder {
-    final hx loaderManager;
+    final LoaderManager loaderManager;
 
-    public LoaderManagerHolder(final hx loaderManager) {
+    public LoaderManagerHolder(final LoaderManager loaderManager) {
         this.loaderManager = loaderManager;
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-final class LoaderProvider implements bzj {
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+
+final class LoaderProvider implements ObservableTransformer {
     final boolean forceReload;
     final LifecycleFragment host;
     final int loaderId;
@@ -14,12 +18,12 @@ final class LoaderProvider implements bzj {
     }
 
     @Override
-    public final bzi a(final BookmarkOutcome bookmarkOutcome) {
+    public final ObservableSource apply(final Observable bookmarkOutcome) {
         @SuppressWarnings("unchecked")
         final LoaderManagerHolder holder = new LoaderManagerHolder(host.getLoaderManager());
         @SuppressWarnings("unchecked")
         final DataLoader loader = DataLoader
-                .class.cast(holder.loaderManager.a(loaderId, null, new LoaderCallbacks(host.getContext())));
+                .class.cast(holder.loaderManager.initLoader(loaderId, null, new LoaderCallbacks(host.getContext())));
         if (forceReload || loader.result == null) {
             loader.load(bookmarkOutcome);
         }

@@ -4,13 +4,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import na.remote.server.plugin.upnp.client.response.DIDLLite;
+import com.google.common.base.Strings;
+import com.google.common.collect.Lists;
 
 public class LoadingState extends PlaybackState {
 
     /**
      * Device states that count as stopped when waiting for a STOP.
      */
-    private static final ArrayList<PlayerState> idleStates = ItemArrays.newArrayList(PlayerState.STOPPED, PlayerState.READY);
+    private static final ArrayList<PlayerState> idleStates = Lists.newArrayList(PlayerState.STOPPED, PlayerState.READY);
     private static final String TAG = LoadingState.class.getSimpleName();
     private WakeLockManager logger = new WakeLockManager(LoadingState.TAG);
     private Signal stopSignal = new Signal(false);
@@ -106,16 +108,16 @@ public class LoadingState extends PlaybackState {
             Object[] objArr = new Object[4];
             // An empty protocol or MIME type becomes the wildcard "*" in the four colon-separated
             // fields.
-            if (StringUtils.isNullOrEmpty(protocol)) {
+            if (Strings.isNullOrEmpty(protocol)) {
                 protocol = "*";
             }
             objArr[0] = protocol;
-            objArr[1] = StringUtils.isNullOrEmpty(null) ? "*" : null;
-            if (StringUtils.isNullOrEmpty(mimeType)) {
+            objArr[1] = Strings.isNullOrEmpty(null) ? "*" : null;
+            if (Strings.isNullOrEmpty(mimeType)) {
                 mimeType = "*";
             }
             objArr[2] = mimeType;
-            objArr[3] = StringUtils.isNullOrEmpty(null) ? "*" : null;
+            objArr[3] = Strings.isNullOrEmpty(null) ? "*" : null;
             resource.setProtocolInfo(String.format("%s:%s:%s:%s", objArr));
             if (mediaResource.hasSize()) {
                 resource.setSize(mediaResource.getSize());
@@ -126,7 +128,7 @@ public class LoadingState extends PlaybackState {
             }
             resources.add(resource);
         }
-        item.getAlbumArtURIs().addAll(ItemArrays.newArrayList(ListMapper.transform(mediaItem.getAlbumArtUrisList(), new AlbumArtUriWrapper())));
+        item.getAlbumArtURIs().addAll(Lists.newArrayList(Lists.transform(mediaItem.getAlbumArtUrisList(), new AlbumArtUriWrapper())));
         didl.getItems().add(item);
         host.getService().sendAvTransportRequest(new SetAVTransportUriAction(0, uri, DIDLLite.toXML(didl)));
     }

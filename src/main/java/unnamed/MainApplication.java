@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
+import android.support.multidex.MultiDex;
 
 public class MainApplication extends Application {
 
@@ -11,7 +12,7 @@ public class MainApplication extends Application {
 
         // This runs after super so the base context is attached. This hook runs before
         // Application.onCreate.
-        AppBootstrap.install(this);
+        MultiDex.install(this);
     }
 
 }

@@ -8,7 +8,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.view.ActionMode;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -36,6 +41,13 @@ import na.remote.client.mediaplayer.MediaPlayerActivity;
 import na.remote.client.mediaplayer.PlayListActivity;
 import na.remote.client.radio.RadioActivity;
 import na.remote.client.settings.SettingsActivity;
+import com.google.common.base.Predicate;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.Iterables;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared base for screens with the navigation drawer, toolbar, progress bar and task tracking.
@@ -43,7 +55,7 @@ import na.remote.client.settings.SettingsActivity;
  * that onPostCreate, onPrepareOptionsMenu, onConfigurationChanged and onResume use without null
  * checks.
  */
-public abstract class MainBaseActivity extends LifecycleActivity implements bzk, TaskCallback, TaskListener {
+public abstract class MainBaseActivity extends LifecycleActivity implements Observer, TaskCallback, TaskListener {
 
     static final String TAG = MainBaseActivity.class.getSimpleName();
 
@@ -53,7 +65,7 @@ public abstract class MainBaseActivity extends LifecycleActivity implements bzk,
     private DrawerLayout drawerLayout;
     private ExpandableListView drawerList;
     MainMenuAdapter drawerAdapter;
-    private zc drawerToggle;
+    private ActionBarDrawerToggle drawerToggle;
     private Toolbar toolbar;
     private ProgressBar progressBar;
     private boolean loading;
@@ -85,13 +97,13 @@ public abstract class MainBaseActivity extends LifecycleActivity implements bzk,
         } else {
             // BookmarkLoaderCallbacks writes into drawerAdapter, which exists only after
             // setContentView has run.
-            d().a(CURSOR_ID, null, new BookmarkLoaderCallbacks(this));
+            getSupportLoaderManager().initLoader(CURSOR_ID, null, new BookmarkLoaderCallbacks(this));
         }
     }
 
     private static final int CURSOR_ID = -1;
 
-    static bdz serviceTypeFilter(MainBaseActivity activity, InterfaceType serviceType) {
+    static Predicate serviceTypeFilter(MainBaseActivity activity, InterfaceType serviceType) {
         return new ServiceTypeFilter3(activity, serviceType);
     }
 
@@ -139,17 +151,17 @@ public abstract class MainBaseActivity extends LifecycleActivity implements bzk,
      */
     static void openServiceEntries(MainBaseActivity activity, ServiceGroup group, Iterable entries) {
         ServiceChooserDialog dialog = ServiceChooserDialog.newInstance(group, entries, new ServiceEntry[0]);
-        bfw entryList = dialog.getEntries();
-        int count = bhm.a(entryList.a);
+        FluentIterable entryList = dialog.getEntries();
+        int count = Iterables.size(entryList);
         if (count > 1) {
             // Let the user pick one of several entries
-            gs fragmentManager = activity.b_();
-            if (fragmentManager.a(ServiceChooserDialog.TAG) == null) {
-                dialog.a(fragmentManager, ServiceChooserDialog.TAG);
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            if (fragmentManager.findFragmentByTag(ServiceChooserDialog.TAG) == null) {
+                dialog.show(fragmentManager, ServiceChooserDialog.TAG);
             }
         } else {
             assert count == 1;
-            ServiceEntry entry = (ServiceEntry) entryList.c(0);
+            ServiceEntry entry = (ServiceEntry) entryList.get(0);
             activity.openSectionWithIndex(entry.service.getServiceType(), entry.serverId, entry.contentIndex);
         }
     }
@@ -158,12 +170,12 @@ public abstract class MainBaseActivity extends LifecycleActivity implements bzk,
      * Builds a full-width popup table from the menu the callback fills. Only visible items appear,
      * and disabled items appear without click listeners.
      */
-    public final acv startPopupMenu(acw callback, View anchor) {
+    public final ActionMode startPopupMenu(ActionMode.Callback callback, View anchor) {
         PopupMenuWindow popup = new PopupMenuWindow(this);
         popup.callback = callback;
         popup.mode = new PopupMenuMode(popup);
-        callback.a(popup.mode, popup.mode.menu);
-        callback.b(popup.mode, popup.mode.menu);
+        callback.onCreateActionMode(popup.mode, popup.mode.menu);
+        callback.onPrepareActionMode(popup.mode, popup.mode.menu);
         LayoutInflater inflater = LayoutInflater.from(popup.context);
         popup.table = (TableLayout) inflater.inflate(LayoutIds.popup_menu, null);
         int groupId = 0;
@@ -231,12 +243,8 @@ public abstract class MainBaseActivity extends LifecycleActivity implements bzk,
         // menu
         drawerLayout = (DrawerLayout) findViewById(ViewIds.drawer_layout);
         drawerList = (ExpandableListView) findViewById(ViewIds.left_drawer);
-        Drawable shadow = kr.a(drawerLayout.getContext(), DrawableIds.drawer_shadow);
-        if (!DrawerLayout.c) {
-            drawerLayout.g = shadow;
-            drawerLayout.a();
-            drawerLayout.invalidate();
-        }
+        Drawable shadow = ContextCompat.getDrawable(drawerLayout.getContext(), DrawableIds.drawer_shadow);
+        drawerLayout.setDrawerShadow(shadow, GravityCompat.START);
         drawerAdapter = new MainMenuAdapter(activity);
         drawerAdapter.childClickListener = new DrawerItemListener(this);
 
@@ -249,11 +257,11 @@ public abstract class MainBaseActivity extends LifecycleActivity implements bzk,
 
         // enable ActionBar app icon to behave as action to toggle nav drawer
         drawerToggle = new MainDrawerToggle(this, this, drawerLayout, StringRes.drawer_open, StringRes.drawer_close);
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         toolbar = (Toolbar) findViewById(ViewIds.toolbar);
-        e().a(toolbar);
-        e().a().a(true);
-        e().a();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar();
 
         tabs = (TabLayout) findViewById(ViewIds.tabs);
         // Tabs start hidden, so a subclass that uses them has to make them visible.
@@ -270,7 +278,7 @@ public abstract class MainBaseActivity extends LifecycleActivity implements bzk,
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         // Sync the toggle state after onRestoreInstanceState has occurred.
-        drawerToggle.c();
+        drawerToggle.syncState();
     }
 
     @Override
@@ -283,7 +291,7 @@ public abstract class MainBaseActivity extends LifecycleActivity implements bzk,
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         // If the drawer is open, hide action items related to the content view
-        boolean drawerOpen = drawerLayout.e(drawerList);
+        boolean drawerOpen = drawerLayout.isDrawerOpen(drawerList);
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
             // Items of menu_group_main stay visible even while the drawer is open.
@@ -309,27 +317,19 @@ public abstract class MainBaseActivity extends LifecycleActivity implements bzk,
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Pass any configuration change to the drawer toggle
-        zc drawerToggle = this.drawerToggle;
-        if (!drawerToggle.c) {
-            drawerToggle.a = drawerToggle.e();
-        }
-        drawerToggle.c();
+        ActionBarDrawerToggle drawerToggle = this.drawerToggle;
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Let the drawer toggle handle the app icon touch event first
         boolean handled = false;
-        zc drawerToggle = this.drawerToggle;
+        ActionBarDrawerToggle drawerToggle = this.drawerToggle;
         {
             // The wrapper forwards only the item id, so the home test relies on getItemId alone.
             MenuItem menItem = new MenuItemWrapper(this, item);
-            if (menItem != null && menItem.getItemId() == android.R.id.home) {
-                if (drawerToggle.b) {
-                    drawerToggle.d();
-                    handled = true;
-                }
-            }
+            handled = drawerToggle.onOptionsItemSelected(menItem);
         }
         // A home press reaches these checks when the toggle does not take it, and it then goes to
         // super.
@@ -356,7 +356,7 @@ public abstract class MainBaseActivity extends LifecycleActivity implements bzk,
     }
 
     final void openDrawer() {
-        drawerLayout.a(drawerList, true);
+        drawerLayout.openDrawer(drawerList, true);
     }
 
     @Override
@@ -389,7 +389,7 @@ public abstract class MainBaseActivity extends LifecycleActivity implements bzk,
         new Handler().post(new ShowErrorRunnable(this, ex));
     }
 
-    protected final car<Throwable> errorHandler() {
+    protected final Consumer<Throwable> errorHandler() {
         return new ErrorHandler(this);
     }
 
@@ -468,9 +468,9 @@ public abstract class MainBaseActivity extends LifecycleActivity implements bzk,
             }
             case VOLUME: {
                 final VolumeDialogFragment dialogFragment = VolumeDialogFragment.newInstance(serverResId);
-                gs fragmentManager = b_();
-                if (fragmentManager.a(VolumeDialogFragment.TAG) == null) {
-                    dialogFragment.a(fragmentManager, VolumeDialogFragment.TAG);
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                if (fragmentManager.findFragmentByTag(VolumeDialogFragment.TAG) == null) {
+                    dialogFragment.show(fragmentManager, VolumeDialogFragment.TAG);
                 }
                 break;
             }
@@ -534,12 +534,12 @@ public abstract class MainBaseActivity extends LifecycleActivity implements bzk,
     AtomicInteger pendingCount = new AtomicInteger(0);
 
     @Override
-    public final void a(bzy disposable) {
+    public final void onSubscribe(Disposable disposable) {
         onStarted();
     }
 
     @Override
-    public final void f_() {
+    public final void onComplete() {
         onFinished();
     }
 
@@ -579,7 +579,7 @@ public abstract class MainBaseActivity extends LifecycleActivity implements bzk,
     }
 
     @Override
-    public final void onError(Throwable val) {
+    public final void onTaskError(Throwable val) {
         reportError(val);
     }
 
@@ -589,18 +589,18 @@ public abstract class MainBaseActivity extends LifecycleActivity implements bzk,
     }
 
     @Override
-    public final void a(Throwable thrown) {
+    public final void onError(Throwable thrown) {
         // An error also ends the operation, otherwise progress would stay visible. The error
         // itself is not reported here.
         onFinished();
     }
 
     @Override
-    public final void a_(Object value) {
+    public final void onNext(Object value) {
     }
 
-    protected final <T> bzj<T, T> transformer() {
-        return new ProgressTransformer(this, this);
+    protected final <T> ObservableTransformer<T, T> transformer() {
+        return RxHelpers.singleTransformer(this);
     }
 
     /**

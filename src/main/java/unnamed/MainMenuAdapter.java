@@ -3,6 +3,7 @@ package unnamed;
 import android.database.Cursor;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,11 @@ import android.widget.TextView;
 
 import java.util.LinkedList;
 import java.util.List;
+import io.reactivex.functions.Consumer;
+import com.google.common.base.Strings;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Lists;
 
 /**
  * Drawer menu adapter with five fixed groups. A group's children are the bookmark items whose
@@ -24,7 +30,7 @@ class MainMenuAdapter extends BaseExpandableListAdapter {
     /**
      * Starts empty so that group and child counts are valid before the first cursor arrives.
      */
-    ItemQuery<MediaItem> items = ItemQuery.of(new MediaItem[0]);
+    FluentIterable<MediaItem> items = FluentIterable.from(new MediaItem[0]);
     HostActivity host;
     final List<MainMenuItem> menuItems;
 
@@ -32,22 +38,22 @@ class MainMenuAdapter extends BaseExpandableListAdapter {
         this.host = host;
         // List order matters. Positions 1, 2 and 3 are the groups that showGroupDialog opens
         // dialogs for, and getChildView treats position 2 specially.
-        this.menuItems = ItemArrays.asList(new MainMenuItem[]{new MainMenuItem(this, host, DrawableIds.ic_home, StringRes.home), new OnlineSourcesItem(this, host), new LocalSourcesItem(this, host), new LocalDevicesItem(this, host), new MainMenuItem(this, host, DrawableIds.ic_action_settings, StringRes.settings)});
+        this.menuItems = Lists.newArrayList(new MainMenuItem[]{new MainMenuItem(this, host, DrawableIds.ic_home, StringRes.home), new OnlineSourcesItem(this, host), new LocalSourcesItem(this, host), new LocalDevicesItem(this, host), new MainMenuItem(this, host, DrawableIds.ic_action_settings, StringRes.settings)});
     }
 
-    private Callback<MediaItem> bookmarkCallback() {
+    private Consumer<MediaItem> bookmarkCallback() {
         return new BookmarkAddedCallback(this);
     }
 
     void tintIcon(ImageView iconView) {
-        iconView.setColorFilter(new PorterDuffColorFilter(DrawableUtils.getColor(this.host, ColorIds.filter_normal), PorterDuff.Mode.MULTIPLY));
+        iconView.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.host, ColorIds.filter_normal), PorterDuff.Mode.MULTIPLY));
     }
 
     /**
      * Children are matched by parent id equal to the group position, so moving a group in
      * menuItems changes which bookmarks it shows.
      */
-    private ItemQuery<MediaItem> childrenOf(int groupPosition) {
+    private FluentIterable<MediaItem> childrenOf(int groupPosition) {
         return this.items.filter(ItemFilters.byParentId(groupPosition));
     }
 
@@ -87,7 +93,7 @@ class MainMenuAdapter extends BaseExpandableListAdapter {
      */
     public final void setCursor(Cursor cursor) {
         if (cursor == null) {
-            this.items = ItemQuery.of(new MediaItem[0]);
+            this.items = FluentIterable.from(new MediaItem[0]);
         } else {
             List<MediaItem> list = new LinkedList<>();
             // Rewind first, so a cursor that has already been read still yields every row.
@@ -95,7 +101,7 @@ class MainMenuAdapter extends BaseExpandableListAdapter {
             while (cursor.moveToNext()) {
                 list.add(BookmarkCursorMapper.fromCursor(cursor));
             }
-            this.items = ItemQuery.from(list);
+            this.items = FluentIterable.from(list);
         }
         notifyDataSetChanged();
     }
@@ -133,7 +139,7 @@ class MainMenuAdapter extends BaseExpandableListAdapter {
         String subtitleText = MediaItemUtils.getSubtitle(item);
         subTitle.setText(subtitleText);
         // Hidden when no album, artist or current title produced any text.
-        subTitle.setVisibility(StringUtils.isNullOrEmpty(subtitleText) ? View.GONE : View.VISIBLE);
+        subTitle.setVisibility(Strings.isNullOrEmpty(subtitleText) ? View.GONE : View.VISIBLE);
         // The right-hand image reports to childClickListener with the same arguments as a row
         // click.
         convertView.findViewById(ViewIds.image_right).setOnClickListener(new ChildClickListener2(this, parent, groupPosition, childPosition));
@@ -143,7 +149,7 @@ class MainMenuAdapter extends BaseExpandableListAdapter {
     @Override // android.widget.ExpandableListAdapter
     public int getChildrenCount(int groupPosition) {
         // Refilters all items on every call, so the count always reflects the latest cursor.
-        return IterableUtils.size(childrenOf(groupPosition));
+        return Iterables.size(childrenOf(groupPosition));
     }
 
     @Override // android.widget.ExpandableListAdapter

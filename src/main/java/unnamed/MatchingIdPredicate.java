@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 final class MatchingIdPredicate implements Predicate {
     final MediaSourceEmitter parent;
 
@@ -8,7 +10,7 @@ final class MatchingIdPredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(final Object o) {
+    public final boolean apply(final Object o) {
         // Matches by id equality, not identity, against the item chosen for casting.
         return ((MediaItem)o).getId().equals(this.parent.outer.parent.media.getId());
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
+import com.google.common.base.Joiner;
+import com.google.common.base.Strings;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.ImmutableList;
 
 public class MediaItemUtils extends MediaUtils {
     private static final String TAG = MediaItemUtils.class.getSimpleName();
@@ -11,17 +15,17 @@ public class MediaItemUtils extends MediaUtils {
      * Returns a rebuilt item, not the original, with transformed resources and album art.
      */
     public static MediaItem withDetails(MediaItem item, FileBrowserService fileBrowserService) {
-        MediaItemBuilder b = item.toBuilder();
+        MediaItem.Builder b = item.toBuilder();
         if (isPlayable(item)) {
             // Iterates a copy because the loop appends to the same builder. Each transformed
             // resource is added after the originals, so 2 resources become 4.
-            Iterator<MediaResource> it = ImmutableLists.copyOf(ItemQuery.from(b.getResourcesList()).iterable).newIterator();
+            Iterator<MediaResource> it = ImmutableList.copyOf(FluentIterable.from(b.getResourcesList())).iterator();
             while (it.hasNext()) {
                 MediaResource r = (MediaResource) it.next();
                 b.addResources(ServiceLocator.INSTANCE.getInstance(ResourceTransformer.class).transform(r));
             }
         }
-        MediaItemBuilder b2 = b.build().toBuilder();
+        MediaItem.Builder b2 = b.build().toBuilder();
         // Album art is fetched only when the item has none, so existing art is never duplicated.
         if (item.getAlbumArtUrisList().size() <= 0) {
             b2.addAllAlbumArtUris(fileBrowserService.getAlbumArtUris(item.getId(), item.getMediaType()));
@@ -37,7 +41,7 @@ public class MediaItemUtils extends MediaUtils {
     public static String getDisplayTitle(MediaItem item) {
         String title = item.getTitle();
         // An empty or null title falls back to the formatted ref id.
-        return StringUtils.isNullOrEmpty(title) ? RefIdFormatter.format(item.getRefId()) : title;
+        return Strings.isNullOrEmpty(title) ? RefIdFormatter.format(item.getRefId()) : title;
     }
 
     /**
@@ -46,17 +50,17 @@ public class MediaItemUtils extends MediaUtils {
      */
     public static String getSubtitle(MediaItem item) {
         List<String> subtexts = new LinkedList<>();
-        if (!StringUtils.isNullOrEmpty(item.getAlbum())) {
+        if (!Strings.isNullOrEmpty(item.getAlbum())) {
             subtexts.add(item.getAlbum());
         }
-        if (!StringUtils.isNullOrEmpty(item.getArtist())) {
+        if (!Strings.isNullOrEmpty(item.getArtist())) {
             subtexts.add(item.getArtist());
         }
         // A current title that is present is added even if it is empty.
         if (item.hasCurrentTitle()) {
             subtexts.add(item.getCurrentTitle());
         }
-        return subtexts.isEmpty() ? null : TextJoiner.on(" | ").join(subtexts);
+        return subtexts.isEmpty() ? null : Joiner.on(" | ").join(subtexts);
     }
 
     /**

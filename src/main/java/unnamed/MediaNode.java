@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.collect.FluentIterable;
+
 /**
  * Node of a media tree; children are searched lazily through a filter.
  */
 public interface MediaNode {
 
-    LazySequence<MediaNode> searchChildren(MediaNodeFilter filter);
+    FluentIterable<MediaNode> searchChildren(MediaNodeFilter filter);
 
     String createResultMapper();
 

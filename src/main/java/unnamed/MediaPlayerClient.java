@@ -29,8 +29,8 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 	{
 		// Sends a Resume request. The shape of the reply is checked from the outside in, so the
 		// exception message names the first level that does not match.
-		Request request = this.newRequest();
-		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setResume(ResumeMethod.newBuilder().setStartResult(ResumeStartResult.newBuilder()))));
+		ReplyMessage.Builder request = this.newRequest();
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerRequest.newBuilder().setResume(Resume.newBuilder().setStartResult(ResumeStartResult.newBuilder()))));
 		ReplyMessage reply = this.request(request);
 		if(!reply.getPayload().hasMediaPlayer())
 			throw new ServiceException("Incorrect Interface in reply.");
@@ -45,8 +45,8 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 	{
 		// Sends a Seek request with the given position. The value is passed as is, with no range
 		// check here.
-		Request request = this.newRequest();
-		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setSeek(SeekMethod.newBuilder().setStartResult(SeekStartResult.newBuilder().setPosition(position)))));
+		ReplyMessage.Builder request = this.newRequest();
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerRequest.newBuilder().setSeek(Seek.newBuilder().setStartResult(SeekStartResult.newBuilder().setPosition(position)))));
 		ReplyMessage reply = this.request(request);
 		if(!reply.getPayload().hasMediaPlayer())
 			throw new ServiceException("Incorrect Interface in reply.");
@@ -60,8 +60,8 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 	public final void setItem2(MediaItem item)
 	{
 		// Sends an UpdatePlaylistItem request carrying the item.
-		Request request = this.newRequest();
-		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setUpdatePlaylistItem(UpdatePlaylistItemMethod.newBuilder().setStartResult(UpdatePlaylistItemStartResult.newBuilder().setPlaylistItem(item)))));
+		ReplyMessage.Builder request = this.newRequest();
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerRequest.newBuilder().setUpdatePlaylistItem(UpdatePlaylistItem.newBuilder().setStartResult(UpdatePlaylistItemStartResult.newBuilder().setPlaylistItem(item)))));
 		ReplyMessage reply = this.request(request);
 		if(!reply.getPayload().hasMediaPlayer())
 			throw new ServiceException("Incorrect Interface in reply.");
@@ -75,8 +75,8 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 	public final void setItemAt(MediaItem item, long offset)
 	{
 		// Sends a Play request carrying both the item and the offset in one message.
-		Request request = this.newRequest();
-		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setPlay(PlayMethod.newBuilder().setStartResult(PlayStartResult.newBuilder().setItem(item).setOffset(offset)))));
+		ReplyMessage.Builder request = this.newRequest();
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerRequest.newBuilder().setPlay(Play.newBuilder().setStartResult(PlayStartResult.newBuilder().setItem(item).setOffset(offset)))));
 		ReplyMessage reply = this.request(request);
 		if(!reply.getPayload().hasMediaPlayer())
 			throw new ServiceException("Incorrect Interface in reply.");
@@ -98,8 +98,8 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 		{
 			if(this.playbackModeListeners.isEmpty())
 			{
-				Request request = this.newRequest();
-				request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setPlaybackModeChanged(PlaybackModeChangedEvent.newBuilder().setSubscribe(PlaybackModeChangedSubscribe.newBuilder()))));
+				ReplyMessage.Builder request = this.newRequest();
+				request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerRequest.newBuilder().setPlaybackModeChanged(PlaybackModeChanged.newBuilder().setSubscribe(PlaybackModeChangedSubscribe.newBuilder()))));
 				this.send(request);
 			}
 			this.playbackModeListeners.add(filterListener);
@@ -113,8 +113,8 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 		{
 			if(this.repeatModeListeners.isEmpty())
 			{
-				Request request = this.newRequest();
-				request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setRepeatModeChanged(RepeatModeChangedEvent.newBuilder().setSubscribe(RepeatModeChangedSubscribe.newBuilder()))));
+				ReplyMessage.Builder request = this.newRequest();
+				request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerRequest.newBuilder().setRepeatModeChanged(RepeatModeChanged.newBuilder().setSubscribe(RepeatModeChangedSubscribe.newBuilder()))));
 				this.send(request);
 			}
 			this.repeatModeListeners.add(settingsListener);
@@ -128,8 +128,8 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 		{
 			if(this.stateListeners.isEmpty())
 			{
-				Request request = this.newRequest();
-				request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setStateChanged(StateChangedEvent.newBuilder().setSubscribe(StateChangedSubscribe.newBuilder()))));
+				ReplyMessage.Builder request = this.newRequest();
+				request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerRequest.newBuilder().setStateChanged(StateChanged.newBuilder().setSubscribe(StateChangedSubscribe.newBuilder()))));
 				this.send(request);
 			}
 			this.stateListeners.add(stateListener);
@@ -139,8 +139,8 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 	public final void setFilter(PlaybackMode playbackMode)
 	{
 		// Sends a SetPlaybackMode request with the given mode.
-		Request request = this.newRequest();
-		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setSetPlaybackMode(SetPlaybackModeMethod.newBuilder().setStartResult(SetPlaybackModeStartResult.newBuilder().setValue(playbackMode)))));
+		ReplyMessage.Builder request = this.newRequest();
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerRequest.newBuilder().setSetPlaybackMode(SetPlaybackMode.newBuilder().setStartResult(SetPlaybackModeStartResult.newBuilder().setValue(playbackMode)))));
 		ReplyMessage reply = this.request(request);
 		if(!reply.getPayload().hasMediaPlayer())
 			throw new ServiceException("Incorrect Interface in reply.");
@@ -154,8 +154,8 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 	public final void setSettings(RepeatMode repeatMode)
 	{
 		// Sends a SetRepeatMode request with the given mode.
-		Request request = this.newRequest();
-		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setSetRepeatMode(SetRepeatModeMethod.newBuilder().setStartResult(SetRepeatModeStartResult.newBuilder().setValue(repeatMode)))));
+		ReplyMessage.Builder request = this.newRequest();
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerRequest.newBuilder().setSetRepeatMode(SetRepeatMode.newBuilder().setStartResult(SetRepeatModeStartResult.newBuilder().setValue(repeatMode)))));
 		ReplyMessage reply = this.request(request);
 		if(!reply.getPayload().hasMediaPlayer())
 			throw new ServiceException("Incorrect Interface in reply.");
@@ -170,9 +170,9 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 	{
 		// The value is unboxed inside the builder chain. A null priority throws
 		// NullPointerException before request() is reached, so nothing is sent.
-		Request request = this.newRequest();
+		ReplyMessage.Builder request = this.newRequest();
 		// Sends a SetCurrentPlayListPosition request with the unboxed value.
-		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setSetCurrentPlayListPosition(SetCurrentPlayListPositionMethod.newBuilder().setStartResult(SetCurrentPlayListPositionStartResult.newBuilder().setValue(priority.intValue())))));
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerRequest.newBuilder().setSetCurrentPlayListPosition(SetCurrentPlayListPosition.newBuilder().setStartResult(SetCurrentPlayListPositionStartResult.newBuilder().setValue(priority.intValue())))));
 		ReplyMessage reply = this.request(request);
 		if(!reply.getPayload().hasMediaPlayer())
 			throw new ServiceException("Incorrect Interface in reply.");
@@ -186,8 +186,8 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 	public final void setName2(String name)
 	{
 		// Sends a SetCurrentPlayList request with the given name.
-		Request request = this.newRequest();
-		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setSetCurrentPlayList(SetCurrentPlayListMethod.newBuilder().setStartResult(SetCurrentPlayListStartResult.newBuilder().setValue(name)))));
+		ReplyMessage.Builder request = this.newRequest();
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerRequest.newBuilder().setSetCurrentPlayList(SetCurrentPlayList.newBuilder().setStartResult(SetCurrentPlayListStartResult.newBuilder().setValue(name)))));
 		ReplyMessage reply = this.request(request);
 		if(!reply.getPayload().hasMediaPlayer())
 			throw new ServiceException("Incorrect Interface in reply.");
@@ -201,8 +201,8 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 	public final void stop()
 	{
 		// Sends a Next request.
-		Request request = this.newRequest();
-		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setNext(NextMethod.newBuilder().setStartResult(NextStartResult.newBuilder()))));
+		ReplyMessage.Builder request = this.newRequest();
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerRequest.newBuilder().setNext(Next.newBuilder().setStartResult(NextStartResult.newBuilder()))));
 		ReplyMessage reply = this.request(request);
 		if(!reply.getPayload().hasMediaPlayer())
 			throw new ServiceException("Incorrect Interface in reply.");
@@ -223,8 +223,8 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 			this.playbackModeListeners.remove(filterListener);
 			if(this.playbackModeListeners.isEmpty())
 			{
-				Request request = this.newRequest();
-				request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setPlaybackModeChanged(PlaybackModeChangedEvent.newBuilder().setUnsubscribe(PlaybackModeChangedUnsubscribe.newBuilder()))));
+				ReplyMessage.Builder request = this.newRequest();
+				request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerRequest.newBuilder().setPlaybackModeChanged(PlaybackModeChanged.newBuilder().setUnsubscribe(PlaybackModeChangedUnsubscribe.newBuilder()))));
 				this.send(request);
 			}
 		}
@@ -238,8 +238,8 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 			this.repeatModeListeners.remove(settingsListener);
 			if(this.repeatModeListeners.isEmpty())
 			{
-				Request request = this.newRequest();
-				request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setRepeatModeChanged(RepeatModeChangedEvent.newBuilder().setUnsubscribe(RepeatModeChangedUnsubscribe.newBuilder()))));
+				ReplyMessage.Builder request = this.newRequest();
+				request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerRequest.newBuilder().setRepeatModeChanged(RepeatModeChanged.newBuilder().setUnsubscribe(RepeatModeChangedUnsubscribe.newBuilder()))));
 				this.send(request);
 			}
 		}
@@ -253,8 +253,8 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 			this.stateListeners.remove(stateListener);
 			if(this.stateListeners.isEmpty())
 			{
-				Request request = this.newRequest();
-				request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setStateChanged(StateChangedEvent.newBuilder().setUnsubscribe(StateChangedUnsubscribe.newBuilder()))));
+				ReplyMessage.Builder request = this.newRequest();
+				request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerRequest.newBuilder().setStateChanged(StateChanged.newBuilder().setUnsubscribe(StateChangedUnsubscribe.newBuilder()))));
 				this.send(request);
 			}
 		}
@@ -263,8 +263,8 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 	public final void pause()
 	{
 		// Sends a Previous request.
-		Request request = this.newRequest();
-		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setPrevious(PreviousMethod.newBuilder().setStartResult(PreviousStartResult.newBuilder()))));
+		ReplyMessage.Builder request = this.newRequest();
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerRequest.newBuilder().setPrevious(Previous.newBuilder().setStartResult(PreviousStartResult.newBuilder()))));
 		ReplyMessage reply = this.request(request);
 		if(!reply.getPayload().hasMediaPlayer())
 			throw new ServiceException("Incorrect Interface in reply.");
@@ -278,8 +278,8 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 	public final void reset2()
 	{
 		// Sends a Stop request.
-		Request request = this.newRequest();
-		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setStop(StopMethod.newBuilder().setStartResult(StopStartResult.newBuilder()))));
+		ReplyMessage.Builder request = this.newRequest();
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerRequest.newBuilder().setStop(Stop.newBuilder().setStartResult(StopStartResult.newBuilder()))));
 		ReplyMessage reply = this.request(request);
 		if(!reply.getPayload().hasMediaPlayer())
 			throw new ServiceException("Incorrect Interface in reply.");
@@ -294,8 +294,8 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 	{
 		// This is the only call that uses the ServiceMetadata interface rather than MediaPlayer,
 		// so the checks below test that branch of the payload.
-		Request request = this.newRequest();
-		request.setPayload(Payload.newBuilder().setServiceMetadata(ServiceMetadataMessage.newBuilder().setGetServiceInfo(GetServiceInfoMethod.newBuilder().setStartResult(GetServiceInfoStartResult.newBuilder()))));
+		ReplyMessage.Builder request = this.newRequest();
+		request.setPayload(Payload.newBuilder().setServiceMetadata(ServiceMetadata.newBuilder().setGetServiceInfo(GetServiceInfo.newBuilder().setStartResult(GetServiceInfoStartResult.newBuilder()))));
 		ReplyMessage reply = this.request(request);
 		if(!reply.getPayload().hasServiceMetadata())
 			throw new ServiceException("Incorrect Interface in reply.");
@@ -310,9 +310,9 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 	@Override
 	public final MediaItem getItem()
 	{
-		Request request = this.newRequest();
+		ReplyMessage.Builder request = this.newRequest();
 		// Sends a GetPlaylistItem request and returns the item from its result.
-		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setGetPlaylistItem(GetPlaylistItemMethod.newBuilder().setStartResult(GetPlaylistItemStartResult.newBuilder()))));
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerRequest.newBuilder().setGetPlaylistItem(GetPlaylistItem.newBuilder().setStartResult(GetPlaylistItemStartResult.newBuilder()))));
 		ReplyMessage reply = this.request(request);
 		if(!reply.getPayload().hasMediaPlayer())
 			throw new ServiceException("Incorrect Interface in reply.");
@@ -325,9 +325,9 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 	@Override
 	public final PlayerState getState2()
 	{
-		Request request = this.newRequest();
+		ReplyMessage.Builder request = this.newRequest();
 		// Sends a GetState request and returns the reported state.
-		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setGetState(GetStateMethod.newBuilder().setStartResult(GetStateStartResult.newBuilder()))));
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerRequest.newBuilder().setGetState(GetState.newBuilder().setStartResult(GetStateStartResult.newBuilder()))));
 		ReplyMessage reply = this.request(request);
 		if(!reply.getPayload().hasMediaPlayer())
 			throw new ServiceException("Incorrect Interface in reply.");
@@ -340,9 +340,9 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 	@Override
 	public final String getTitle()
 	{
-		Request request = this.newRequest();
+		ReplyMessage.Builder request = this.newRequest();
 		// Sends a GetCurrentPlayList request and returns the string result.
-		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setGetCurrentPlayList(GetCurrentPlayListMethod.newBuilder().setStartResult(GetCurrentPlayListStartResult.newBuilder()))));
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerRequest.newBuilder().setGetCurrentPlayList(GetCurrentPlayList.newBuilder().setStartResult(GetCurrentPlayListStartResult.newBuilder()))));
 		ReplyMessage reply = this.request(request);
 		if(!reply.getPayload().hasMediaPlayer())
 			throw new ServiceException("Incorrect Interface in reply.");
@@ -355,9 +355,9 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 	@Override
 	public final void release()
 	{
-		Request request = this.newRequest();
+		ReplyMessage.Builder request = this.newRequest();
 		// Sends a Pause request.
-		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setPause(PauseMethod.newBuilder().setStartResult(PauseStartResult.newBuilder()))));
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerRequest.newBuilder().setPause(Pause.newBuilder().setStartResult(PauseStartResult.newBuilder()))));
 		ReplyMessage reply = this.request(request);
 		if(!reply.getPayload().hasMediaPlayer())
 			throw new ServiceException("Incorrect Interface in reply.");
@@ -370,9 +370,9 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 	@Override
 	public final RepeatMode getSettings()
 	{
-		Request request = this.newRequest();
+		ReplyMessage.Builder request = this.newRequest();
 		// Sends a GetRepeatMode request and returns the reported mode.
-		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setGetRepeatMode(GetRepeatModeMethod.newBuilder().setStartResult(GetRepeatModeStartResult.newBuilder()))));
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerRequest.newBuilder().setGetRepeatMode(GetRepeatMode.newBuilder().setStartResult(GetRepeatModeStartResult.newBuilder()))));
 		ReplyMessage reply = this.request(request);
 		if(!reply.getPayload().hasMediaPlayer())
 			throw new ServiceException("Incorrect Interface in reply.");
@@ -385,9 +385,9 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 	@Override
 	public final PlaybackMode getFilter()
 	{
-		Request request = this.newRequest();
+		ReplyMessage.Builder request = this.newRequest();
 		// Sends a GetPlaybackMode request and returns the reported mode.
-		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setGetPlaybackMode(GetPlaybackModeMethod.newBuilder().setStartResult(GetPlaybackModeStartResult.newBuilder()))));
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerRequest.newBuilder().setGetPlaybackMode(GetPlaybackMode.newBuilder().setStartResult(GetPlaybackModeStartResult.newBuilder()))));
 		ReplyMessage reply = this.request(request);
 		if(!reply.getPayload().hasMediaPlayer())
 			throw new ServiceException("Incorrect Interface in reply.");
@@ -400,9 +400,9 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 	@Override
 	public final MediaItem getCurrentItem()
 	{
-		Request request = this.newRequest();
+		ReplyMessage.Builder request = this.newRequest();
 		// Sends a GetCurrentItem request and returns the item.
-		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setGetCurrentItem(GetCurrentItemMethod.newBuilder().setStartResult(GetCurrentItemStartResult.newBuilder()))));
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerRequest.newBuilder().setGetCurrentItem(GetCurrentItem.newBuilder().setStartResult(GetCurrentItemStartResult.newBuilder()))));
 		ReplyMessage reply = this.request(request);
 		if(!reply.getPayload().hasMediaPlayer())
 			throw new ServiceException("Incorrect Interface in reply.");
@@ -415,10 +415,10 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 	@Override
 	public final List<ItemInfo> getItems()
 	{
-		Request request = this.newRequest();
+		ReplyMessage.Builder request = this.newRequest();
 		// Sends a GetCurrentItemInfo request. The list is returned directly from the reply, and it
 		// may be empty.
-		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setGetCurrentItemInfo(GetCurrentItemInfoMethod.newBuilder().setStartResult(GetCurrentItemInfoStartResult.newBuilder()))));
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerRequest.newBuilder().setGetCurrentItemInfo(GetCurrentItemInfo.newBuilder().setStartResult(GetCurrentItemInfoStartResult.newBuilder()))));
 		ReplyMessage reply = this.request(request);
 		if(!reply.getPayload().hasMediaPlayer())
 			throw new ServiceException("Incorrect Interface in reply.");
@@ -432,9 +432,9 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 	@Override
 	public final PositionInfo getStatus()
 	{
-		Request request = this.newRequest();
+		ReplyMessage.Builder request = this.newRequest();
 		// Sends a GetPositionInfo request and returns the position info.
-		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setGetPositionInfo(GetPositionInfoMethod.newBuilder().setStartResult(GetPositionInfoStartResult.newBuilder()))));
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerRequest.newBuilder().setGetPositionInfo(GetPositionInfo.newBuilder().setStartResult(GetPositionInfoStartResult.newBuilder()))));
 		ReplyMessage reply = this.request(request);
 		if(!reply.getPayload().hasMediaPlayer())
 			throw new ServiceException("Incorrect Interface in reply.");
@@ -447,10 +447,10 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 	@Override
 	public final List<String> getLabels()
 	{
-		Request request = this.newRequest();
+		ReplyMessage.Builder request = this.newRequest();
 		// Sends a GetSupportedFormats request and returns the repeated string result, which may be
 		// empty.
-		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerMessage.newBuilder().setGetSupportedFormats(GetSupportedFormatsMethod.newBuilder().setStartResult(GetSupportedFormatsStartResult.newBuilder()))));
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerRequest.newBuilder().setGetSupportedFormats(GetSupportedFormats.newBuilder().setStartResult(GetSupportedFormatsStartResult.newBuilder()))));
 		ReplyMessage reply = this.request(request);
 		if(!reply.getPayload().hasMediaPlayer())
 			throw new ServiceException("Incorrect Interface in reply.");

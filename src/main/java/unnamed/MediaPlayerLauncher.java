@@ -3,8 +3,9 @@ package unnamed;
 import na.remote.client.NetworkActivity;
 import na.remote.client.SplashScreenActivity;
 import na.remote.client.mediaplayer.MediaPlayerActivity;
+import io.reactivex.functions.Consumer;
 
-public final class MediaPlayerLauncher implements Callback {
+public final class MediaPlayerLauncher implements Consumer {
     final SplashScreenActivity activity;
 
     public MediaPlayerLauncher(SplashScreenActivity activity) {

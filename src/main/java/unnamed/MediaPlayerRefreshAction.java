@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Action;
+
 /**
  * On completion, refreshes the media player interface for the chosen device index.
  */

@@ -4,12 +4,15 @@ import java.util.List;
 
 import na.remote.client.mediaplayer.MediaPlayerActivity;
 import na.remote.client.mediaplayer.MediaPlayerService;
+import com.google.common.collect.Iterables;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Copies the current queue to the target device, starting at the item being cast, and emits one
  * ProgressStep per item.
  */
-final class MediaSourceEmitter implements OnSubscribe<ProgressStep> {
+final class MediaSourceEmitter implements ObservableOnSubscribe<ProgressStep> {
     final MediaSourceFunction outer;
     final DeviceServiceManager request;
 
@@ -19,22 +22,22 @@ final class MediaSourceEmitter implements OnSubscribe<ProgressStep> {
     }
 
     @Override
-    public final void subscribe(final Emitter<ProgressStep> emitter) {
+    public final void subscribe(final ObservableEmitter<ProgressStep> emitter) {
         final List items = this.outer.parent.parent.activity.getDeviceManager().getSensor().getItems(this.outer.parent.parent.activity.getDeviceManager().getRemote().getTitle());
         // Position of the cast item in the current queue. When it is missing, the error is logged
         // and the copy starts at the first item.
-        final int headIndex = IterableUtils.findIndex(items, new MatchingIdPredicate(this));
+        final int headIndex = Iterables.indexOf(items, new MatchingIdPredicate(this));
         if (headIndex < 0) {
             MediaPlayerActivity.logError();
         }
         // Title of the target queue that the items after the first are appended to.
         final String title = this.request.getRemote().getTitle();
-        final int total = IterableUtils.size(items);
+        final int total = Iterables.size(items);
         // Rotation example: queue A, B, C, D with the cast item C at index 2 is sent as C, D, A,
         // B.
         int index = 0;
         // the first item takes over the current playback, the others are queued behind it
-        for (final Object item : IterableUtils.concat(IterableUtils.tail(items, headIndex >= 0 ? headIndex : 0), IterableUtils.head(items, headIndex >= 0 ? headIndex : 0))) {
+        for (final Object item : Iterables.concat(Iterables.skip(items, headIndex >= 0 ? headIndex : 0), Iterables.limit(items, headIndex >= 0 ? headIndex : 0))) {
             final MediaItem t = (MediaItem) item;
             switch (index++) {
                 case 0:

@@ -4,6 +4,7 @@ import static com.google.common.collect.Lists.newArrayList;
 
 import java.security.InvalidParameterException;
 import java.util.List;
+import com.google.common.base.Strings;
 
 /**
  * Routes each call to a provider chosen by the type in the node id. A new provider is built on
@@ -15,7 +16,7 @@ public final class MediaStoreBrowser extends VersionedService implements FileBro
    * and non-numeric segments already fail in parse.
    */
   private MediaStoreProvider getBrowser(String nodeId) {
-    MediaStoreId mediaNodeId = StringUtils.isEmpty(nodeId)
+    MediaStoreId mediaNodeId = Strings.isNullOrEmpty(nodeId)
         ? new MediaStoreId(MediaStoreId.STORE_ROOT)
         : MediaStoreId.parse(nodeId);
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v7.app.AlertDialog;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.ImmutableList;
 
 /**
  * listener must be set before show is called.
@@ -13,12 +16,12 @@ public final class MediaTypeDialogHelper {
         // When the preference is off, the dialog is skipped and the saved types are reported at
         // once.
         if (!prefs.preferences.getBoolean(prefs.getString2(StringRes.pref_file_browser_show_media_type_selection_dialog_key, new Object[0]), Boolean.parseBoolean(prefs.getString2(StringRes.pref_file_browser_show_media_type_selection_dialog_defaultValue, new Object[0])))) {
-            this.listener.onMediaTypesSelected(ImmutableLists.copyOf(new UserPreferences().getMediaTypes().iterable));
+            this.listener.onMediaTypesSelected(ImmutableList.copyOf(new UserPreferences().getMediaTypes()));
             return;
         }
         // Index order audio, video, photo must match SelectedMediaTypes.toMediaTypeList.
         String[] labels = {context.getString(StringRes.audio), context.getString(StringRes.video), context.getString(StringRes.photo)};
-        ItemQuery<MediaType> selectedTypes2 = new UserPreferences().getMediaTypes();
+        FluentIterable<MediaType> selectedTypes2 = new UserPreferences().getMediaTypes();
         boolean[] selection = {false, false, false};
         if (selectedTypes2.contains(MediaType.AUDIO)) {
             selection[0] = true;
@@ -29,14 +32,11 @@ public final class MediaTypeDialogHelper {
         if (selectedTypes2.contains(MediaType.PHOTO)) {
             selection[2] = true;
         }
-        AlertDialogBuilder builder = new AlertDialogBuilder(context).setTitle(StringRes.media_type_selection_dialog_title);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(StringRes.media_type_selection_dialog_title);
         // The same array goes to the choice listener and both buttons, so their clicks see the
         // current checkbox state.
         MediaTypeChoiceListener mediaTypeChoiceListener = new MediaTypeChoiceListener(this, selection);
-        builder.params.items = labels;
-        builder.params.multiChoiceListener = mediaTypeChoiceListener;
-        builder.params.checkedItems = selection;
-        builder.params.isMultiChoice = true;
+        builder.setMultiChoiceItems(labels, selection, mediaTypeChoiceListener);
         builder.setPositiveButton(StringRes.always, new AlwaysClickListener3(this, selection)).setNegativeButton(StringRes.just_once, new JustOnceClickListener3(this, selection)).show();
     }
 }

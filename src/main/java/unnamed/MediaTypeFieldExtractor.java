@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class MediaTypeFieldExtractor implements ValueExtractor {
+import com.google.common.base.Function;
+
+public final class MediaTypeFieldExtractor implements Function {
 
     @Override
-    public final Object extract(Object value) {
+    public final Object apply(Object value) {
         // Maps a MediaType to its proto number; MediaTypeFromIntegerMapper reverses it.
-        return ((MediaType) value).protoNumber;
+        return ((MediaType) value).getNumber();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+import com.google.common.collect.FluentIterable;
+
 final class MediaTypeFilter
 implements Predicate {
     final MediaType[] mediaTypes;
@@ -11,6 +14,6 @@ implements Predicate {
     @Override
     public final boolean apply(Object item) {
         MediaItem mediaItem = (MediaItem)item;
-        return this.mediaTypes.length == 0 || FluentIterable.a(this.mediaTypes).a(mediaItem.getMediaType());
+        return this.mediaTypes.length == 0 || FluentIterable.from(this.mediaTypes).contains(mediaItem.getMediaType());
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.google.common.base.Predicate;
 
 final class MediaTypeFilter2 implements Predicate {
 	final ContentDirectoryBrowser owner;

@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class MediaTypeFromIntegerMapper implements ValueExtractor {
+import com.google.common.base.Function;
+
+public final class MediaTypeFromIntegerMapper implements Function {
 
     @Override
-    public final Object extract(Object value) {
+    public final Object apply(Object value) {
         // Input must be an Integer, otherwise the cast throws ClassCastException.
-        return MediaType.fromNumber((Integer) value);
+        return MediaType.forNumber((Integer) value);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.base.Joiner;
+import com.google.common.collect.FluentIterable;
+
 final class MediaTypeJoiner {
 
     /**
@@ -7,8 +10,8 @@ final class MediaTypeJoiner {
      * through StringToMediaType.
      */
     static String join(Iterable mediaTypes) {
-        ChainedIterable numbers = ChainedIterable.from(mediaTypes).transform(new MediaTypeToString());
-        return TextJoiner.on(",").join(numbers);
+        FluentIterable numbers = FluentIterable.from(mediaTypes).transform(new MediaTypeToString());
+        return Joiner.on(",").join(numbers);
     }
 
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
-final class MediaTypeToString implements Transform {
+import com.google.common.base.Function;
+
+final class MediaTypeToString implements Function {
     @Override
     public final Object apply(Object mediaType) {
         // Stores the number rather than the name; StringToMediaType reads it back with
         // MediaType.fromNumber.
-        return Integer.toString(((MediaType) mediaType).number);
+        return Integer.toString(((MediaType) mediaType).getNumber());
     }
 }

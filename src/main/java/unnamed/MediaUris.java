@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import com.google.common.base.Strings;
 
 public final class MediaUris {
   /**
@@ -24,7 +25,7 @@ public final class MediaUris {
   public static String toPlayableUri(String uri) {
     Uri uri2 = Uri.parse(uri);
 
-    if (StringUtils.isEmpty(uri2.getScheme())) {
+    if (Strings.isNullOrEmpty(uri2.getScheme())) {
       final Uri.Builder builder = uri2.buildUpon();
       builder.scheme("file");
       builder.authority("");

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v7.view.ActionMode;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;

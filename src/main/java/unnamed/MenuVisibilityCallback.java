@@ -3,12 +3,13 @@ package unnamed;
 import android.view.Menu;
 
 import na.remote.client.NavigationBarFragment;
+import io.reactivex.functions.Consumer;
 
 /**
  * Array order is playlist, keypad, volume. It needs at least three entries, and the menu must
  * contain all three items.
  */
-public final class MenuVisibilityCallback implements Callback<boolean[]> {
+public final class MenuVisibilityCallback implements Consumer {
     final NavigationBarFragment fragment;
     final Menu menu;
 
@@ -18,7 +19,7 @@ public final class MenuVisibilityCallback implements Callback<boolean[]> {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void accept(Object obj) {
         boolean[] menuVisibilities = (boolean[]) obj;
         this.menu.findItem(ViewIds.menu_playlist).setVisible(menuVisibilities[0]);
         this.menu.findItem(ViewIds.menu_keypad).setVisible(menuVisibilities[1]);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedList;
 import java.util.List;
+import com.google.common.base.Strings;
 
 public final class MetadataRows {
     /**
@@ -10,21 +11,21 @@ public final class MetadataRows {
      */
     public static List<ItemInfo> buildMetadataRows(MediaItem item) {
         List<ItemInfo> rows = new LinkedList<>();
-        if (!StringUtils.isNullOrEmpty(item.getTitle())) {
+        if (!Strings.isNullOrEmpty(item.getTitle())) {
             rows.add(ItemInfo.newBuilder()
                             .setLabel("Title")
                             .setText(item.getTitle())
                             .build()
             );
         }
-        if (!StringUtils.isNullOrEmpty(item.getAlbum())) {
+        if (!Strings.isNullOrEmpty(item.getAlbum())) {
             rows.add(ItemInfo.newBuilder()
                             .setLabel("Album")
                             .setText(item.getAlbum())
                             .build()
             );
         }
-        if (!StringUtils.isNullOrEmpty(item.getArtist())) {
+        if (!Strings.isNullOrEmpty(item.getArtist())) {
             rows.add(ItemInfo.newBuilder()
                             .setLabel("Artist")
                             .setText(item.getArtist())

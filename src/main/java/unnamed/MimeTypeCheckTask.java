@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.support.v7.app.AlertDialog;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Sets;
+
 /**
  * Off the main thread, compares the device's protocol infos with the media's mime types. A match
  * calls the listener; no match shows a dialog that lets the user go on anyway.
@@ -22,20 +27,16 @@ final class MimeTypeCheckTask extends ProgressTask2 {
         DeviceServiceManager deviceInstance = new DeviceServiceManager(deviceId);
 
         try {
-            bhi mimeTypesSupportedByDevice =
-                    bhi.a(bfw.a(deviceInstance.getRemote().getProtocolInfos()).a(new UriConverter(this)).a);
+            ImmutableSet mimeTypesSupportedByDevice =
+                    ImmutableSet.copyOf(FluentIterable.from(deviceInstance.getRemote().getProtocolInfos()).transform(new UriConverter(this)));
             if (mimeTypesSupportedByDevice.size() <= 0) {
                 //If the device reports no mime types, we cannot tell, so it is treated as supported.
                 return true;
             }
 
-            bhi mimeTypesFromMedia =
-                    bhi.a(bfw.a(mediaItem.getResourcesList()).a(new MimeTypeMapper(this)).a);
-            bdy.a(mimeTypesSupportedByDevice, "set1");
-            bdy.a(mimeTypesFromMedia, "set2");
-            bdz notInMedia = bea.a(mimeTypesFromMedia);
-
-            return new bjq(mimeTypesSupportedByDevice, notInMedia, mimeTypesFromMedia).isEmpty() ? false : true;
+            ImmutableSet mimeTypesFromMedia =
+                    ImmutableSet.copyOf(FluentIterable.from(mediaItem.getResourcesList()).transform(new MimeTypeMapper(this)));
+            return Sets.difference(mimeTypesSupportedByDevice, mimeTypesFromMedia).isEmpty() ? false : true;
         }
         finally {
             // Reset in finally, even when the remote call throws.
@@ -50,15 +51,15 @@ final class MimeTypeCheckTask extends ProgressTask2 {
             owner.listener.onDeviceSelected(deviceId);
         }
         else {
-            zy alertBuilder = new zy(owner.activity);
+            AlertDialog.Builder alertBuilder = new AlertDialog.Builder(owner.activity);
             // "Just once" proceeds. "Always" also turns the check off for later choices. Cancel
             // closes the dialog without calling the listener.
-            alertBuilder.a(StringRes.not_supported_mime_type).b(StringRes.would_you_like_to_try_anyway)
-                    .c(android.R.drawable.ic_dialog_alert)
-                    .a(StringRes.just_once, new JustOnceClickListener2(this))
-                    .c(android.R.string.cancel, new DismissClickListener(this))
-                    .b(StringRes.always, new AlwaysClickListener2(this));
-            alertBuilder.b();
+            alertBuilder.setTitle(StringRes.not_supported_mime_type).setMessage(StringRes.would_you_like_to_try_anyway)
+                    .setIcon(android.R.drawable.ic_dialog_alert)
+                    .setPositiveButton(StringRes.just_once, new JustOnceClickListener2(this))
+                    .setNeutralButton(android.R.string.cancel, new DismissClickListener(this))
+                    .setNegativeButton(StringRes.always, new AlwaysClickListener2(this));
+            alertBuilder.show();
         }
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-final class MimeTypeMapper implements bds {
+import com.google.common.base.Function;
+
+final class MimeTypeMapper implements Function {
 
      final MimeTypeCheckTask owner;
 
@@ -11,7 +13,7 @@ final class MimeTypeMapper implements bds {
     /**
      * Gives a media resource's mime type, for comparing with the device's list.
      */
-    @Override public Object a(Object input) {
+    @Override public Object apply(Object input) {
         return ((MediaResource) input).getMimeType();
     }
 

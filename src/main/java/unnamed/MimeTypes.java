@@ -1,8 +1,11 @@
 package unnamed;
 
 import android.net.Uri;
+import android.support.v4.util.LruCache;
 
 import java.net.URLConnection;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.base.Strings;
 
 public class MimeTypes {
     private static final String TAG = MimeTypes.class.getSimpleName();
@@ -49,19 +52,19 @@ public class MimeTypes {
     public static String getMimeType(final String name) {
         String result;
 
-        if (StringUtils.isEmpty(name)) {
+        if (Strings.isNullOrEmpty(name)) {
             result = "*";
         }
         else {
             result = cache.get(name);
 
-            if (!StringUtils.isEmpty(result))
+            if (!Strings.isNullOrEmpty(result))
                 return result;
 
             // First check for common media formats
             result = MIME_TYPES.get(FileUtils.getExtension(name).toLowerCase());
 
-            if (!StringUtils.isEmpty(result)) {
+            if (!Strings.isNullOrEmpty(result)) {
                 cache.put(name, result);
                 return result;
             }
@@ -70,7 +73,7 @@ public class MimeTypes {
                 // If still not known some built in type, try guess from system
                 String filename = name.replace("#", "");
                 result = URLConnection.guessContentTypeFromName(filename);
-                if (!StringUtils.isEmpty(result)) {
+                if (!Strings.isNullOrEmpty(result)) {
                     cache.put(name, result);
                     return result;
                 }

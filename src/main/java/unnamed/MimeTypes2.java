@@ -1,8 +1,8 @@
 package unnamed;
 
-import java.util.Iterator;
-import java.util.List;
-import java.util.SortedSet;
+import com.google.common.base.Optional;
+import com.google.common.collect.FluentIterable;
+import com.google.common.base.Splitter;
 
 public class MimeTypes2 {
     /**
@@ -10,33 +10,14 @@ public class MimeTypes2 {
      * "audio/x-mpegurl" gives PLAYLIST and "application/x-flac" gives AUDIO.
      */
     public static MediaType fromMimeType(final String mimeType) {
-        final ChainedIterable mimeTypeParts = ChainedIterable.from(TextSplitter
+        final FluentIterable mimeTypeParts = FluentIterable.from(Splitter
                 .on("/")
                 .split((CharSequence)mimeType));
 
         final String type = (String) mimeTypeParts.first().orNull();
 
         // the last part of the mime type is the subtype
-        OptionalValue lastPart;
-        // A list is read by index and a sorted set through last(). Any other iterable is walked to
-        // its end.
-        if (mimeTypeParts.iterable instanceof List) {
-            List parts = (List) mimeTypeParts.iterable;
-            lastPart = parts.isEmpty() ? OptionalValue.empty() : OptionalValue.of(parts.get(parts.size() - 1));
-        } else {
-            Iterator iterator = mimeTypeParts.iterable.iterator();
-            if (!iterator.hasNext()) {
-                lastPart = OptionalValue.empty();
-            } else if (mimeTypeParts.iterable instanceof SortedSet) {
-                lastPart = OptionalValue.of(((SortedSet) mimeTypeParts.iterable).last());
-            } else {
-                Object part;
-                do {
-                    part = iterator.next();
-                } while (iterator.hasNext());
-                lastPart = OptionalValue.of(part);
-            }
-        }
+        Optional lastPart = mimeTypeParts.last();
         final String subType = (String) lastPart.orNull();
 
         // With no slash, type and subType are the same whole string.

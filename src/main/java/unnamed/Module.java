@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Iterables;
+
 import java.util.LinkedList;
 import java.util.List;
 
@@ -16,6 +18,6 @@ public abstract class Module {
     public abstract void configure();
 
     public final <T> Iterable<Binding> getBindings(final Class<T> type) {
-		return IterableUtil.filter(this.bindings, new TypeBindingPredicate(this, type));
+		return Iterables.filter(this.bindings, new TypeBindingPredicate(this, type));
     }
 }

@@ -81,7 +81,7 @@ public final class NavigatorRequestHandler extends ServiceHandler {
                     throw new ServiceException("Unknown method type");
 
                 // Filters are scoped by both db and media type, taken from the same start result.
-                List<Filter> filters = repository.getFilters(request.getPayload().getNmjNavigator().getGetFilters().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetFilters().getStartResult().getMediaType());
+                List<MediaField> filters = repository.getFilters(request.getPayload().getNmjNavigator().getGetFilters().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetFilters().getStartResult().getMediaType());
 
                 send(ReplyFactory.buildReply(request)
                              .setPayload(Payload.newBuilder()

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+import com.google.common.collect.FluentIterable;
+
 final class NetworkFilter implements Predicate {
 
     final NetworkListLoader outer;

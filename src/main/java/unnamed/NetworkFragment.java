@@ -5,6 +5,9 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Lists devices for the service type in its arguments, merging discovered services with stored
@@ -12,7 +15,7 @@ import android.view.View;
  */
 public final class NetworkFragment extends FileBrowserFragment2 {
 
-    SubscriptionSet subscriptions = new SubscriptionSet();
+    CompositeDisposable subscriptions = new CompositeDisposable();
 
     /**
      * Reads back the "service_type" number that newInstance writes.
@@ -21,7 +24,7 @@ public final class NetworkFragment extends FileBrowserFragment2 {
         return InterfaceType.forNumber(arguments.getInt("service_type"));
     }
 
-    private LoadChain createLoadChain(InterfaceType serviceType, boolean refresh) {
+    private Disposable createLoadChain(InterfaceType serviceType, boolean refresh) {
         // Media players select stored items by parent id 3, and all other types by 2 and 1.
         final Integer[] types = serviceType == InterfaceType.MEDIAPLAYER
                 ? new Integer[]{Integer.valueOf(3)}
@@ -30,9 +33,9 @@ public final class NetworkFragment extends FileBrowserFragment2 {
         // Discovery results and stored bookmarks merge into one stream. On completion the list
         // restores its scroll state and opens a lone result.
         return RxHelpers.fromCallable(new NewLoadResultFactory(this), new ResultMapper(this))
-                .filter(new ServiceTypeFilter(this, serviceType))
+                .filter(new SupportedServicePredicate(this, serviceType))
                 .map(new PageItemMapper(this))
-                .mergeWith(Observables.defer(new FilteredLoadCallable(this, types)))
+                .mergeWith(Observable.defer(new FilteredLoadCallable(this, types)))
                 .compose(loadTransformer(Integer.MIN_VALUE, refresh))
                 .subscribe(new AddItemAction(this), new LoadErrorHandler(this), new RestoreAndSelectAction(this), new ResetAdapterAction(this));
     }
@@ -43,7 +46,7 @@ public final class NetworkFragment extends FileBrowserFragment2 {
         DeviceBundles.putDeviceId(bundle, deviceId);
         bundle.putString("url", url);
         bundle.putString("title", title);
-        bundle.putInt("service_type", serviceType.number);
+        bundle.putInt("service_type", serviceType.getNumber());
         fragment.setArguments(bundle);
         return fragment;
     }

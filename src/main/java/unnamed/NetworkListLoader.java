@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import java.util.LinkedList;
 import java.util.List;
+import com.google.common.collect.FluentIterable;
 
 final class NetworkListLoader extends BundleTask {
 
@@ -39,7 +40,7 @@ final class NetworkListLoader extends BundleTask {
         final Bundle args = dialog.arguments;
 
         // Only networks whose scheme is in allowed_network_uids are offered, in registry order.
-        final FluentIterable<String> allowedUids = FluentIterable.of(args.getStringArray("allowed_network_uids"));
+        final FluentIterable<String> allowedUids = FluentIterable.from(args.getStringArray("allowed_network_uids"));
         final Iterable<NetworkInfo> filteredItems = FluentIterable.from(networks).filter(new NetworkFilter(this, allowedUids));
         for (NetworkInfo item : filteredItems) {
             dialog.networkAdapter.add(item);

@@ -5,6 +5,8 @@ import android.content.Context;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
+import com.google.common.collect.BiMap;
+import com.google.common.collect.HashBiMap;
 
 /**
  * Registry of the device {@link Service}s known to the network service. Each device gets an id, and listeners are
@@ -12,7 +14,7 @@ import java.util.List;
  */
 public class NetworkService implements DeviceService2 {
 	static final String TAG = NetworkService.class.getSimpleName();
-	final TwoWayMap<Integer, Service> devices = HashTwoWayMap.create();
+	final BiMap<Integer, Service> devices = HashBiMap.create();
 	/**
 	 * Read and incremented only under the devices lock; a removed id is not handed out again.
 	 */

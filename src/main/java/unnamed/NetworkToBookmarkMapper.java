@@ -1,6 +1,8 @@
 package unnamed;
 
-final class NetworkToBookmarkMapper implements Mapper {
+import io.reactivex.functions.Function;
+
+final class NetworkToBookmarkMapper implements Function {
     final NetworkFragment source;
 
     NetworkToBookmarkMapper(NetworkFragment source) {
@@ -8,7 +10,7 @@ final class NetworkToBookmarkMapper implements Mapper {
     }
 
     @Override
-    public final Object map(Object in) {
+    public final Object apply(Object in) {
         final NetworkInfo info = (NetworkInfo) in;
         final MediaItem mi = MediaItem.newBuilder().setId(info.getNetworkUri()).setParentId("").setTitle(info.getName()).setMediaType(MediaType.NETWORK).build();
         return MediaItemConverter.convert(mi);

@@ -1,6 +1,9 @@
 package unnamed;
 
-final class NextConsumer implements Callback {
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observer;
+
+final class NextConsumer implements Consumer {
     final ScopedTransformer owner;
 
     NextConsumer(ScopedTransformer owner) {
@@ -9,7 +12,7 @@ final class NextConsumer implements Callback {
 
     @Override
     public final void accept(Object next) {
-        StreamObserver observer = owner.source;
+        Observer observer = owner.source;
         ThreadPolicy start = ThreadPolicy.Default;
         observer.onNext(start);
     }

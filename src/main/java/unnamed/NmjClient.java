@@ -39,7 +39,7 @@ public final class NmjClient extends ControlSession
     @Override
     public final AlbumInfo getAlbum(String db,
             Integer albumId) {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload.newBuilder()
                 .setNmjNavigator(NmjNavigator.newBuilder()
                         .setGetAlbumInfo(GetAlbumInfo.newBuilder()
@@ -76,7 +76,7 @@ public final class NmjClient extends ControlSession
      */
     @Override
     public final List<MediaType> getGenres(String db) {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload.newBuilder()
                 .setNmjNavigator(NmjNavigator.newBuilder()
                         .setGetMediaTypes(GetMediaTypes.newBuilder()
@@ -108,7 +108,7 @@ public final class NmjClient extends ControlSession
     @Override
     public final List<MediaField> getFields(String db,
             MediaType mediaType) {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload.newBuilder()
                 .setNmjNavigator(NmjNavigator.newBuilder()
                         .setGetFilters(GetFilters.newBuilder()
@@ -138,10 +138,10 @@ public final class NmjClient extends ControlSession
      * Category entries.
      */
     @Override
-    public final List<Category> getItemsByField(String db,
+    public final List<MediaCategory> getItemsByField(String db,
             MediaType mediaType,
             MediaField filter) {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload.newBuilder()
                 .setNmjNavigator(NmjNavigator.newBuilder()
                         .setGetCategories(GetCategories.newBuilder()
@@ -175,7 +175,7 @@ public final class NmjClient extends ControlSession
     public final List<Album> getAlbumsByField(String db,
             MediaField filter,
             String categoryId) {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload.newBuilder()
                 .setNmjNavigator(NmjNavigator.newBuilder()
                         .setGetAlbums(GetAlbums.newBuilder()
@@ -207,7 +207,7 @@ public final class NmjClient extends ControlSession
      */
     @Override
     public final List<Album> getAlbumsByArtist(String db, String keyword) {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload.newBuilder()
                 .setNmjNavigator(NmjNavigator.newBuilder()
                         .setGetAlbumsByArtist(GetAlbumsByArtist.newBuilder()
@@ -239,7 +239,7 @@ public final class NmjClient extends ControlSession
     @Override
     public final SongInfo getSong(String db,
             Integer id) {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload.newBuilder()
                 .setNmjNavigator(NmjNavigator.newBuilder()
                         .setGetSongInfo(GetSongInfo.newBuilder()
@@ -271,7 +271,7 @@ public final class NmjClient extends ControlSession
     public final List<Song> getSongsByField(String db,
             MediaField filter,
             String categoryId) {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload.newBuilder()
                 .setNmjNavigator(NmjNavigator.newBuilder()
                         .setGetSongs(GetSongs.newBuilder()
@@ -304,7 +304,7 @@ public final class NmjClient extends ControlSession
     @Override
     public final List<Song> getSongsByArtist(String db,
             String keyword) {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload.newBuilder()
                 .setNmjNavigator(NmjNavigator.newBuilder()
                         .setGetSongsByTitle(GetSongsByTitle.newBuilder()
@@ -335,7 +335,7 @@ public final class NmjClient extends ControlSession
      */
     @Override
     public final void deleteLibrary(String db) {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload.newBuilder()
                 .setNmjNavigator(NmjNavigator.newBuilder()
                         .setRescanAll(RescanAll.newBuilder()
@@ -364,7 +364,7 @@ public final class NmjClient extends ControlSession
     @Override
     public final PhotoInfo getArtist(String db,
             Integer photoId) {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload.newBuilder()
                 .setNmjNavigator(NmjNavigator.newBuilder()
                         .setGetPhotoInfo(GetPhotoInfo.newBuilder()
@@ -396,7 +396,7 @@ public final class NmjClient extends ControlSession
     public final List<Video> getArtistsByField(String db,
             MediaField filter,
             String categoryId) {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload.newBuilder()
                 .setNmjNavigator(NmjNavigator.newBuilder()
                         .setGetVideos(GetVideos.newBuilder()
@@ -428,7 +428,7 @@ public final class NmjClient extends ControlSession
     @Override
     public final List<Video> getArtistsByName(String db,
             String keyword) {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload.newBuilder()
                 .setNmjNavigator(NmjNavigator.newBuilder()
                         .setGetVideosByTitle(GetVideosByTitle.newBuilder()
@@ -459,7 +459,7 @@ public final class NmjClient extends ControlSession
      */
     @Override
     public final void refreshLibrary(String db) {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload.newBuilder()
                 .setNmjNavigator(NmjNavigator.newBuilder()
                         .setUpdateAll(UpdateAll.newBuilder()
@@ -489,7 +489,7 @@ public final class NmjClient extends ControlSession
     public final List<Photo> getPlaylistsByField(String db,
             MediaField filter,
             String categoryId) {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload.newBuilder()
                 .setNmjNavigator(NmjNavigator.newBuilder()
                         .setGetPhotos(GetPhotos.newBuilder()
@@ -520,7 +520,7 @@ public final class NmjClient extends ControlSession
      */
     @Override
     public final List<Video> getPlaylistsByName(String db, String keyword) {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload.newBuilder()
                 .setNmjNavigator(NmjNavigator.newBuilder()
                         .setGetVideosByDirector(GetVideosByDirector.newBuilder()
@@ -551,7 +551,7 @@ public final class NmjClient extends ControlSession
      */
     @Override
     public final List<Video> getVideosByName(String db, String keyword) {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload.newBuilder()
                 .setNmjNavigator(NmjNavigator.newBuilder()
                         .setGetVideosByCast(GetVideosByCast.newBuilder()
@@ -580,8 +580,8 @@ public final class NmjClient extends ControlSession
      * Sends GetVideoInfo. Unlike the song, album and photo lookups, the video id here is a String.
      */
     @Override
-    public final VideoInfo getVideo(String db, String videoId) {
-        Request request = newRequest();
+    public final VideoDetails getVideo(String db, String videoId) {
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload.newBuilder()
                 .setNmjNavigator(NmjNavigator.newBuilder()
                         .setGetVideoInfo(GetVideoInfo.newBuilder()
@@ -612,7 +612,7 @@ public final class NmjClient extends ControlSession
      */
     @Override
     public final ServiceInfo2 getServiceInfo() {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         // The start message is empty but still set, so the payload names both the method and its
         // request side.
         request.setPayload(Payload.newBuilder()

@@ -20,9 +20,9 @@ public final class NmtClient
   @Override
   public final void setListener(
       NmtKey nmtKey) {
-    Request request = newRequest();
-    request.setPayload(Payload.newBuilder().setNmtKeypad(NmtKeypad.newBuilder().setKeyDown(KeyDown.newBuilder()
-      .setStartResult(StartResult.newBuilder().setNmtKey(nmtKey)))));
+    ReplyMessage.Builder request = newRequest();
+    request.setPayload(Payload.newBuilder().setNmtKeypad(NmtKeypad.newBuilder().setKeyDown(NmtKeyDown.newBuilder()
+      .setStartResult(NmtKeyDownStartResult.newBuilder().setNmtKey(nmtKey)))));
     ReplyMessage reply = request(request);
     if (!reply.getPayload().hasNmtKeypad()) {
       throw new ServiceException(
@@ -40,7 +40,7 @@ public final class NmtClient
 
   @Override
   public final ServiceInfo2 getServiceInfo() {
-    Request request = newRequest();
+    ReplyMessage.Builder request = newRequest();
     request.setPayload(Payload.newBuilder().setServiceMetadata(ServiceMetadata.newBuilder().setGetServiceInfo(GetServiceInfo.newBuilder()
       .setStartResult(GetServiceInfoStartResult.newBuilder()))));
     ReplyMessage reply = request(request);

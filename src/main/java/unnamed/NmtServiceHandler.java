@@ -31,7 +31,7 @@ public final class NmtServiceHandler extends
             "Unknown method type");
       }
       service.setListener(request.getPayload().getNmtKeypad().getKeyDown().getStartResult().getNmtKey());
-      sendReply(ControlMessages.buildReply(request).setPayload(Payload.newBuilder().setNmtKeypad(NmtKeypad.newBuilder().setKeyDown(KeyDown.newBuilder().setResult(KeyDownResult.newBuilder())))));
+      sendReply(ControlMessages.buildReply(request).setPayload(Payload.newBuilder().setNmtKeypad(NmtKeypad.newBuilder().setKeyDown(NmtKeyDown.newBuilder().setResult(KeyDownResult.newBuilder())))));
     } else {
       throw new ServiceException(
           "Unknown interface");

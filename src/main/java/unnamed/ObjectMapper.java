@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 /**
  * Each input is cast to BookmarkItem; any other type throws ClassCastException.
  */
-final class ObjectMapper implements ValueMapper {
+final class ObjectMapper implements Function {
 
     final SearchLoader owner;
 
@@ -12,7 +14,7 @@ final class ObjectMapper implements ValueMapper {
     }
 
     @Override
-    public final Object map(Object input) {
+    public final Object apply(Object input) {
         return MediaItemConverter.convert((BookmarkItem) input);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import na.remote.server.plugin.upnp.client.response.DIDLLite;
+import com.google.common.base.Function;
 
 /**
  * Converts each DIDL container or item to a MediaItem through toMediaItem.

@@ -1,11 +1,12 @@
 package unnamed;
 
 import na.remote.client.mediaplayer.MediaPlayerActivity;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stores the chosen device URI as the output device preference.
  */
-public final class OutputDeviceSaver implements Callback {
+public final class OutputDeviceSaver implements Consumer {
     final MediaPlayerActivity activity;
 
     public OutputDeviceSaver(final MediaPlayerActivity activity) {
@@ -13,7 +14,7 @@ public final class OutputDeviceSaver implements Callback {
     }
 
     @Override
-    public final void onResult(final Object result) {
+    public final void accept(final Object result) {
         final String deviceUri = (String)result;
         final UserPreferences preferences = new UserPreferences();
         // commit() writes synchronously and blocks the calling thread until the value is saved.

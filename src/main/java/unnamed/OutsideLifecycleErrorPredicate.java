@@ -1,16 +1,19 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import io.reactivex.internal.util.ExceptionHelper;
+
 /**
  * Stateless, so a single shared instance is kept in LifecycleFunctions.
  */
-final class OutsideLifecycleErrorPredicate implements cas
+final class OutsideLifecycleErrorPredicate implements Function
 {
 	@Override
-	public final Object a(Object o) {
+	public final Object apply(Object o) {
 		Throwable throwable = (Throwable) o;
 		// Only an OutsideLifecycleException is turned into true; anything else is rethrown.
 		if (!(throwable instanceof OutsideLifecycleException)) {
-			throw cgr.a(throwable);
+			throw ExceptionHelper.wrapOrThrow(throwable);
 		}
 		return true;
 	}

@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 /**
  * A PageIndicator shows an indicator for a ViewPager.
  */
-public interface PageIndicator extends ti
+public interface PageIndicator extends ViewPager.OnPageChangeListener
 {
 	
 	/**
@@ -22,5 +22,5 @@ public interface PageIndicator extends ti
 	/**
 	 * Set a page change listener.
 	 */
-	public void setOnPageChangeListener(ti listener);
+	public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener);
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.support.v4.view.ViewPager;
+
 import na.remote.client.mediaplayer.MediaImagePagerFragment;
 
-public final class PagerPageChangeListener implements PageChangeListener {
+public final class PagerPageChangeListener implements ViewPager.OnPageChangeListener {
     final MediaImagePagerFragment fragment;
 
     public PagerPageChangeListener(MediaImagePagerFragment fragment) {

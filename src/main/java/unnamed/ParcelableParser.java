@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
 import android.os.Parcelable;
+import com.google.common.base.Function;
 
-final class ParcelableParser<T extends brf> implements Function<Parcelable, T> {
+final class ParcelableParser<T extends MessageLite> implements Function<Parcelable, T> {
 	final Parser<T> parser;
 	
 	
@@ -17,7 +21,7 @@ final class ParcelableParser<T extends brf> implements Function<Parcelable, T> {
 	 */
 	private T decodeMessage(Parcelable source) {
 		try
-		{ return parser.a(((ByteArrayParcelable)source).data); }
+		{ return parser.parseFrom(((ByteArrayParcelable)source).data); }
 		catch (InvalidProtocolBufferException e) {
 			String tag = DeviceBundles.TAG;
 			e.getMessage();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+import com.google.common.collect.FluentIterable;
+
 public final class ParentIdsFilter
 implements Predicate {
     final Integer[] parentIds;
@@ -11,6 +14,6 @@ implements Predicate {
     @Override
     public final boolean apply(Object item) {
         MediaItem mediaItem = (MediaItem)item;
-        return FluentIterable.a(this.parentIds).a(new IntegerToStringFunction(this)).a(mediaItem.getParentId());
+        return FluentIterable.from(this.parentIds).transform(new IntegerToStringFunction(this)).contains(mediaItem.getParentId());
     }
 }

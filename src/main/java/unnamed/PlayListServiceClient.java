@@ -21,7 +21,7 @@ public final class PlayListServiceClient extends
     @Override
     public MediaItem getItem(final String playListUrl,
                              final Integer position) {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload
                 .newBuilder()
                 .setPlayList(
@@ -50,7 +50,7 @@ public final class PlayListServiceClient extends
 
     @Override
     public List<MediaItem> getItems(final String playListUrl) {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload
                 .newBuilder()
                 .setPlayList(
@@ -77,7 +77,7 @@ public final class PlayListServiceClient extends
 
     @Override
     public void putItem(final String playListUrl, final MediaItem item) {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload
                 .newBuilder()
                 .setPlayList(
@@ -103,7 +103,7 @@ public final class PlayListServiceClient extends
 
     @Override
     public void removeItem(final String playListUrl, final Integer index) {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload
                 .newBuilder()
                 .setPlayList(
@@ -131,7 +131,7 @@ public final class PlayListServiceClient extends
 
     @Override
     public ServiceInfo2 getServiceInfo() {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload.newBuilder().setServiceMetadata(
                 ServiceMetadata.newBuilder().setGetServiceInfo(
                         GetServiceInfo.newBuilder().setStartResult(

@@ -19,7 +19,7 @@ final class PlaybackModeChangedNotifier
                 return;
             }
         }
-        Request request = ControlMessages.newRequest();
+        ReplyMessage.Builder request = ControlMessages.newRequest();
         synchronized (owner.playbackModeSubscribers) {
             request.addAllTargets(owner.playbackModeSubscribers);
         }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import na.remote.client.mediaplayer.MediaPlayerActivity;
+import io.reactivex.functions.Consumer;
 
-final class PlaybackPositionConsumer implements Callback {
+final class PlaybackPositionConsumer implements Consumer {
     final CastDeviceSelectListener parent;
 
     PlaybackPositionConsumer(CastDeviceSelectListener parent) {
@@ -10,7 +11,7 @@ final class PlaybackPositionConsumer implements Callback {
     }
 
     @Override
-    public final void onResult(final Object result) {
+    public final void accept(final Object result) {
         ProgressStep step = (ProgressStep) result;
         // Each step advances the cast progress. index counts from 1, so the last step equals
         // total.

@@ -9,6 +9,11 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.operators.observable.ObservableInterval;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Seek bar, position and duration texts and play, previous and next buttons for the current
@@ -130,12 +135,12 @@ public class PlayerControlsFragment extends BaseMediaFragment {
             this.load();
             final TimeUnit seconds = TimeUnit.SECONDS;
             final Scheduler computation = Schedulers.computation();
-            Checks.requireNonNull(seconds, "unit is null");
-            Checks.requireNonNull(computation, "scheduler is null");
+            ObjectHelper.requireNonNull(seconds, "unit is null");
+            ObjectHelper.requireNonNull(computation, "scheduler is null");
             // Ticks once per second on the computation scheduler, with the first tick after one
             // second. The ticker is bound to this fragment's lifecycle through observables, and
             // each resume subscribes anew.
-            Streams.wrap(new IntervalSource(Math.max(0L, 1L), Math.max(0L, 1L), seconds, computation))
+            RxJavaPlugins.onAssembly(new ObservableInterval(Math.max(0L, 1L), Math.max(0L, 1L), seconds, computation))
                     .compose(new DefaultTransformer()).compose(AndroidLifecycle.bindFragment(this.observables))
                     .subscribe(new ProgressTickCallback(this), this.getErrorHandler());
         }

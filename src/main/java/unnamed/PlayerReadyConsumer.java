@@ -1,11 +1,12 @@
 package unnamed;
 
 import na.remote.client.mediaplayer.MediaPlayerActivity;
+import io.reactivex.functions.Consumer;
 
 /**
  * On success, resets the seek range to 0 to 100 and enables the seek controls.
  */
-final class PlayerReadyConsumer implements Callback {
+final class PlayerReadyConsumer implements Consumer {
     final CastDeviceSelectListener parent;
 
     PlayerReadyConsumer(CastDeviceSelectListener parent) {
@@ -13,7 +14,7 @@ final class PlayerReadyConsumer implements Callback {
     }
 
     @Override
-    public final void onResult(final Object result) {
+    public final void accept(final Object result) {
         MediaPlayerActivity.getSeekProgress(this.parent.parent.activity).setRange(0, 100);
         MediaPlayerActivity.getSeekControls(this.parent.parent.activity).setEnabled(true);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import na.remote.client.mediaplayer.MediaPlayerActivity;
+import io.reactivex.functions.Action;
 
 /**
  * Runs after the stream ends, whether it succeeded or not. It fills the progress bar and disables

@@ -6,6 +6,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import com.google.common.collect.Lists;
 
 public class PlayingState
         extends PlaybackState {
@@ -14,7 +15,7 @@ public class PlayingState
     /**
      * STOPPED or NO_MEDIA_PRESENT while playing means the track has ended.
      */
-    private static final ArrayList<PlayerState> idleStates = ItemArrays.newArrayList(PlayerState.STOPPED, PlayerState.READY);
+    private static final ArrayList<PlayerState> idleStates = Lists.newArrayList(PlayerState.STOPPED, PlayerState.READY);
     Long lastPosition;
     private WakeLockManager logger = new WakeLockManager(PlayingState.TAG);
     private Timer positionTimer = new Timer();

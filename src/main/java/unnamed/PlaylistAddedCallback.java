@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Shows the item added to playlist message.
  */
-final class PlaylistAddedCallback implements Callback<String>
+final class PlaylistAddedCallback implements Consumer<String>
 {
 	final PlaylistSelectListener selector;
 
@@ -13,7 +15,7 @@ final class PlaylistAddedCallback implements Callback<String>
 	}
 
 	@Override
-	public final void onSuccess(String result)
+	public final void accept(String result)
 	{
 		UiMessages.showFormattedMessage(this.selector.owner.listener,
 										Integer.valueOf(StringRes.item_added_to_playlist),

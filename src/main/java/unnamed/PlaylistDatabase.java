@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.InvalidProtocolBufferException;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -9,6 +10,12 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import com.google.common.base.Strings;
+import com.google.common.collect.ContiguousSet;
+import com.google.common.collect.DiscreteDomain;
+import com.google.common.collect.Lists;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Range;
 
 /**
  * Playlist kept in one SQLite file per service URI. orderId sets play order and _id sets insertion
@@ -20,7 +27,7 @@ public final class PlaylistDatabase extends PlaylistDatabaseHelper implements Wr
     /**
      * One instance per URI string. Only getInstance, which is synchronized, fills this map.
      */
-    private static Map<String, PlaylistDatabase> INSTANCES = bio.a();
+    private static Map<String, PlaylistDatabase> INSTANCES = Maps.newHashMap();
     private final ServiceUri uri;
     private SQLiteDatabase db;
 
@@ -38,11 +45,11 @@ public final class PlaylistDatabase extends PlaylistDatabaseHelper implements Wr
      * stay unset when their columns are NULL, and so do size and duration on each resource.
      */
     private MediaItem readItem(final Cursor cursor) {
-        MediaItemBuilder mediaitembuilder = MediaItem.newBuilder()
+        MediaItem.Builder mediaitembuilder = MediaItem.newBuilder()
                 .setId(String.valueOf(cursor.getInt(cursor.getColumnIndex("_id"))))
                 .setParentId(uri.getQuery())
                 .setRefId(readString(cursor, "refId"))
-                .setMediaType(MediaType.fromNumber(cursor.getInt(cursor.getColumnIndex("media_type"))))
+                .setMediaType(MediaType.forNumber(cursor.getInt(cursor.getColumnIndex("media_type"))))
                 .setTitle(readString(cursor, "title"));
         if(!cursor.isNull(cursor.getColumnIndex("artist")))
             mediaitembuilder.setArtist(readString(cursor, "artist"));
@@ -57,7 +64,7 @@ public final class PlaylistDatabase extends PlaylistDatabaseHelper implements Wr
         do {
             if(!cursor1.moveToNext())
                 break;
-            MediaResourceBuilder mediaresourcebuilder = MediaResource.newBuilder()
+            MediaResource.Builder mediaresourcebuilder = MediaResource.newBuilder()
                     .setUri(readString(cursor1, "uri"))
                     .setProtocol(readString(cursor1, "protocol"))
                     .setMimeType(readString(cursor1, "mime_type"));
@@ -207,7 +214,7 @@ public final class PlaylistDatabase extends PlaylistDatabaseHelper implements Wr
      */
     private void shuffleOrder() {
         Cursor cursor = db.query("PlaylistItem", new String[] { "_id" }, null, null, null, null, "_id", null);
-        List<Integer> list = ItemArrays.toList(ContiguousSets.of(biz.a(1, cursor.getCount()), IntegerDomains.instance()));
+        List<Integer> list = Lists.newArrayList(ContiguousSet.create(Range.closed(1, cursor.getCount()), DiscreteDomain.integers()));
         Collections.shuffle(list);
         int i = 0;
         do {
@@ -290,7 +297,7 @@ public final class PlaylistDatabase extends PlaylistDatabaseHelper implements Wr
      */
     @Override
     public final void setMetadata(PlaybackMode mode) {
-        putIntSetting("PlaybackMode", mode.number);
+        putIntSetting("PlaybackMode", mode.getNumber());
         switch(mode) {
         case SHUFFLE:
             setShuffleDelayed(true);
@@ -313,7 +320,7 @@ public final class PlaylistDatabase extends PlaylistDatabaseHelper implements Wr
 
     @Override
     public final void setSettings(RepeatMode repeatmode) {
-        putIntSetting("RepeatMode", repeatmode.number);
+        putIntSetting("RepeatMode", repeatmode.getNumber());
     }
 
     /**
@@ -333,7 +340,7 @@ public final class PlaylistDatabase extends PlaylistDatabaseHelper implements Wr
                             .setMediaType(MediaType.UNKNOWN)
                             .build() : MediaItem
                     .parseFrom(bytes);
-        } catch (ParcelParseException e) {
+        } catch (InvalidProtocolBufferException e) {
             mediaItem = null;
         }
         return mediaItem;
@@ -381,8 +388,8 @@ public final class PlaylistDatabase extends PlaylistDatabaseHelper implements Wr
         db.beginTransaction();
         try {
             ContentValues contentvalues = new ContentValues();
-            // refId falls back to the item's own id when beq.b holds for its refId.
-            contentvalues.put("refId", beq.b(mediaitem.getRefId()) ? mediaitem.getId() : mediaitem.getRefId());
+            // refId falls back to the item's own id when its refId is null or empty.
+            contentvalues.put("refId", Strings.isNullOrEmpty(mediaitem.getRefId()) ? mediaitem.getId() : mediaitem.getRefId());
             if(mediaitem.hasOffset())
                 contentvalues.put("offset", mediaitem.getOffset());
             // An aggregate query always yields one row, even on an empty table.
@@ -395,7 +402,7 @@ public final class PlaylistDatabase extends PlaylistDatabaseHelper implements Wr
             cursor.close();
             // The new item goes after the current highest orderId, e.g. max 7 gives 8.
             contentvalues.put("orderId", i + 1);
-            contentvalues.put("media_type", mediaitem.getMediaType().number);
+            contentvalues.put("media_type", mediaitem.getMediaType().getNumber());
             contentvalues.put("title", mediaitem.getTitle());
             if(mediaitem.hasArtist())
                 contentvalues.put("artist", mediaitem.getArtist());

@@ -1,9 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+
 /**
  * Maps the device service manager to a task that adds the item to its playlist.
  */
-final class PlaylistItemsMapper implements Mapper<DeviceServiceManager, Observable<String>>
+final class PlaylistItemsMapper implements Function<DeviceServiceManager, Observable<String>>
 {
 	final PlaylistSelectListener selector;
 
@@ -16,6 +19,6 @@ final class PlaylistItemsMapper implements Mapper<DeviceServiceManager, Observab
 	public final Observable<String> apply(DeviceServiceManager playlistItems)
 	{
 		// Wraps the add in a callable whose observable emits the added item's title.
-		return Observables.fromCallable(new PlaylistItemsLoadCallable(this, playlistItems));
+		return Observable.fromCallable(new PlaylistItemsLoadCallable(this, playlistItems));
 	}
 }

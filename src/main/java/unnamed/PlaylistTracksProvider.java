@@ -9,6 +9,8 @@ import android.provider.MediaStore;
 
 import java.util.LinkedList;
 import java.util.List;
+import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableList;
 
 public class PlaylistTracksProvider extends AbstractMediaProvider
 {
@@ -54,9 +56,9 @@ public class PlaylistTracksProvider extends AbstractMediaProvider
 			if (mediaId == null)
 			{
 				// Inserting through PodcastMediaProvider marks the new track as a podcast.
-				mediaId = audioProvider.add(null, ItemArrays.listOf(new MediaItem[]{ item })).get(0);
+				mediaId = audioProvider.add(null, ImmutableList.copyOf(new MediaItem[]{ item })).get(0);
 			}
-			assert(!StringUtils.isEmpty(mediaId));
+			assert(!Strings.isNullOrEmpty(mediaId));
 			
 			ContentValues values = new ContentValues();
 			values.put(MediaStore.Audio.Playlists.Members.PLAYLIST_ID, playlistId);

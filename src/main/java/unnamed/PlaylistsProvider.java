@@ -11,6 +11,7 @@ import android.provider.MediaStore;
 
 import java.util.LinkedList;
 import java.util.List;
+import com.google.common.base.Strings;
 
 public final class PlaylistsProvider extends AbstractMediaProvider
 {
@@ -65,11 +66,11 @@ public final class PlaylistsProvider extends AbstractMediaProvider
 		while (cursor != null && cursor.moveToNext())
 		{
 			String name = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Playlists.NAME));
-			MediaItemBuilder builder = MediaItem.newBuilder()
+			MediaItem.Builder builder = MediaItem.newBuilder()
 					.setId(getItemUri(cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns._ID))))
 					.setParentId(parentId);
 			// Unnamed playlists still get a visible title.
-			if (StringUtils.isEmpty(name))
+			if (Strings.isNullOrEmpty(name))
 			{
 				name = "<unknown>";
 			}

@@ -7,6 +7,7 @@ import java.io.InputStream;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Properties;
+import com.google.common.base.Strings;
 
 public final class PlsPlaylist extends BasePlaylist {
   private PlsPlaylist(MediaItem item) {
@@ -40,12 +41,12 @@ public final class PlsPlaylist extends BasePlaylist {
       String title =
           properties.getProperty("Title" + itemNumber);
       // Each entry id is the playlist id with the entry number as its fragment, e.g. #3 for File3.
-      MediaItemBuilder playlistItem =
+      MediaItem.Builder playlistItem =
           MediaItem.newBuilder().setId(Uri.parse(getItem().getId())
               .buildUpon().fragment(String.valueOf(itemNumber)).toString())
               .setParentId(getItem().getId()).setRefId(file);
       // A missing or empty TitleN falls back to the key name, e.g. File3.
-      if (StringUtils.isEmpty(title)) {
+      if (Strings.isNullOrEmpty(title)) {
         title = fileName;
       }
 

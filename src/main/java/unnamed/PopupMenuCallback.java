@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v7.view.ActionMode;
+import android.support.v7.view.menu.MenuBuilder;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
@@ -28,7 +30,7 @@ final class PopupMenuCallback extends ActionMode {
 
 
 	@Override
-	public final void a(final int resId) {
+	public final void setSubtitle(final int resId) {
 	}
 
 
@@ -38,7 +40,7 @@ final class PopupMenuCallback extends ActionMode {
 
 	
 	@Override
-	public final void a(final CharSequence subtitle) {
+	public final void setSubtitle(final CharSequence subtitle) {
 	}
 
 
@@ -49,33 +51,33 @@ final class PopupMenuCallback extends ActionMode {
 
 
 	@Override
-	public final void b(int resId) {
+	public final void setTitle(int resId) {
 	}
 
 
 	@Override
-	public final void b(CharSequence title) {
+	public final void setTitle(CharSequence title) {
 	}
 
 
 	@Override
-	public final void c() {
+	public final void finish() {
 		popup.dismiss();
 	}
 
 
 	@Override
-	public final void d() {
+	public final void invalidate() {
 	}
 
 	
 	@Override
-	public final CharSequence f() {
+	public final CharSequence getTitle() {
 		return null;
 	}
 
 	@Override
-	public final CharSequence g() {
+	public final CharSequence getSubtitle() {
 		return null;
 	}
 

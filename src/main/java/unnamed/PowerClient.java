@@ -21,7 +21,7 @@ public final class PowerClient extends ControlSession implements PlayerService {
         synchronized (this.listeners) {
             // The first listener subscribes to remote power state changes.
             if (this.listeners.isEmpty()) {
-                Request request = newRequest();
+                ReplyMessage.Builder request = newRequest();
                 request.setPayload(Payload.newBuilder().setPower(PowerInterface.newBuilder().setPowerStateChanging(PowerStateChanging.newBuilder().setSubscribe(Subscribe.newBuilder()))));
                 send(request);
             }
@@ -31,7 +31,7 @@ public final class PowerClient extends ControlSession implements PlayerService {
 
     @Override
     public final void publish(PowerState state) {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload.newBuilder().setPower(PowerInterface.newBuilder().setSetState(SetState.newBuilder().setStartResult(SetStateStartResult.newBuilder().setValue(state)))));
         ReplyMessage reply = request(request);
         if (!reply.getPayload().hasPower()) {
@@ -48,7 +48,7 @@ public final class PowerClient extends ControlSession implements PlayerService {
         synchronized (this.listeners) {
             this.listeners.remove(listener);
             if (this.listeners.isEmpty()) {
-                Request request = newRequest();
+                ReplyMessage.Builder request = newRequest();
                 request.setPayload(Payload.newBuilder().setPower(PowerInterface.newBuilder().setPowerStateChanging(PowerStateChanging.newBuilder().setUnsubscribe(Unsubscribe.newBuilder()))));
                 send(request);
             }
@@ -57,7 +57,7 @@ public final class PowerClient extends ControlSession implements PlayerService {
 
     @Override
     public final ServiceInfo2 getServiceInfo() {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload.newBuilder().setServiceMetadata(ServiceMetadata.newBuilder().setGetServiceInfo(GetServiceInfo.newBuilder().setStartResult(GetServiceInfoStartResult.newBuilder()))));
         ReplyMessage reply = request(request);
         if (!reply.getPayload().hasServiceMetadata()) {

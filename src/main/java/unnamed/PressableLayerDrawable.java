@@ -6,6 +6,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
+import com.google.common.primitives.Ints;
 
 /**
  * Wraps one drawable and tints it with MULTIPLY: the pressed filter when pressed, the normal

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Zeroes the bar before hiding it, so it is at 0 of 100 when shown again.
  */
-final class ProgressCompleteCallback implements Callback {
+final class ProgressCompleteCallback implements Consumer {
     final BrowserController owner;
 
     ProgressCompleteCallback(BrowserController owner) {
@@ -11,7 +13,7 @@ final class ProgressCompleteCallback implements Callback {
     }
 
     @Override
-    public final void call(Object o) {
+    public final void accept(Object o) {
         owner.host.setProgress(0, 100);
         owner.host.setProgressHidden(true);
     }

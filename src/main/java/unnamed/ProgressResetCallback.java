@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Action;
+
 /**
  * Shows the bar before zeroing it, so a new load starts visible at 0 of 100.
  */

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.net.Uri;
+import com.google.common.base.Strings;
 
 public final class ProtocolResolver {
 
     public static String getProtocol(final String uri) {
         final Uri u = Uri.parse(uri);
-        return StringUtils.isEmpty(u.getScheme()) ? "*" : "http".equals(u.getScheme()) ? "http-get" : u.getScheme();
+        return Strings.isNullOrEmpty(u.getScheme()) ? "*" : "http".equals(u.getScheme()) ? "http-get" : u.getScheme();
     }
 }

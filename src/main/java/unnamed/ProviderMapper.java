@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 final class ProviderMapper implements Function {
     @SuppressWarnings("unused")
 	final ServiceLocator locator;

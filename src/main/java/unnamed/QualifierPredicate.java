@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 final class QualifierPredicate implements Predicate {
     final TypeQualifierMapper mapper;
 
@@ -8,7 +10,7 @@ final class QualifierPredicate implements Predicate {
 	}
 	
 	@Override
-	public final boolean test(final Object object) {
+	public final boolean apply(final Object object) {
         return ((Binding)object).getQualifier() == null && mapper.qualifier == null ||
         		((Binding)object).getQualifier() != null && ((Binding)object).getQualifier().equals(mapper.qualifier);
 	}

@@ -14,8 +14,8 @@ public final class RadioClient extends ControlSession implements RadioService {
 
     @Override
     public final List<Genre> getGenres(String url) {
-        Request request = newRequest();
-        request.setPayload(Payload.newBuilder().setRadio(RadioInterface.newBuilder().setGetGenres(GetGenresRequest.newBuilder().setStartResult(GenresRequest.newBuilder().setUrl(url)))));
+        ReplyMessage.Builder request = newRequest();
+        request.setPayload(Payload.newBuilder().setRadio(RadioMessage.newBuilder().setGetGenres(GetGenres.newBuilder().setStartResult(GenresRequest.newBuilder().setUrl(url)))));
         ReplyMessage reply = request(request);
         if (!reply.getPayload().hasRadio()) {
             throw new ServiceException("Incorrect Interface in reply.");
@@ -30,8 +30,8 @@ public final class RadioClient extends ControlSession implements RadioService {
 
     @Override
     public final List<StationInfo> getStations(String url, String searchKeyword, Integer offset, Integer range) {
-        Request request = newRequest();
-        request.setPayload(Payload.newBuilder().setRadio(RadioInterface.newBuilder().setGetStations(GetStationsRequest.newBuilder().setStartResult(StationsRequest.newBuilder().setUrl(url).setSearchKeyword(searchKeyword).setOffset(offset.intValue()).setRange(range.intValue())))));
+        ReplyMessage.Builder request = newRequest();
+        request.setPayload(Payload.newBuilder().setRadio(RadioMessage.newBuilder().setGetStations(GetStations.newBuilder().setStartResult(StationsRequest.newBuilder().setUrl(url).setSearchKeyword(searchKeyword).setOffset(offset.intValue()).setRange(range.intValue())))));
         ReplyMessage reply = request(request);
         if (!reply.getPayload().hasRadio()) {
             throw new ServiceException("Incorrect Interface in reply.");
@@ -46,7 +46,7 @@ public final class RadioClient extends ControlSession implements RadioService {
 
     @Override
     public final ServiceInfo2 getServiceInfo() {
-        Request request = newRequest();
+        ReplyMessage.Builder request = newRequest();
         request.setPayload(Payload.newBuilder().setServiceMetadata(ServiceMetadata.newBuilder().setGetServiceInfo(GetServiceInfo.newBuilder().setStartResult(GetServiceInfoStartResult.newBuilder()))));
         ReplyMessage reply = request(request);
         if (!reply.getPayload().hasServiceMetadata()) {

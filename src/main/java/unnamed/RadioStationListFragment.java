@@ -13,6 +13,7 @@ import android.widget.ListView;
 
 import java.util.Comparator;
 import java.util.List;
+import com.google.common.base.Strings;
 
 /**
  * Lists stations for a url and keyword. The sort order toggles from the menu and is saved in
@@ -49,8 +50,8 @@ public class RadioStationListFragment extends RemoteFragment {
         RadioStationListFragment fragment = new RadioStationListFragment();
 
         Bundle arguments = new Bundle();
-        arguments.putString("url", StringUtils.normalize(url));
-        arguments.putString("keyword", StringUtils.normalize(keyword));
+        arguments.putString("url", Strings.nullToEmpty(url));
+        arguments.putString("keyword", Strings.nullToEmpty(keyword));
 
         fragment.setArguments(arguments);
 
@@ -176,7 +177,7 @@ public class RadioStationListFragment extends RemoteFragment {
         // next load.
         userPreferences.preferences.edit()
                 .putString(
-                        userPreferences.getResourceString(StringIds.pref_radio_sort_type_key),
+                        userPreferences.getResourceString(StringRes.pref_radio_sort_type_key),
                         value)
                 .commit();
     }

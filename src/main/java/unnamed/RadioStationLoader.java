@@ -29,8 +29,8 @@ final class RadioStationLoader extends BundleTask<List<RadioStation>> {
         // sorts with BitrateAsc.
         String value =
                 userPreferences.preferences.getString(
-                        userPreferences.getResourceString(StringIds.pref_radio_sort_type_key),
-                        userPreferences.getResourceString(StringIds.pref_radio_sort_type_defaultValue));
+                        userPreferences.getResourceString(StringRes.pref_radio_sort_type_key),
+                        userPreferences.getResourceString(StringRes.pref_radio_sort_type_defaultValue));
 
         fragment.applySortType(value);
     }

@@ -6,6 +6,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
+import com.google.common.primitives.Ints;
 
 /**
  * Same behaviour as PressableLayerDrawable with the red filter colours. pickColorFilter is private

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Ignores its argument and reloads the list.
  */
-final class RefreshOnClickAction implements Callback {
+final class RefreshOnClickAction implements Consumer {
     final NetworkFragment owner;
 
     RefreshOnClickAction(NetworkFragment owner) {
@@ -11,7 +13,7 @@ final class RefreshOnClickAction implements Callback {
     }
 
     @Override
-    public final void call(Object o) {
+    public final void accept(Object o) {
         owner.restartLoading();
     }
 }

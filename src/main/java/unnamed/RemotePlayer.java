@@ -4,6 +4,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import na.remote.server.plugin.upnp.client.response.AVTransportResponse;
+import com.google.common.base.Strings;
 
 /**
  * Controller for a UPnP AVTransport renderer reached through the session. Every request targets
@@ -23,7 +24,7 @@ public class RemotePlayer extends PlayerController implements Resettable {
      */
     private ServiceUri resolveContainer(String str) {
 
-        if (!StringUtils.isEmpty(str)) {
+        if (!Strings.isNullOrEmpty(str)) {
             try {
                 ServiceUri serviceUri = ServiceUri.parse(getCurrentTrack().getParentId());
                 return serviceUri;
@@ -175,7 +176,7 @@ public class RemotePlayer extends PlayerController implements Resettable {
      */
     @Override
     public void onEvent(String str) {
-        if (!StringUtils.isEmpty(str)) {
+        if (!Strings.isNullOrEmpty(str)) {
             host.setState(createPlayerForUri(str));
         }
     }
@@ -218,7 +219,7 @@ public class RemotePlayer extends PlayerController implements Resettable {
         AVTransportResponse info = getSession().sendAvTransportRequest(new GetMediaInfoAction(0));
         String currentUri = info.getCurrentUri();
 
-        if (!StringUtils.isEmpty(currentUri) && !"NOT_IMPLEMENTED".equals(currentUri)) {
+        if (!Strings.isNullOrEmpty(currentUri) && !"NOT_IMPLEMENTED".equals(currentUri)) {
 
             try {
                 mediaItems.add(DidlParser.toMediaItem(info.getCurrentUriMetaData()));
@@ -350,7 +351,7 @@ public class RemotePlayer extends PlayerController implements Resettable {
     public final MediaItem getCurrentTrack() {
         String trackMetadata = getTrackMetadata();
 
-        if (!StringUtils.isEmpty(trackMetadata) && !"NOT_IMPLEMENTED".equals(trackMetadata)) {
+        if (!Strings.isNullOrEmpty(trackMetadata) && !"NOT_IMPLEMENTED".equals(trackMetadata)) {
             return DidlParser.toMediaItem(trackMetadata);
         }
 

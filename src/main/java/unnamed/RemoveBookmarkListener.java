@@ -1,6 +1,8 @@
 package unnamed;
 
-final class RemoveBookmarkListener implements Callback {
+import io.reactivex.functions.Consumer;
+
+final class RemoveBookmarkListener implements Consumer {
     final BookmarkMenuCallback2 owner;
 
     RemoveBookmarkListener(BookmarkMenuCallback2 owner) {

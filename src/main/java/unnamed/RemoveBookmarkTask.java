@@ -24,8 +24,8 @@ package unnamed;
             ServiceUri serviceUri = fragment.buildServiceUri(sourceItem);
 
             for (MediaItem item : BookmarkDao.getAllBookmarks()
-                .where(ItemFilters.byParentId(2))
-                .where(ItemFilters.byBookmarkedUri(serviceUri.toString()))) {
+                .filter(ItemFilters.byParentId(2))
+                .filter(ItemFilters.byBookmarkedUri(serviceUri.toString()))) {
                 BookmarkDao.deleteBookmark(item.getId());
             }
 

@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+
 import java.util.Iterator;
 import java.util.List;
+import com.google.common.collect.Lists;
 
 final class RemoveItemsTask extends ProgressTask2
 {
@@ -21,7 +24,7 @@ final class RemoveItemsTask extends ProgressTask2
 	protected final void onPostExecute(Object result)
 	{
 		FragmentManager fragmentManager = this.owner.fragmentManager;
-		Iterator iterator = ItemArrays.asList(new List[]{this.folders, this.files}).iterator();
+		Iterator iterator = Lists.newArrayList(new List[]{this.folders, this.files}).iterator();
 		while(iterator.hasNext())
 		{
 			// Each path is cut at its last '\\', '/' or ':', so "a/b/c" becomes "a/b"; the

@@ -1,7 +1,7 @@
 package unnamed;
 
-import java.util.List;
-import java.util.NoSuchElementException;
+import com.google.common.collect.Lists;
+import com.google.common.collect.Iterables;
 
 final class RemoveSingleItemTask extends ProgressTask2
 {
@@ -18,20 +18,7 @@ final class RemoveSingleItemTask extends ProgressTask2
 	{
 		PageItem fileItem = (PageItem)result;
 		Iterable items = this.parent.items;
-		Object first;
-		if(items instanceof List)
-		{
-			List<? extends PageItem> list = (List<? extends PageItem>)items;
-			if(list.isEmpty())
-			{
-				throw new NoSuchElementException();
-			}
-			first = CollectionUtils.first(list);
-		}
-		else
-		{
-			first = IteratorUtils.next(items.iterator());
-		}
+		Object first = Iterables.getLast(items);
 		if(first == fileItem)
 		{
 			this.parent.owner.restartLoading();
@@ -43,7 +30,7 @@ final class RemoveSingleItemTask extends ProgressTask2
 	{
 		// Deleted by path as a one-element list; the item is returned for onPostExecute.
 		PageItem item = ((PageItem[])params)[0];
-		this.parent.owner.getServiceConnection().getService().delete(ItemArrays.asList(new String[]{ item.path }));
+		this.parent.owner.getServiceConnection().getService().delete(Lists.newArrayList(new String[]{ item.path }));
 		return item;
 	}
 }

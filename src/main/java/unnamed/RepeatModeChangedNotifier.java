@@ -19,7 +19,7 @@ final class RepeatModeChangedNotifier
                 return;
             }
         }
-        Request request = ControlMessages.newRequest();
+        ReplyMessage.Builder request = ControlMessages.newRequest();
         synchronized (owner.repeatModeSubscribers) {
             request.addAllTargets(owner.repeatModeSubscribers);
         }

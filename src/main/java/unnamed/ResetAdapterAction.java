@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Empties the adapter and ignores its argument.
  */
-final class ResetAdapterAction implements Callback {
+final class ResetAdapterAction implements Consumer {
     final NetworkFragment owner;
 
     ResetAdapterAction(NetworkFragment owner) {
@@ -11,7 +13,7 @@ final class ResetAdapterAction implements Callback {
     }
 
     @Override
-    public final void call(Object o) {
+    public final void accept(Object o) {
         owner.adapter.clearItems();
     }
 }

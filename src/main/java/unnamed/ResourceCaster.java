@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 /**
  * Identity mapping that only casts each response entry to DavResource.
  */
@@ -11,7 +13,7 @@ final class ResourceCaster implements Function {
   }
 
   @Override
-  public final Object convert(Object arg0) {
+  public final Object apply(Object arg0) {
     return (DavResource) arg0;
   }
 }

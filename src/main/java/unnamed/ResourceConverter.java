@@ -1,6 +1,8 @@
 package unnamed;
 
 import na.remote.server.plugin.upnp.client.response.DIDLLite;
+import com.google.common.base.Strings;
+import com.google.common.base.Function;
 
 final class ResourceConverter implements Function
 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 /**
  * Wraps each listed resource as a child DavFile that shares the owner's session.
  */
@@ -11,7 +13,7 @@ final class ResourceToFileMapper implements Function {
   }
 
   @Override
-  public final Object convert(Object arg0) {
+  public final Object apply(Object arg0) {
     DavResource resource = (DavResource) arg0;
     return new DavFile(owner, resource);
   }

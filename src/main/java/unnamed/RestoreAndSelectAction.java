@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Action;
+
 /**
  * Restores saved scroll state first, then opens the item when exactly one loaded.
  */

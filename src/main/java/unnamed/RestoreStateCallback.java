@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Action;
+
 /**
  * Runs on completion and restores saved scroll state first, then opens the item when exactly one
  * loaded.

@@ -1,6 +1,9 @@
 package unnamed;
 
-final class ResultConsumer implements Callback {
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+
+final class ResultConsumer implements Consumer {
     final ScopedTransformer owner;
 
     ResultConsumer(ScopedTransformer owner) {
@@ -9,6 +12,6 @@ final class ResultConsumer implements Callback {
 
     @Override
     public final void accept(Object disposable) {
-        owner.source.onSubscribe((LoadChain) disposable);
+        owner.source.onSubscribe((Disposable) disposable);
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+
 /**
  * Turns a registry into a stream with one network info per discovery service.
  */
-final class ResultMapper implements Mapper {
+final class ResultMapper implements Function {
     final NetworkFragment owner;
 
     ResultMapper(NetworkFragment owner) {
@@ -11,8 +14,8 @@ final class ResultMapper implements Mapper {
     }
 
     @Override
-    public final Object map(Object o) {
-        return Observables.from(((DeviceRegistry) o).getDiscoveryServices())
+    public final Object apply(Object o) {
+        return Observable.fromIterable(((DeviceRegistry) o).getDiscoveryServices())
                 .map(new ItemExtractor(this));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Represents the root folder library categories.
@@ -26,7 +27,7 @@ public final class RootFolderProvider extends AbstractMediaProvider
 	@Override
 	public final List<MediaItem> getResources(String parentId, SortOrder sortOrder, List<MediaType> mediaTypes, Integer maxCount, Integer nextToken)
 	{
-		return ItemArrays.listOf(new MediaItem[] {
+		return ImmutableList.copyOf(new MediaItem[] {
 			MediaItem.newBuilder()
 				.setId(new MediaStoreId(4).toString())
 				.setParentId(parentId)

@@ -1,24 +1,40 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Completable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Observer;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.internal.operators.completable.CompletableToObservable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 public class RxHelpers {
-    public static Observables<ThreadPolicy> fromRunnable(VoidAction runnable) {
-        NullChecks.requireNonNull(runnable, "run is null");
-        CompletableTask completable = RxPlugins.onCompletableAssembly(new ActionCompletable(runnable));
-        return completable instanceof ObservableConvertible ? ((ObservableConvertible) completable).toObservable() : RxPlugins.onObservableAssembly(new CompletableObservable(completable));
+    public static Observable<ThreadPolicy> fromRunnable(Action runnable) {
+        ObjectHelper.requireNonNull(runnable, "run is null");
+        Completable completable = RxJavaPlugins.onAssembly(new CompletableFromAction(runnable));
+        return completable instanceof FuseToObservable ? ((FuseToObservable) completable).fuseToObservable() : RxJavaPlugins.onAssembly(new CompletableToObservable(completable));
     }
 
-    public static <TEventListener, TEventArgs> Observables<TEventArgs> fromEvent(Mapper<EventSink<TEventArgs>, TEventListener> eventHost, Callback<TEventListener> listener, Callback<TEventListener> runnable) {
-        EventRelay publishSubject = EventRelay.create();
-        return Observables.using(new ListenerCallable(eventHost, publishSubject, listener), new ConstantFunction(publishSubject), new ForwardingConsumer(runnable));
+    public static <TEventListener, TEventArgs> Observable<TEventArgs> fromEvent(Function<Subject<TEventArgs>, TEventListener> eventHost, Consumer<TEventListener> listener, Consumer<TEventListener> runnable) {
+        PublishSubject publishSubject = PublishSubject.create();
+        return Observable.using(new ListenerCallable(eventHost, publishSubject, listener), new ConstantFunction(publishSubject), new ForwardingConsumer(runnable));
     }
 
-    public static <T, D extends LoadChain> Observables<T> fromCallable(Callable<D> disposableSource, Mapper<D, StreamSource<T>> disposingMapper) {
-        return Observables.using(disposableSource, disposingMapper, new DisposeConsumer());
+    public static <T, D extends Disposable> Observable<T> fromCallable(Callable<D> disposableSource, Function<D, ObservableSource<T>> disposingMapper) {
+        return Observable.using(disposableSource, disposingMapper, new DisposeConsumer());
     }
 
-    public static <T> StreamTransformer<T, T> singleTransformer(StreamObserver<ThreadPolicy> scopeProvider) {
+    public static <T> ObservableTransformer<T, T> singleTransformer(Observer<ThreadPolicy> scopeProvider) {
         return new ScopedTransformer(scopeProvider);
     }
 }

@@ -1,9 +1,20 @@
 package unnamed;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 import javax.annotation.CheckReturnValue;
 import javax.annotation.Nonnull;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableCombineLatest;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.internal.operators.observable.ObservablePublish;
+import io.reactivex.internal.operators.observable.ObservableRefCount;
+import io.reactivex.internal.operators.observable.ObservableSkip;
+import io.reactivex.internal.operators.observable.ObservableTake;
+import io.reactivex.observables.ConnectableObservable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Uses the 'correspondingEvents' function to tell when to unsubscribe.
@@ -14,51 +25,49 @@ public final class RxLifecycle {
    * first it ends at PAUSE.
    */
   @CheckReturnValue @Nonnull
-  public static <T, R> LifecycleTransformer<T> bind(@Nonnull bzf<R> lifecycle,
-      @Nonnull final cas<R, R> correspondingEvents) {
+  public static <T, R> LifecycleTransformer<T> bind(@Nonnull Observable<R> lifecycle,
+      @Nonnull final Function<R, R> correspondingEvents) {
     // Both arguments are checked eagerly, so a null fails inside bind rather than on use.
     Preconditions.checkNotNull(lifecycle, "lifecycle == null");
     Preconditions.checkNotNull(correspondingEvents, "correspondingEvents == null");
 
     // One shared subscription to the lifecycle serves both branches below.
-    AtomicReference observerRef = new AtomicReference<>();
-    ceb publishSource = new ceb<>(observerRef);
-    cgy published = cha.a(new cdy(publishSource, lifecycle, observerRef));
-    bzf sharedLifecycle = cha.a(new cec(published));
+    ConnectableObservable published = ObservablePublish.create(lifecycle);
+    Observable sharedLifecycle = RxJavaPlugins.onAssembly(new ObservableRefCount(published));
 
     if (1L < 0L) {
       throw new IllegalArgumentException(new StringBuilder("count >= 0 required but it was ").append(1L)
           .toString());
     }
     // The first event, mapped to the event that ends it.
-    bzf endEvent = cha.a(new cey(sharedLifecycle, 1L)).b(correspondingEvents);
-    bzf laterEvents;
+    Observable endEvent = RxJavaPlugins.onAssembly(new ObservableTake(sharedLifecycle, 1L)).map(correspondingEvents);
+    Observable laterEvents;
     if (1L <= 0L) {
-      laterEvents = cha.a(sharedLifecycle);
+      laterEvents = RxJavaPlugins.onAssembly(sharedLifecycle);
     } else {
-      laterEvents = cha.a(new cet(sharedLifecycle, 1L));
+      laterEvents = RxJavaPlugins.onAssembly(new ObservableSkip(sharedLifecycle, 1L));
     }
 
     // Yields true only for a later event that equals the end event; every other pair yields false.
     EqualsBiFunction matcher = new EqualsBiFunction();
-    cbu.a(endEvent, "source1 is null");
-    cbu.a(laterEvents, "source2 is null");
-    cas combiner = cbf.a(matcher);
-    int bufferSize = bzc.a();
-    bzi[] sources = {endEvent, laterEvents};
-    cbu.a(sources, "sources is null");
-    bzf combined;
+    ObjectHelper.requireNonNull(endEvent, "source1 is null");
+    ObjectHelper.requireNonNull(laterEvents, "source2 is null");
+    Function combiner = Functions.toFunction(matcher);
+    int bufferSize = Observable.bufferSize();
+    ObservableSource[] sources = {endEvent, laterEvents};
+    ObjectHelper.requireNonNull(sources, "sources is null");
+    Observable combined;
     if (sources.length == 0) {
-      combined = cha.a(cdb.a);
+      combined = RxJavaPlugins.onAssembly(ObservableEmpty.INSTANCE);
     } else {
-      cbu.a(combiner, "combiner is null");
-      cbu.a(bufferSize, "bufferSize");
-      combined = cha.a(new ccq(sources, null, combiner, bufferSize << 1, false));
+      ObjectHelper.requireNonNull(combiner, "combiner is null");
+      ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+      combined = RxJavaPlugins.onAssembly(new ObservableCombineLatest(sources, null, combiner, bufferSize << 1, false));
     }
 
     // Keeps only matches; leaving the lifecycle also counts as one.
-    bzf untilEnd = combined.c(LifecycleFunctions.outsideLifecycleErrorPredicate)
-        .a(LifecycleFunctions.identityBoolean);
+    Observable untilEnd = combined.onErrorReturn(LifecycleFunctions.outsideLifecycleErrorPredicate)
+        .filter(LifecycleFunctions.identityBoolean);
     return new LifecycleTransformer<>(untilEnd);
   }
 

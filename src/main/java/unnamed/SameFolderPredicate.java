@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 /**
  * Keeps art whose title starts with NameUtils.prefixOf of the captured node's title.
  */

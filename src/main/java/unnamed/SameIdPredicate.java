@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 final class SameIdPredicate implements Predicate
 {
 	final MediaItem		item;

@@ -1,6 +1,9 @@
 package unnamed;
 
-final class SaveBookmarkFunction implements Mapper {
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+
+final class SaveBookmarkFunction implements Function {
 
     final MediaItem bookmark;
 
@@ -18,6 +21,6 @@ final class SaveBookmarkFunction implements Mapper {
             registry.ensureDevice(su).registerDevice(su.toString());
         }
         // Emits the bookmark as built, so the subscriber receives the saved item.
-        return Observables.just(bookmark);
+        return Observable.just(bookmark);
     }
 }

@@ -5,6 +5,9 @@ import android.view.View;
 
 import java.net.MalformedURLException;
 import java.net.URL;
+import io.reactivex.Observable;
+import com.google.common.base.Strings;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Validates the visible fields, rewrites the bookmark from them and saves it on the io scheduler;
@@ -21,7 +24,7 @@ final class SaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         String error = null;
-        if (StringUtils.isEmpty(error)) {
+        if (Strings.isNullOrEmpty(error)) {
             dialog.titleLayout.setError(error);
             dialog.titleLayout.setErrorEnabled(false);
         } else {
@@ -31,7 +34,7 @@ final class SaveClickListener implements View.OnClickListener {
         }
 
         error = null;
-        if (StringUtils.isEmpty(error)) {
+        if (Strings.isNullOrEmpty(error)) {
             dialog.serverNameLayout.setError(error);
             dialog.serverNameLayout.setErrorEnabled(false);
         } else {
@@ -41,7 +44,7 @@ final class SaveClickListener implements View.OnClickListener {
         }
 
         error = null;
-        if (StringUtils.isEmpty(error)) {
+        if (Strings.isNullOrEmpty(error)) {
             dialog.urlLayout.setError(error);
             dialog.urlLayout.setErrorEnabled(false);
         } else {
@@ -52,9 +55,9 @@ final class SaveClickListener implements View.OnClickListener {
 
         // Checks stop at the first failing field, which gets the error and focus, and nothing is
         // saved. The title is not trimmed.
-        if (dialog.titleLayout.getVisibility() != View.GONE && StringUtils.isEmpty(dialog.getTitleText())) {
+        if (dialog.titleLayout.getVisibility() != View.GONE && Strings.isNullOrEmpty(dialog.getTitleText())) {
             error = dialog.getString(StringRes.text_could_not_be_empty, dialog.getString(StringRes.title));
-            if (StringUtils.isEmpty(error)) {
+            if (Strings.isNullOrEmpty(error)) {
                 dialog.titleLayout.setError(error);
                 dialog.titleLayout.setErrorEnabled(false);
             } else {
@@ -65,9 +68,9 @@ final class SaveClickListener implements View.OnClickListener {
             return;
         }
 
-        if (dialog.serverNameLayout.getVisibility() != View.GONE && StringUtils.isEmpty(dialog.getServerName())) {
+        if (dialog.serverNameLayout.getVisibility() != View.GONE && Strings.isNullOrEmpty(dialog.getServerName())) {
             error = dialog.getString(StringRes.text_could_not_be_empty, dialog.getString(StringRes.server_name_or_address));
-            if (StringUtils.isEmpty(error)) {
+            if (Strings.isNullOrEmpty(error)) {
                 dialog.serverNameLayout.setError(error);
                 dialog.serverNameLayout.setErrorEnabled(false);
             } else {
@@ -79,9 +82,9 @@ final class SaveClickListener implements View.OnClickListener {
         }
 
         if (dialog.urlLayout.getVisibility() != View.GONE) {
-            if (StringUtils.isEmpty(dialog.getUrlText())) {
+            if (Strings.isNullOrEmpty(dialog.getUrlText())) {
                 error = dialog.getString(StringRes.text_could_not_be_empty, dialog.getString(StringRes.url));
-                if (StringUtils.isEmpty(error)) {
+                if (Strings.isNullOrEmpty(error)) {
                     dialog.urlLayout.setError(error);
                     dialog.urlLayout.setErrorEnabled(false);
                 } else {
@@ -98,7 +101,7 @@ final class SaveClickListener implements View.OnClickListener {
                 } catch (MalformedURLException e) {
                     // The parser's message is appended on a second line.
                     error = dialog.getString(StringRes.url_is_invalid) + "\n" + e.getMessage();
-                    if (StringUtils.isEmpty(error)) {
+                    if (Strings.isNullOrEmpty(error)) {
                         dialog.urlLayout.setError(error);
                         dialog.urlLayout.setErrorEnabled(false);
                     } else {
@@ -111,7 +114,7 @@ final class SaveClickListener implements View.OnClickListener {
             }
         }
 
-        final MediaItemBuilder builder = BookmarkAddDialog.getBookmarkItem(dialog.arguments).toBuilder();
+        final MediaItem.Builder builder = BookmarkAddDialog.getBookmarkItem(dialog.arguments).toBuilder();
         builder.setTitle(dialog.getTitleText());
         // Each step reparses the builder's current URI, so later steps keep earlier rewrites; the
         // order is scheme, authority, query.
@@ -172,10 +175,10 @@ final class SaveClickListener implements View.OnClickListener {
             builder.setBookmarkedObjectUri(uriBuilder.toString());
         }
 
-        final Observables<MediaItem> observable;
+        final Observable<MediaItem> observable;
         // An empty id means a new bookmark to insert; otherwise the existing one goes through
         // BookmarkSyncFunction.
-        if (StringUtils.isEmpty(builder.getId())) {
+        if (Strings.isNullOrEmpty(builder.getId())) {
             final MediaItem item = builder.build();
             observable = RxHelpers.fromCallable(new NewBookmarkCallable(), new SaveBookmarkFunction(item));
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Action;
+
 final class SaveCompleteListener implements Action {
 
     final SaveClickListener parent;

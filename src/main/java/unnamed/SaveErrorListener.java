@@ -1,6 +1,8 @@
 package unnamed;
 
-final class SaveErrorListener implements Callback {
+import io.reactivex.functions.Consumer;
+
+final class SaveErrorListener implements Consumer {
 
     final SaveClickListener parent;
 

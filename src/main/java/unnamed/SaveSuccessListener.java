@@ -1,6 +1,8 @@
 package unnamed;
 
-final class SaveSuccessListener implements Callback {
+import io.reactivex.functions.Consumer;
+
+final class SaveSuccessListener implements Consumer {
 
     final SaveClickListener parent;
 

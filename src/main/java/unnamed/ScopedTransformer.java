@@ -1,14 +1,19 @@
 package unnamed;
 
-final class ScopedTransformer implements StreamTransformer {
-    final StreamObserver source;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Observer;
 
-    ScopedTransformer(StreamObserver source) {
+final class ScopedTransformer implements ObservableTransformer {
+    final Observer source;
+
+    ScopedTransformer(Observer source) {
         this.source = source;
     }
 
     @Override
-    public final StreamSource apply(Observables upstream) {
-        return upstream.doOnSubscribe(new ResultConsumer(this)).doOnEach(new NextConsumer(this), NoOps.emptyConsumer(), NoOps.EMPTY_ACTION, NoOps.EMPTY_ACTION).doOnError(new ErrorConsumer(this)).doOnComplete(new CompleteAction(this));
+    public final ObservableSource apply(Observable upstream) {
+        return upstream.doOnSubscribe(new ResultConsumer(this)).doOnNext(new NextConsumer(this)).doOnError(new ErrorConsumer(this)).doOnComplete(new CompleteAction(this));
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-final class SearchCanceller implements Callback {
+import io.reactivex.functions.Consumer;
+
+final class SearchCanceller implements Consumer {
     final DeviceDiscoveryService service;
 
     SearchCanceller(DeviceDiscoveryService service) {
@@ -8,7 +10,7 @@ final class SearchCanceller implements Callback {
     }
 
     @Override
-    public final void call(Object o) {
+    public final void accept(Object o) {
         SearchProgressListener progressListener = (SearchProgressListener) o;
         // The search is cancelled before the listener is detached, the reverse of the order used
         // in SearchStarter.

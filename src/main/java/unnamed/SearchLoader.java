@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Bundle;
 
 import java.util.List;
+import com.google.common.base.Strings;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.Lists;
 
 /**
  * Background task that runs a device search and returns one ChunkState, whose item list grows
@@ -34,12 +37,11 @@ final class SearchLoader extends ListenerTask {
         try {
             final String query = this.arguments.getString("url");
             final String keyword = this.arguments.getString("keyword");
-            final SortOptions sortOption = DeviceBundles.getParcelable(this.arguments,
-                    "SORT_OPTION", SortOptions.DEFAULT);
+            final SortOrder sortOption = DeviceBundles.getParcelable(this.arguments,
+                    "SORT_OPTION", SortOrder.PARSER);
             final List<Integer> filter = this.arguments.getIntegerArrayList("filter_options");
-            final Iterable<MediaType> mediaTypes = ItemQuery.of(filter)
-                    .transform(new MediaTypeFromIntegerMapper())
-                    .items;
+            final Iterable<MediaType> mediaTypes = FluentIterable.from(filter)
+                    .transform(new MediaTypeFromIntegerMapper());
             final ItemFilter itemFilter = ItemFilter.of(mediaTypes);
 
             final ObjectUri root = ObjectUri.parse(manager.getSettings().getConfig().getDeviceUri());
@@ -56,7 +58,7 @@ final class SearchLoader extends ListenerTask {
                 final List<BookmarkItem> result;
 
                 // An empty keyword selects the search overload that takes no keyword.
-                if (StringUtils.isEmpty(keyword)) {
+                if (Strings.isNullOrEmpty(keyword)) {
                     result = manager.getSpeaker().search(
                             authorizedUri, sortOption, itemFilter, this.offset, 64);
                 } else {
@@ -64,7 +66,7 @@ final class SearchLoader extends ListenerTask {
                             authorizedUri, sortOption, itemFilter, keyword, this.offset, 64);
                 }
 
-                this.results.addAll(ItemArrays.map(result, new ObjectMapper(this)));
+                this.results.addAll(Lists.transform(result, new ObjectMapper(this)));
                 // Offset advances by the actual count, so two full chunks leave it at 128.
                 this.offset += result.size();
 

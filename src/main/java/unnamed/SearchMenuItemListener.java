@@ -1,9 +1,10 @@
 package unnamed;
 
+import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.SearchView;
 import android.view.MenuItem;
 
-final class SearchMenuItemListener implements MenuItemExpandListener {
+final class SearchMenuItemListener implements MenuItemCompat.OnActionExpandListener {
     final KeypadActivity activity;
     final SearchView searchView;
     final MenuItem menuItem;

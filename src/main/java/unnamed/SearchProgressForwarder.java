@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.subjects.Subject;
+
 final class SearchProgressForwarder implements SearchProgressListener {
     final SearchProgressFactory factory;
     final Subject observer;
@@ -20,7 +22,7 @@ final class SearchProgressForwarder implements SearchProgressListener {
                 observer.onError(new ServiceException(progress.getMessage()));
                 break;
             case COMPLETE:
-                observer.onCompleted();
+                observer.onComplete();
                 break;
             default:
                 observer.onNext(progress);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Routes each search event by its action: progress goes to the host bar, added devices to the
  * adapter, and warnings to a snackbar.
  */
-final class SearchProgressHandler implements Callback {
+final class SearchProgressHandler implements Consumer {
     final BrowserController owner;
 
     SearchProgressHandler(BrowserController owner) {
@@ -12,7 +14,7 @@ final class SearchProgressHandler implements Callback {
     }
 
     @Override
-    public final void call(Object o) {
+    public final void accept(Object o) {
         // The argument must be a SearchProgressEventArgs, or the cast throws.
         SearchProgressEventArgs event = (SearchProgressEventArgs) o;
         switch (event.getAction()) {

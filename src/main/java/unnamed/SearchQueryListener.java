@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager;
     /**
      * Starts a search inside the current folder. Search requires the pro version.
      */
-    final class SearchQueryListener implements QueryListener {
+    final class SearchQueryListener implements SearchView.OnQueryTextListener {
         final FileBrowserFragment fragment;
         final SearchView searchView;
 
@@ -18,7 +18,7 @@ import android.view.inputmethod.InputMethodManager;
         }
 
         @Override
-        public final boolean onQuerySubmit(String query) {
+        public final boolean onQueryTextSubmit(String query) {
             boolean result;
             // The search view collapses on every submit, including when search is refused.
             searchView.setIconified(true);
@@ -29,10 +29,10 @@ import android.view.inputmethod.InputMethodManager;
                 result = false;
             } else {
                 ((InputMethodManager) fragment
-                    .g().getSystemService(Context.INPUT_METHOD_SERVICE))
+                    .getActivity().getSystemService(Context.INPUT_METHOD_SERVICE))
                         .hideSoftInputFromWindow(searchView.getWindowToken(), 0);
 
-                Bundle args = fragment.p;
+                Bundle args = fragment.getArguments();
                 // The new page reuses this fragment's url and title, with -1 as the child count,
                 // and carries the query.
                 PageItem item = new PageItem(ItemKind.PAGE, args.getString("url"), -1, args.getString("title"));
@@ -42,5 +42,10 @@ import android.view.inputmethod.InputMethodManager;
             }
 
             return result;
+        }
+
+        @Override
+        public final boolean onQueryTextChange(String newText) {
+            return false;
         }
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.support.v4.view.MenuItemCompat;
+import android.support.v7.widget.SearchView;
 import android.view.MenuItem;
 
-final class SearchQueryListener2 implements QueryListener {
+final class SearchQueryListener2 implements SearchView.OnQueryTextListener {
     final KeypadActivity activity;
     final MenuItem menuItem;
 
@@ -14,8 +16,13 @@ final class SearchQueryListener2 implements QueryListener {
     @Override
     public final boolean onQueryTextSubmit(String query) {
         // Collapses first, then sends the query as the task's only parameter.
-        MenuItemUtils.collapseActionView(menuItem);
+        MenuItemCompat.collapseActionView(menuItem);
         new SendSearchQueryTask(this, this.activity).executeOn(ExecutorHolder.EXECUTOR, new String[]{query});
         return true;
+    }
+
+    @Override
+    public final boolean onQueryTextChange(String newText) {
+        return false;
     }
 }

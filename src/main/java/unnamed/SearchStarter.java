@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import io.reactivex.functions.Consumer;
 
-final class SearchStarter implements Callback {
+final class SearchStarter implements Consumer {
     final DeviceDiscoveryService service;
     final ArrayList types;
 
@@ -12,7 +13,7 @@ final class SearchStarter implements Callback {
     }
 
     @Override
-    public final void call(Object o) {
+    public final void accept(Object o) {
         SearchProgressListener listener = (SearchProgressListener) o;
         // The listener is attached before the search starts, so events sent right after the start
         // can still reach it.

@@ -18,7 +18,7 @@ final class SearchSubscriberNotifier implements SearchProgressListener {
                 return;
         }
 
-        Request request = ControlMessages.newRequest();
+        ReplyMessage.Builder request = ControlMessages.newRequest();
         // The list can change between the two locked blocks. Targets are whatever the list holds
         // at this point, which may be none.
         synchronized (handler.subscribers) {

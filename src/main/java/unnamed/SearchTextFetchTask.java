@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.view.MenuItemCompat;
 import android.widget.EditText;
 
 final class SearchTextFetchTask extends AsyncTaskBase {
@@ -14,7 +15,7 @@ final class SearchTextFetchTask extends AsyncTaskBase {
     protected final void onError(Exception e) {
         // The view collapses on any error; an inactive remote gets a snackbar, and other errors go
         // to the base handler.
-        MenuItemUtils.collapseActionView(listener.menuItem);
+        MenuItemCompat.collapseActionView(listener.menuItem);
         if ((e instanceof InactiveRemoteException)) {
             UiMessages.showSnackbar(
                     listener.activity.findViewById(ViewIds.content_frame),

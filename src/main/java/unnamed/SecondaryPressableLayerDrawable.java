@@ -5,6 +5,7 @@ import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
+import com.google.common.primitives.Ints;
 
 /**
  * Adds a third tint for unchecked states on top of the pressed and normal pair.

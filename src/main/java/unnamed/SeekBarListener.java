@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.SeekBar;
+import io.reactivex.internal.functions.Functions;
 
 final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     final PlayerControlsFragment owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Action;
+
 /**
  * Sends the seek position, in milliseconds, to the current remote.
  */

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 /**
  * Matches a snapshot whose config device URI equals deviceUri. The snapshot's config must not be
  * null.
  */
-final class SelectedDeviceMatcher implements bdz {
+final class SelectedDeviceMatcher implements Predicate {
 
      final DeviceChooser owner;
      final String deviceUri;
@@ -14,7 +16,7 @@ final class SelectedDeviceMatcher implements bdz {
         this.deviceUri = deviceUri;
     }
 
-    @Override public boolean a(Object input) {
+    @Override public boolean apply(Object input) {
         return ((DeviceSnapshot) input).config.getDeviceUri().equals(deviceUri);
     }
 

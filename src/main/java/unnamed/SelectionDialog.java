@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v7.app.AlertDialog;
+
 import java.util.List;
 
 public final class SelectionDialog extends DeviceChooser {

@@ -21,7 +21,7 @@ public final class ServiceClient
   @Override
   public final ServiceInfo2 getServiceInfo()
   {
-    Request message = newRequest();
+    ReplyMessage.Builder message = newRequest();
     message.setPayload(Payload.newBuilder().setServiceMetadata(ServiceMetadata.newBuilder().setGetServiceInfo(GetServiceInfo.newBuilder().setStartResult(GetServiceInfoStartResult.newBuilder()))));
     ReplyMessage reply = request(message);
     if (!reply.getPayload().hasServiceMetadata()) {

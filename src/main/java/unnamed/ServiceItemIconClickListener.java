@@ -13,7 +13,7 @@ final class ServiceItemIconClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        fragment.a(false);
+        fragment.dismiss();
         // The service opens unless handleSelection() returns true. With no listener set, it always
         // opens.
         if (fragment.selectionListener != null ? !fragment.selectionListener.handleSelection() : true) {

@@ -13,7 +13,7 @@ final class ServiceItemTitleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.a(false);
+        fragment.dismiss();
         // Same rule as the icon: open unless the selection listener returns true, and always open
         // when no listener is set.
         if (fragment.selectionListener != null ? !fragment.selectionListener.handleSelection() : true) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.collect.FluentIterable;
+
 public abstract class ServiceListProvider extends ServiceProvider {
   @Override
-  public FluentIterable<Module> createServices() {
-    return FluentIterable.of(new Module[]{new CrashReportingModule(), new StreamingModule(), new MediaModule(InterfaceType.FILEBROWSER), new InternetModule(), new UpnpServiceModule(InterfaceType.MEDIAPLAYER, InterfaceType.FILEBROWSER)});
+  protected FluentIterable<Module> createServices() {
+    return FluentIterable.from(new Module[]{new CrashReportingModule(), new StreamingModule(), new MediaModule(InterfaceType.FILEBROWSER), new InternetModule(), new UpnpServiceModule(InterfaceType.MEDIAPLAYER, InterfaceType.FILEBROWSER)});
   }
 }

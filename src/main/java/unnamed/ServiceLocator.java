@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Iterables;
+
 import java.security.InvalidParameterException;
 import java.util.LinkedList;
 import java.util.List;
@@ -28,13 +30,13 @@ public enum ServiceLocator {
     
     public final <T> T getQualifiedInstance(final Class<T> type, final Object qualifier) {
     	final Iterable<Binding<T>> bindings = 
-    			IterableUtil.flatten(IterableUtil.transform(this.modules, new TypeQualifierMapper(this, type, qualifier)));
+    			Iterables.concat(Iterables.transform(this.modules, new TypeQualifierMapper(this, type, qualifier)));
         
-        if (IterableUtil.size(bindings) > 1) {
+        if (Iterables.size(bindings) > 1) {
         	throw new InvalidParameterException(String.format("There are more than one binding defined for type: '%s' with annotation: '%s')", type.getSimpleName(), qualifier));
         }
         
-        final Binding<T> binding = IterableUtil.firstOrDefault(bindings, null);
+        final Binding<T> binding = Iterables.getFirst(bindings, null);
         if (binding == null) {
             return null;
         }
@@ -43,9 +45,9 @@ public enum ServiceLocator {
     }
     
     public final <T> Iterable<T> getInstances(final Class<T> type) {
-        return IterableUtil.transform(
-    		IterableUtil.flatten(
-				IterableUtil.transform(this.modules, new TypeMapper(this, type))
+        return Iterables.transform(
+    		Iterables.concat(
+				Iterables.transform(this.modules, new TypeMapper(this, type))
 			),
 			new ProviderMapper(this)
         );

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 /**
  * Maps a Service to an interface type. ConnectionManager and Unknown both fall through to POWER.
  */
 final class ServiceToMediaTypeFunction implements Function {
     @Override
     public final Object apply(Object obj) {
-        final ServiceType type = ServiceTypes.typeOf((Service) obj);
+        final ServiceType type = ServiceTypes.typeOf((RemoteService) obj);
         InterfaceType i;
         switch (type) {
             case AVTransport:

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.Iterables;
+
 final class ServiceTypeFilter implements Predicate {
     final DeviceServicesDialog fragment;
 
@@ -8,11 +12,11 @@ final class ServiceTypeFilter implements Predicate {
     }
 
     @Override
-    public final boolean a(Object item) {
+    public final boolean apply(Object item) {
         ServiceItem serviceItem = (ServiceItem) item;
         // The SERVICE_TYPES numbers are re-read from the arguments and mapped back to
         // InterfaceType for every item tested.
-        return Iterables.a(FluentIterable.a(fragment.p.getIntegerArrayList("SERVICE_TYPES")).a(new ServiceTypeFromIdMapper()), serviceItem.serviceInfo.getServiceType());
+        return Iterables.contains(FluentIterable.from(fragment.getArguments().getIntegerArrayList("SERVICE_TYPES")).transform(new ServiceTypeFromIdMapper()), serviceItem.serviceInfo.getServiceType());
     }
 
 }

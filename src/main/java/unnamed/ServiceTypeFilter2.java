@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.google.common.base.Predicate;
 
 final class ServiceTypeFilter2 implements Predicate {
   final List types;
@@ -13,7 +14,7 @@ final class ServiceTypeFilter2 implements Predicate {
   }
 
   @Override
-  public final boolean accept(final Object input) {
+  public final boolean apply(final Object input) {
     InterfaceType type = (InterfaceType) input;
     return types.contains(type);
   }

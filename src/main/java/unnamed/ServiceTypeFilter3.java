@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 /**
  * Accepts only ServiceEntry objects whose service type equals serviceType. Any other object fails
  * the cast with ClassCastException.
  */
-final class ServiceTypeFilter3 implements bdz {
+final class ServiceTypeFilter3 implements Predicate {
 
     final MainBaseActivity activity;
     final InterfaceType serviceType;
@@ -16,7 +18,7 @@ final class ServiceTypeFilter3 implements bdz {
 
 
     @Override
-    public final boolean a(Object o) {
+    public final boolean apply(Object o) {
         ServiceEntry contentTree = (ServiceEntry) o;
         return contentTree.service.getServiceType() == serviceType;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 /**
  * Matches services whose classified type equals the given type; inputs must be Service.
  */
@@ -15,6 +17,6 @@ final class ServiceTypeMatcher implements Predicate
     @Override
     public final boolean apply(Object object)
     {
-        return ServiceTypes.typeOf((Service) object) == this.type;
+        return ServiceTypes.typeOf((RemoteService) object) == this.type;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 final class ServiceTypeValueExtractor implements Function {
     ServiceTypeValueExtractor() {
     }
@@ -7,7 +9,7 @@ final class ServiceTypeValueExtractor implements Function {
     @Override
     public final Object apply(Object input) {
         // The inverse of ServiceTypeFromIdMapper: stores a type as its number for the bundle.
-        return Integer.valueOf(((InterfaceType) input).number);
+        return Integer.valueOf(((InterfaceType) input).getNumber());
     }
 
 }

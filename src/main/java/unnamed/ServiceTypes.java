@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.LinkedList;
 import java.util.List;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.Iterators;
+import com.google.common.base.Joiner;
+import com.google.common.base.Strings;
 
 public class ServiceTypes {
     /**
@@ -16,7 +20,7 @@ public class ServiceTypes {
      * Classifies by substring, tested in this order. A type not ending in "1" is still classified
      * the same way. Unrecognised types yield Unknown when assertions are off.
      */
-    public static ServiceType typeOf(Service service) {
+    public static ServiceType typeOf(RemoteService service) {
         final String serviceType = service.getType();
         if (!serviceType.endsWith("1")) {
             String.format("UPnP Service type '%s' has version larger than supported. Suppose is is compatible to v1.", serviceType);
@@ -41,8 +45,8 @@ public class ServiceTypes {
      * Throws ServiceNotFoundException when no service of the requested type is found on the
      * device.
      */
-    public static <T extends UpnpServiceBase2> T getService(UpnpRegistry registry, Device device, ServiceType type) {
-        final Service service = Iterators.d(device.getServices().iterator(), new ServiceTypeMatcher(type));
+    public static <T extends UpnpServiceBase2> T getService(UpnpClient registry, Device device, ServiceType type) {
+        final RemoteService service = Iterators.find(device.getServices().iterator(), new ServiceTypeMatcher(type), null);
         if (service == null) {
             throw new ServiceNotFoundException(device, type);
         }
@@ -53,7 +57,7 @@ public class ServiceTypes {
      * Lazily creates one wrapper per Service, locking on that Service so concurrent callers share
      * a single instance. Unknown types throw IllegalArgumentException.
      */
-    public static <T extends UpnpServiceBase2> T getOrCreateService(UpnpRegistry registry, Service service) {
+    public static <T extends UpnpServiceBase2> T getOrCreateService(UpnpClient registry, RemoteService service) {
         synchronized (service) {
             if (service.upnpService == null) {
                 final ServiceType type = ServiceTypes.typeOf(service);
@@ -84,7 +88,7 @@ public class ServiceTypes {
      * Resolves the device by UDN first and throws DeviceNotFoundException if the registry has
      * none.
      */
-    public static <T extends UpnpServiceBase2> T getServiceOfDevice(UpnpRegistry registry, String udn, ServiceType serviceType) {
+    public static <T extends UpnpServiceBase2> T getServiceOfDevice(UpnpClient registry, String udn, ServiceType serviceType) {
         final Device device = registry.getDevice(udn);
         if (device == null) {
             throw new DeviceNotFoundException(udn);
@@ -105,7 +109,7 @@ public class ServiceTypes {
             boolean isServer = false;
             for (Object service : device.getServices()) {
                 // Other service types do not affect the description.
-                switch (typeOf((Service) service)) {
+                switch (typeOf((RemoteService) service)) {
                     case AVTransport:
                         isPlayer = true;
                         break;

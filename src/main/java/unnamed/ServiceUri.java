@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import com.google.common.base.Strings;
 
 public final class ServiceUri {
     public Uri uri;
@@ -22,7 +23,7 @@ public final class ServiceUri {
         serviceUriBuilder.scheme = uri.getScheme();
         serviceUriBuilder.authority = uri.uri.getAuthority();
         String path = uri.uri.getPath();
-        serviceUriBuilder.path = (StringUtils.isNullOrEmpty(path) || path.length() < 2) ? null : path.substring(1);
+        serviceUriBuilder.path = (Strings.isNullOrEmpty(path) || path.length() < 2) ? null : path.substring(1);
         if (uri.getQuery() != null) {
             serviceUriBuilder.query = uri.getQuery();
         }
@@ -34,7 +35,7 @@ public final class ServiceUri {
     }
 
     public final String getScheme() {
-        return StringUtils.nullToEmpty(uri.getScheme());
+        return Strings.nullToEmpty(uri.getScheme());
     }
 
     public final String getQuery() {

@@ -4,6 +4,9 @@ import android.net.Uri;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.common.base.Strings;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.Lists;
 
 /**
  * Read-only file browser over the station directory API. All mutating operations throw
@@ -19,13 +22,13 @@ public final class ShoutcastDirectory extends VersionedService implements FileBr
                                             List<MediaType> filterType,
                                             Integer length,
                                             Integer offset) {
-        return ListFactory.newArrayList(
-                ChainedIterable.from(
-                        ChainedIterable.from(items)
+        return Lists.newArrayList(
+                FluentIterable.from(
+                        FluentIterable.from(items)
                                 .toSortedList(new SortComparator(sortOrder)))
                                 .filter(ItemFilters.byMediaType(filterType.toArray(new MediaType[0]))
                                 )
-                        .skip(length).limit(offset).iterable
+                        .skip(length).limit(offset)
         );
     }
 
@@ -50,8 +53,8 @@ public final class ShoutcastDirectory extends VersionedService implements FileBr
         List<MediaItem> itemList = new ArrayList<>();
         // A null or empty path lists three fixed folders. Their ids are the path keys handled
         // below.
-        if (StringUtils.isNullOrEmpty(s)) {
-            itemList = ItemArrays.asList(
+        if (Strings.isNullOrEmpty(s)) {
+            itemList = Lists.newArrayList(
                     MediaItem.newBuilder()
                             .setId("Top500")
                             .setParentId(s)
@@ -79,7 +82,7 @@ public final class ShoutcastDirectory extends VersionedService implements FileBr
         } else if ("Random".equals(s)) {
             itemList = ShoutcastMapper.toStationItems(api.fetchResponse(new RandomStationsRequest()).getData().getStationList(), s);
         } else if ("Genres".equals(s)) {
-            itemList = ItemArrays.transform(
+            itemList = Lists.transform(
                     api.fetchResponse(new PrimaryGenreRequest()).getData().getGenreList().getGenres(),
                     new GenreFolderMapper(this, s)
             );
@@ -87,7 +90,7 @@ public final class ShoutcastDirectory extends VersionedService implements FileBr
             // For "Genres/7" the last segment gives 7. A non-numeric last segment throws
             // NumberFormatException.
             int lastPathSegment = Integer.parseInt(Uri.parse(s).getLastPathSegment());
-            itemList = ItemArrays.transform(
+            itemList = Lists.transform(
                     api.fetchResponse(new SecondaryGenreRequest(lastPathSegment)).getData().getGenreList().getGenres(),
                     new GenreFolderPageMapper(this, s)
             );
@@ -113,10 +116,10 @@ public final class ShoutcastDirectory extends VersionedService implements FileBr
     @Override
     public final List<MediaItem> search(String s, SortOrder sortOrder, List<MediaType> filterOptions, String query, Integer length, Integer offset) {
         // A null or empty query returns an empty list without any request being sent.
-        if (!StringUtils.isNullOrEmpty(query)) {
+        if (!Strings.isNullOrEmpty(query)) {
             // Now-playing matches come first, followed by name matches. A station found by both
             // appears twice.
-            Iterable<MediaItem> stationItems = ChainedIterable.from(ShoutcastMapper.toStationItems(api.fetchResponse(new NowPlayingRequest(query)).getData().getStationList(), s))
+            Iterable<MediaItem> stationItems = FluentIterable.from(ShoutcastMapper.toStationItems(api.fetchResponse(new NowPlayingRequest(query)).getData().getStationList(), s))
                     .append(ShoutcastMapper.toStationItems(api.fetchStations(new StationSearchRequest(query)), s));
             return paginate(stationItems, sortOrder, filterOptions, length, offset);
         }

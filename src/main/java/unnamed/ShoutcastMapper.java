@@ -5,6 +5,7 @@ import java.util.List;
 import na.remote.server.plugin.internet.shoutcast.client.response.genre;
 import na.remote.server.plugin.internet.shoutcast.client.response.station;
 import na.remote.server.plugin.internet.shoutcast.client.response.stationlist;
+import com.google.common.collect.Lists;
 
 public final class ShoutcastMapper {
     /**
@@ -29,7 +30,7 @@ public final class ShoutcastMapper {
         final String mimeType = MimeTypes.getMimeType(tunein);
         final MediaType mediaType = MimeTypes2.fromMimeType(mimeType);
 
-        return ItemArrays.transform(stations, new StationItemMapper(
+        return Lists.transform(stations, new StationItemMapper(
                 tunein,
                 parentId,
                 mediaType,

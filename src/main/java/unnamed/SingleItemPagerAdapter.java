@@ -1,28 +1,32 @@
 package unnamed;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+
 import na.remote.client.mediaplayer.MediaImagePagerFragment;
 
 /**
  * Always exactly one page: the image resource resolved once from the item in the constructor.
  */
-public final class SingleItemPagerAdapter extends hh {
+public final class SingleItemPagerAdapter extends FragmentStatePagerAdapter {
     private final int mediaKey;
     final MediaImagePagerFragment fragment;
 
-    public SingleItemPagerAdapter(final MediaImagePagerFragment fragment, final gs fragmentManager, final MediaItem item) {
+    public SingleItemPagerAdapter(final MediaImagePagerFragment fragment, final FragmentManager fragmentManager, final MediaItem item) {
         super(fragmentManager);
         this.fragment = fragment;
         this.mediaKey = MediaItemUtils.getMediaImageRes(item);
     }
 
     @Override
-    public final gd a(final int position) {
-        // position is ignored. b() is 1, so page 0 is the only page.
+    public final Fragment getItem(final int position) {
+        // position is ignored. getCount() is 1, so page 0 is the only page.
         return ImageFragment.newInstanceForResId(this.mediaKey);
     }
 
     @Override
-    public final int b() {
+    public final int getCount() {
         return 1;
     }
 }

@@ -18,7 +18,7 @@ final class SourceIdRewriter implements MessageListener {
                 id = (Integer) manager.devices.inverse().get(sender);
             }
             if (id != null) {
-                Request replayReq = replyMessage.toBuilder();
+                ReplyMessage.Builder replayReq = replyMessage.toBuilder();
                 replayReq.setSource(replyMessage.getSource().toBuilder().setDeviceId(id));
                 manager.networkListener.onMessage(new MessageEvent(sender, replayReq.build()));
             } else {

@@ -25,7 +25,7 @@ final class SourceResolver implements MessageListener {
 			if (id != null) {
 				// The message is copied with only the source service id replaced; the device id
 				// stays as sent.
-				Request request = response.toBuilder();
+				ReplyMessage.Builder request = response.toBuilder();
 				request.setSource(response.getSource().toBuilder().setServiceId(id));
 				owner.endpoint.sendMessage(request.build());
 			}
@@ -34,7 +34,7 @@ final class SourceResolver implements MessageListener {
 					id = owner.models.inverse().get(source);
 				}
 				if (id != null) {
-					Request request = response.toBuilder();
+					ReplyMessage.Builder request = response.toBuilder();
 					request.setSource(response.getSource().toBuilder().setServiceId(id));
 					owner.endpoint.sendMessage(request.build());
 				}

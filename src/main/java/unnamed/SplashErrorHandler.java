@@ -1,8 +1,9 @@
 package unnamed;
 
 import na.remote.client.SplashScreenActivity;
+import io.reactivex.functions.Consumer;
 
-public final class SplashErrorHandler implements Callback {
+public final class SplashErrorHandler implements Consumer {
     final SplashScreenActivity activity;
 
     public SplashErrorHandler(SplashScreenActivity activity) {

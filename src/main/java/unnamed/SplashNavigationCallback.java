@@ -2,7 +2,7 @@ package unnamed;
 
 import na.remote.client.SplashScreenActivity;
 
-public final class SplashNavigationCallback implements NavigationReadyListener {
+public final class SplashNavigationCallback implements FeatureCallback {
     final SplashScreenActivity activity;
     final ActivityFeature sessionState;
 
@@ -12,7 +12,7 @@ public final class SplashNavigationCallback implements NavigationReadyListener {
     }
 
     @Override
-    public final void onNavigationReady() {
+    public final void onFeatureReady() {
         // Moves past the splash only during a trial or once unlocked. Otherwise the splash
         // activity simply finishes.
         if (this.sessionState.isInTrial() || this.sessionState.isUnlocked()) {

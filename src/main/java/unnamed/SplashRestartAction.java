@@ -1,8 +1,9 @@
 package unnamed;
 
 import na.remote.client.SplashScreenActivity;
+import io.reactivex.functions.Consumer;
 
-public final class SplashRestartAction implements Callback {
+public final class SplashRestartAction implements Consumer {
     final SplashScreenActivity activity;
 
     public SplashRestartAction(SplashScreenActivity activity) {

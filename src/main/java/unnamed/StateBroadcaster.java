@@ -15,11 +15,11 @@ final class StateBroadcaster implements StateListener3 {
                 return;
             }
         }
-        Request request = ControlMessages.newRequest();
+        ReplyMessage.Builder request = ControlMessages.newRequest();
         synchronized (this.handler.subscribers) {
             request.addAllTargets(this.handler.subscribers);
         }
-        request.setPayload(Payload.newBuilder().setPower(PowerInterface.newBuilder().setPowerStateChanging(PowerStateChanging.newBuilder().setPublish(Publish.newBuilder().setState(state)))));
+        request.setPayload(Payload.newBuilder().setPower(PowerInterface.newBuilder().setPowerStateChanging(PowerStateChanging.newBuilder().setPublish(PowerStatePublish.newBuilder().setState(state)))));
         try {
             this.handler.send(request);
         } catch (ServiceIoException e) {

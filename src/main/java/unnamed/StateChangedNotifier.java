@@ -19,7 +19,7 @@ final class StateChangedNotifier
                 return;
             }
         }
-        Request request = ControlMessages.newRequest();
+        ReplyMessage.Builder request = ControlMessages.newRequest();
         synchronized (owner.stateSubscribers) {
             request.addAllTargets(owner.stateSubscribers);
         }

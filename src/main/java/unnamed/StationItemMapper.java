@@ -1,8 +1,9 @@
 package unnamed;
 
 import na.remote.server.plugin.internet.shoutcast.client.response.station;
+import com.google.common.base.Function;
 
-final class StationItemMapper implements ValueMapper {
+final class StationItemMapper implements Function {
     final String tuneinBase;
     final String parentId;
     final MediaType mediaType;
@@ -16,7 +17,7 @@ final class StationItemMapper implements ValueMapper {
     }
 
     @Override
-    public final Object map(Object obj) {
+    public final Object apply(Object obj) {
         station station = (station)obj;
         String uri = String.format("http://yp.shoutcast.com%s?id=%d", tuneinBase, station.getId());
         return MediaItem.newBuilder()

@@ -5,6 +5,7 @@ import android.net.Uri;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
+import com.google.common.collect.Iterators;
 
 public class StreamingService implements Transformer {
 

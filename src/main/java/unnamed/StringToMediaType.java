@@ -1,9 +1,11 @@
 package unnamed;
 
-final class StringToMediaType implements Transform {
+import com.google.common.base.Function;
+
+final class StringToMediaType implements Function {
     @Override
     public final Object apply(Object mediaType) {
         // Throws NumberFormatException on a non-numeric part, including an empty one.
-        return MediaType.fromNumber(Integer.valueOf((String) mediaType));
+        return MediaType.forNumber(Integer.valueOf((String) mediaType));
     }
 }

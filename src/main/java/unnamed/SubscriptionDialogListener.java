@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 
 final class SubscriptionDialogListener implements DialogInterface.OnClickListener {
     final BillingFeature owner;
-    final BaseActivity activity;
+    final LifecycleActivity activity;
     final Inventory inventory;
 
-    SubscriptionDialogListener(BillingFeature manager, Inventory inv, BaseActivity act) {
+    SubscriptionDialogListener(BillingFeature manager, Inventory inv, LifecycleActivity act) {
         owner = manager;
         inventory = inv;
         activity = act;
@@ -27,11 +28,10 @@ final class SubscriptionDialogListener implements DialogInterface.OnClickListene
             owner.notifyCallback();
             return;
         }
-        AlertDialogBuilder builder = new AlertDialogBuilder(activity).setTitle(BillingFeature.getStrings().getString(14));
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(BillingFeature.getStrings().getString(14));
         String[] items = {BillingFeature.getStrings().getString(15) + monthlyDetails.price, BillingFeature.getStrings().getString(16) + yearlyDetails.price};
         PurchaseDialogListener itemListener = new PurchaseDialogListener(this);
-        builder.params.items = items;
-        builder.params.itemClickListener = itemListener;
+        builder.setItems(items, itemListener);
         builder.show();
     }
 }

@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Keeps one event subscription alive while listeners exist. Only events whose SID matches this
@@ -17,9 +18,9 @@ class SubscriptionManager implements EventListener, Runnable {
     List<EventListener> listeners;
     private boolean started;
     private UpnpRegistry registry;
-    private Service service;
+    private RemoteService service;
 
-    SubscriptionManager(UpnpRegistry registry, Service service) {
+    SubscriptionManager(UpnpRegistry registry, RemoteService service) {
         // A single thread means renewals never overlap.
         this.scheduler = Executors.newScheduledThreadPool(1);
         this.failures = 0;
@@ -79,7 +80,7 @@ class SubscriptionManager implements EventListener, Runnable {
         // Events for other subscription IDs are dropped.
         if (s.equals(service.getSid())) {
             synchronized (this.listeners) {
-                for (EventListener eventListener : ItemArrays.copyOf(this.listeners)) {
+                for (EventListener eventListener : ImmutableList.copyOf(this.listeners)) {
                     // An exception from one listener does not stop delivery to the rest.
                     try {
                         eventListener.onEvent(s, value, stateVariable, data);

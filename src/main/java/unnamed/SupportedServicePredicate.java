@@ -1,6 +1,8 @@
 package unnamed;
 
-final class SupportedServicePredicate implements ItemPredicate {
+import io.reactivex.functions.Predicate;
+
+final class SupportedServicePredicate implements Predicate {
     final NetworkFragment source;
     final InterfaceType serviceType;
 

@@ -23,7 +23,7 @@ final class TargetForwardHandler implements MessageListener {
                     target = (Service) manager.devices.get(address.getDeviceId());
                 }
                 if (target != null) {
-                    Request replayReq = message.toBuilder();
+                    ReplyMessage.Builder replayReq = message.toBuilder();
                     replayReq.clearTargets();
                     replayReq.addTargets(address);
                     target.sendMessage(replayReq.build());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Strings;
+
 public class TimeUtils {
     // 0:05:38.7399999
     // 0:00:00.26

@@ -6,6 +6,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
+import android.support.v4.content.ContextCompat;
 
 /**
  * A button background with the given drawable on top, tinted by pressed and enabled state.
@@ -16,7 +17,7 @@ public final class TintedButtonDrawable extends LayerDrawable {
 
     public TintedButtonDrawable(Context context, Drawable drawable, int tintNormal, int tintPressed) {
         // The button background is layer 0, and the given drawable is drawn over it.
-        super(new Drawable[]{DrawableUtils.getDrawable(context, DrawableIds.button), drawable});
+        super(new Drawable[]{ContextCompat.getDrawable(context, DrawableIds.button), drawable});
         normalFilter = new PorterDuffColorFilter(tintNormal, PorterDuff.Mode.MULTIPLY);
         pressedFilter = new PorterDuffColorFilter(tintPressed, PorterDuff.Mode.MULTIPLY);
     }

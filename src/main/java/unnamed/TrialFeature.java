@@ -14,7 +14,7 @@ public class TrialFeature implements ActivityFeature {
     }
 
     @Override
-    public void onDestroy(BaseActivity activity) {
+    public void onDestroy(LifecycleActivity activity) {
     }
 
     // Whole days since the stored install date; the date is recorded on first call.
@@ -37,7 +37,7 @@ public class TrialFeature implements ActivityFeature {
     }
 
     @Override
-    public void onCreate(BaseActivity activity, Bundle savedInstanceState, FeatureCallback callback) {
+    public void onCreate(LifecycleActivity activity, Bundle savedInstanceState, FeatureCallback callback) {
         inTrial = daysSinceInstall() < trialDays;
         if (callback != null) {
             callback.onFeatureReady();
@@ -50,7 +50,7 @@ public class TrialFeature implements ActivityFeature {
     }
 
     @Override
-    public boolean onActivityResult(BaseActivity activity, int requestCode, int resultCode, Intent data) {
+    public boolean onActivityResult(LifecycleActivity activity, int requestCode, int resultCode, Intent data) {
         return false;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 final class TypeBindingPredicate implements Predicate {
     final Module module;
 	final Class type;
@@ -10,7 +12,7 @@ final class TypeBindingPredicate implements Predicate {
 	}
 
 	@Override
-	public final boolean test(final Object object) {
+	public final boolean apply(final Object object) {
 		return ((Binding)object).getType() == type;
 	}
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.google.common.base.Predicate;
 
 final class TypeFilter implements Predicate {
   final YandexDiskFileBrowser browser;
@@ -12,7 +13,7 @@ final class TypeFilter implements Predicate {
   }
 
   @Override
-  public final boolean matches(Object arg0) {
+  public final boolean apply(Object arg0) {
     DavFile file = (DavFile) arg0;
     // An empty type list accepts every file.
     return types.isEmpty() || types.contains(MediaTypeResolver.resolveMediaType(file));

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
+import com.google.common.collect.Iterables;
+
 final class TypeMapper implements Function {
     final ServiceLocator locator;
 	final Class type;
@@ -11,6 +15,6 @@ final class TypeMapper implements Function {
 	
 	@Override
 	public final Object apply(final Object object) {
-        return IterableUtil.filter(((Module)object).getBindings(type), new HasQualifierPredicate(this));
+        return Iterables.filter(((Module)object).getBindings(type), new HasQualifierPredicate(this));
     }
 }

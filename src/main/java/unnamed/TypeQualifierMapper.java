@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
+import com.google.common.collect.Iterables;
+
 final class TypeQualifierMapper implements Function {
     final ServiceLocator locator;
 	final Class type;
@@ -14,6 +18,6 @@ final class TypeQualifierMapper implements Function {
 	@Override
 	public final Object apply(final Object object) {
 		// the module's bindings for the type whose qualifier matches
-		return IterableUtil.filter(((Module)object).getBindings(type), new QualifierPredicate(this));
+		return Iterables.filter(((Module)object).getBindings(type), new QualifierPredicate(this));
 	}
 }

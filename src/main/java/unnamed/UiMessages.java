@@ -2,13 +2,13 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.design.internal.SnackbarContentLayout;
 import android.support.design.widget.Snackbar;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
+import com.google.common.collect.FluentIterable;
 
 /**
  * Each method silently does nothing when the context or view is null or its activity is finishing.
@@ -24,7 +24,7 @@ public final class UiMessages {
         if (!isUnavailable(context)) {
             String formatString = context.getString(messageId.intValue());
             // Each argument is turned into a Spanned before being inserted into the format string.
-            Spanned[] fileBrowserArguments = (Spanned[]) ItemQuery.of(arguments).transform(new SpannableFormatter(context)).toArray(Spanned.class);
+            Spanned[] fileBrowserArguments = (Spanned[]) FluentIterable.from(arguments).transform(new SpannableFormatter(context)).toArray(Spanned.class);
             // Duration 1 is Toast.LENGTH_LONG.
             Toast toast = Toast.makeText(context, SpannableFormatter2.format(formatString, (Object[]) fileBrowserArguments), 1);
             toast.getView().setBackgroundResource(DrawableIds.dialog_background);
@@ -44,19 +44,8 @@ public final class UiMessages {
             Snackbar show = Snackbar.make(view, message, 3000);
             int stringId = StringRes.details;
             View.OnClickListener listener = new WarningClickListener(view, message);
-            CharSequence text = show.mContext.getText(stringId);
-            // The action view is set directly so its text and listener can be applied.
-            SnackbarContentLayout mContentLayout = (SnackbarContentLayout) show.mView.getChildAt(0);
-            TextView actionView = mContentLayout.getActionView();
-            if (TextUtils.isEmpty(text) || listener == null) {
-                actionView.setVisibility(View.GONE);
-                actionView.setOnClickListener(null);
-            } else {
-                actionView.setVisibility(View.VISIBLE);
-                actionView.setText(text);
-                actionView.setOnClickListener(new SnackbarActionClickListener(show, listener));
-            }
-            show.mView.setBackgroundResource(DrawableIds.dialog_background);
+            show.setAction(stringId, listener);
+            show.getView().setBackgroundResource(DrawableIds.dialog_background);
             show.show();
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 /**
  * Builds a search criterion for a media type. For example, AUDIO becomes upnp:class derivedfrom
  * "object.item.audioItem".
@@ -9,7 +11,7 @@ public final class UpnpClassFilter implements Function {
     private final String filterFormat = "upnp:class derivedfrom \"%s\"";
 
     @Override
-    public final Object formatFilter(Object obj) {
+    public final Object apply(Object obj) {
         // obj must be a non-null MediaType; anything else throws. Unlisted types match every item.
         switch ((MediaType) obj) {
             case AUDIO: {

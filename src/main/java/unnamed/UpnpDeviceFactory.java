@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Iterators;
 
 /**
  * Builds DeviceInfo for one RemoteDevice, and the device type is always OTHER.
@@ -14,7 +16,7 @@ public final class UpnpDeviceFactory extends DeviceService {
 	}
 
 	@Override
-	public final DeviceInfo buildDeviceInfo() {
+	public final DeviceConfig buildDeviceInfo() {
 		// Icons sort by ascending size, so the last entry is the largest.
 		SortingComparator<DeviceIcon> comparator = new IconSizeComparator(this);
 		RemoteDevice remoteDevice = device;
@@ -32,28 +34,28 @@ public final class UpnpDeviceFactory extends DeviceService {
 		}
 
 		List sortedIcons = comparator.sortedCopy(icons);
-		DeviceInfoBuilder builder = DeviceInfo.newBuilder();
+		DeviceConfig.Builder builder = DeviceConfig.newBuilder();
 		ServiceUriBuilder uriBuilder = ServiceUri.newBuilder();
 		uriBuilder.scheme = "upnp";
 		// The device URI has the upnp scheme and, as its authority, the UDN passed through
 		// stripUuidPrefix.
 		uriBuilder.authority = UuidUtils.stripUuidPrefix(device.getUdn());
-		DeviceInfoBuilder described = builder.setDeviceUri(uriBuilder.toString())
+		DeviceConfig.Builder described = builder.setDeviceUri(uriBuilder.toString())
 				.setDeviceType(DeviceType.OTHER).setName(device.getFriendlyName())
 				.setDescription(ServiceTypes.describeDevice(device));
-		Iterable iconUrls = IterableUtil.transform(sortedIcons, new IconUrlMapper(this));
+		Iterable iconUrls = Iterables.transform(sortedIcons, new IconUrlMapper(this));
 
 		// Takes the URL of the last icon in sort order, or "" when there is none
 		Object iconUrl;
 		if (iconUrls instanceof Collection) {
-			if (CollectionUtil.asCollection(iconUrls).isEmpty())
+			if (((Collection) iconUrls).isEmpty())
 				iconUrl = "";
 			else if (iconUrls instanceof List)
-				iconUrl = IterableUtil.lastOf((List) iconUrls);
+				iconUrl = Iterables.getLast((List) iconUrls);
 			else
-				iconUrl = IteratorUtil.lastOrDefault(iconUrls.iterator(), "");
+				iconUrl = Iterators.getLast(iconUrls.iterator(), "");
 		} else {
-			iconUrl = IteratorUtil.lastOrDefault(iconUrls.iterator(), "");
+			iconUrl = Iterators.getLast(iconUrls.iterator(), "");
 		}
 		
 		return described.setIconUrl((String) iconUrl).build();

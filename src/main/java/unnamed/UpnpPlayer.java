@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Drives a remote renderer through its current PlayerController. Most calls forward to state,
@@ -318,7 +319,7 @@ public class UpnpPlayer extends UpnpServiceBase implements PlaylistPlayer {
 		ConnectionManagerResponse connectionManagerResponse = connectionManagerService
 				.sendConnectionManagerRequest(connectionManagerAction);
 
-		return ItemArrays.listOf(connectionManagerResponse.getSinkProtocolInfos());
+		return ImmutableList.copyOf(connectionManagerResponse.getSinkProtocolInfos());
 	}
 
 	@Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.net.InetAddress;
 import java.util.List;
+import io.reactivex.Observable;
+import com.google.common.collect.Lists;
 
 /**
  * UPnP discovery backed by one UpnpStack, started lazily and at most once while it succeeds.
@@ -156,21 +158,21 @@ public class UpnpService extends BaseDeviceDiscovery<UpnpDeviceChannel> implemen
     }
 
     @Override
-    protected final Observables<ThreadPolicy> createSearchObservable(final List<InterfaceType> interfaceTypes) {
+    protected final Observable<ThreadPolicy> createSearchObservable(final List<InterfaceType> interfaceTypes) {
         initStack();
         return RxHelpers.fromCallable(new DiscoveryCallable(this, interfaceTypes), new DiscoveryExecutor(this));
     }
 
     @Override
     public final NetworkInfo getNetworkInfo() {
-        NetworkInfoBuilder builder = NetworkInfo.newBuilder();
+        NetworkInfo.Builder builder = NetworkInfo.newBuilder();
         ServiceUriBuilder builder0 = ServiceUri.builder();
         builder0.scheme = "upnp";
         return builder
                 .setNetworkUri(builder0.toString())
                 .setName(serviceName)
                 .setIconResId(UpnpIconIds.ic_upnp)
-                .addAllSupportedServiceTypes(ItemArrays.asList(ServiceLocator.INSTANCE
+                .addAllSupportedServiceTypes(Lists.newArrayList(ServiceLocator.INSTANCE
                         .getQualifiedInstance(InterfaceType[].class, UpnpService.class)))
                 .build();
     }

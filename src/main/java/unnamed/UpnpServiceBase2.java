@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.google.common.collect.Iterables;
+import com.google.common.base.Joiner;
+
 /**
  * Base for service wrappers. Each instance owns the SubscriptionManager for its wrapped service.
  */
 public abstract class UpnpServiceBase2 {
-    public Service service;
+    public RemoteService service;
     final SubscriptionManager subscriptionManager;
 
-    public UpnpServiceBase2(final UpnpRegistry registry, final Service service) {
+    public UpnpServiceBase2(final UpnpRegistry registry, final RemoteService service) {
         this.service = service;
         this.subscriptionManager = new SubscriptionManager(registry, service);
     }
@@ -63,8 +66,8 @@ public abstract class UpnpServiceBase2 {
         return action;
     }
 
-    public final Action getAction(final String name) {
-        return this.service.getAction(name);
+    public final UpnpStateVariable getAction(final String name) {
+        return this.service.getStateVariable(name);
     }
 
     @Override

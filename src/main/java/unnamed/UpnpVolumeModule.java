@@ -27,7 +27,7 @@ public final class UpnpVolumeModule extends UpnpServiceBase implements ValueProv
 
 	@Override
 	public final SeekConfig getOptions() {
-		RemoteStateVariable stateVariable = getRenderingControl().getStateVariable(
+		RemoteStateVariable stateVariable = getRenderingControl().service.getStateVariable(
 				"Volume");
 		// Min, max and step come from the Volume variable's allowed range. A missing or
 		// non-integer entry throws NumberFormatException.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import com.google.common.base.Strings;
 
 public final class UriAuthorityEditor {
     public static Uri.Builder withPort(Uri.Builder builder, int port) {
@@ -17,15 +18,15 @@ public final class UriAuthorityEditor {
 
     private static String buildAuthority(String username, String password, String host, int port) {
         String authority = "";
-        if (!StringUtils.b(username)) {
+        if (!Strings.isNullOrEmpty(username)) {
             authority = authority + Uri.encode(username);
         }
-        if (!StringUtils.b(password)) {
+        if (!Strings.isNullOrEmpty(password)) {
             String withSeparator = authority + ":";
             authority = withSeparator + Uri.encode(password);
         }
-        if (!StringUtils.b(host)) {
-            if (!StringUtils.b(authority)) {
+        if (!Strings.isNullOrEmpty(host)) {
+            if (!Strings.isNullOrEmpty(authority)) {
                 authority = authority + "@";
             }
             authority = authority + Uri.encode(host);

@@ -1,6 +1,8 @@
 package unnamed;
 
-final class UriConverter implements bds {
+import com.google.common.base.Function;
+
+final class UriConverter implements Function {
 
      final MimeTypeCheckTask owner;
 
@@ -11,7 +13,7 @@ final class UriConverter implements bds {
     /**
      * Takes the third colon-separated field of a protocol info string as its mime type.
      */
-    @Override public Object a(Object input) {
+    @Override public Object apply(Object input) {
         String object = (String) input;
         String mimeType = ColonFieldExtractor.getThirdField(object);
         return mimeType;

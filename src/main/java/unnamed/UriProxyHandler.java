@@ -10,6 +10,8 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.util.List;
 import java.util.Map;
+import com.google.common.collect.FluentIterable;
+import com.google.common.base.Strings;
 
 public class UriProxyHandler extends ResourceHandler {
     private static final String TAG = UriProxyHandler.class.getSimpleName();
@@ -23,7 +25,7 @@ public class UriProxyHandler extends ResourceHandler {
         if (uriParams != null && uriParams.size() > 0) {
             String mime = (String) FluentIterable.from(session.getParameters().get("mime_type")).first().get();
 
-            if (StringUtils.isEmpty(mime)) {
+            if (Strings.isNullOrEmpty(mime)) {
                 response = ResponseFactory.newResponse(ResponseStatus.BAD_REQUEST,
                                                        "text/plain",
                                                        "Parameter 'mime_type' is not defined.");
@@ -70,12 +72,12 @@ public class UriProxyHandler extends ResourceHandler {
 
             HttpURLConnection connection = (HttpURLConnection) new URL(noauth.toString()).openConnection();
 
-            if (!StringUtils.isEmpty(user) || !StringUtils.isEmpty(password)) {
+            if (!Strings.isNullOrEmpty(user) || !Strings.isNullOrEmpty(password)) {
                 String authHeader = "Basic " + new BasicAuthCredentials(user, password).encode();
                 connection.setRequestProperty("Authorization", authHeader);
             }
 
-            FluentIterable<String> allowedHeaders = FluentIterable.of(new String[] { "range", "if-range", "if-none-match" });
+            FluentIterable<String> allowedHeaders = FluentIterable.from(new String[] { "range", "if-range", "if-none-match" });
             for (String headerName : headers.keySet()) {
                 if (allowedHeaders.contains(headerName.toLowerCase())) {
                     connection.setRequestProperty(headerName, headers.get(headerName));
@@ -94,7 +96,7 @@ public class UriProxyHandler extends ResourceHandler {
             formatHeaders(connection.getHeaderFields());
 
             for (String name : connection.getHeaderFields().keySet()) {
-                if (!StringUtils.isEmpty(name)) {
+                if (!Strings.isNullOrEmpty(name)) {
                     for (String value : connection.getHeaderFields().get(name)) {
                         response.addHeader(name, value);
                     }

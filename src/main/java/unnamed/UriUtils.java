@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import java.io.File;
+import com.google.common.base.Strings;
 
 public final class UriUtils {
     public static Uri getParentUri(Uri uri) {
@@ -13,7 +14,7 @@ public final class UriUtils {
     public static String getUsername(Uri uri) {
         String username;
         String userInfo = uri.getUserInfo();
-        if (StringUtils.b(userInfo)) {
+        if (Strings.isNullOrEmpty(userInfo)) {
             username = null;
         } else {
             String[] parts = userInfo.split(":");
@@ -30,7 +31,7 @@ public final class UriUtils {
     public static String getPassword(Uri uri) {
         String password;
         String userInfo = uri.getUserInfo();
-        if (StringUtils.b(userInfo)) {
+        if (Strings.isNullOrEmpty(userInfo)) {
             password = null;
         } else {
             String[] parts = userInfo.split(":");

@@ -9,6 +9,8 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Map;
+import com.google.common.collect.FluentIterable;
+import com.google.common.base.Strings;
 
 public class UrlStreamHandler extends ResourceHandler {
     @Override
@@ -18,10 +20,10 @@ public class UrlStreamHandler extends ResourceHandler {
 
         String uri = (String) FluentIterable.from(session.getParameters().get("uri")).first().get();
 
-        if (!StringUtils.isEmpty(uri)) {
+        if (!Strings.isNullOrEmpty(uri)) {
             String mime = (String) FluentIterable.from(session.getParameters().get("mime_type")).first().get();
 
-            if (StringUtils.isEmpty(mime)) {
+            if (Strings.isNullOrEmpty(mime)) {
                 response = ResponseFactory.newResponse(ResponseStatus.BAD_REQUEST,
                                                        "text/plain",
                                                        "Parameter 'mime_type' is not defined.");
@@ -43,7 +45,7 @@ public class UrlStreamHandler extends ResourceHandler {
 
                         Uri source = Uri.parse(uri);
 
-                        if (!StringUtils.isEmpty(source.getUserInfo())) {
+                        if (!Strings.isNullOrEmpty(source.getUserInfo())) {
                             String user = UriUserInfo.getUsername(source);
                             String password = UriUserInfo.getPassword(source);
 

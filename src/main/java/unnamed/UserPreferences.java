@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import com.google.common.base.Splitter;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Typed access to the default shared preferences. Keys come from string resources, so renaming a
@@ -39,7 +42,7 @@ public final class UserPreferences {
 
         String result =
                 preferences.getString(
-                        getResourceString(StringIds.pref_authorized_object_uri)
+                        getResourceString(StringRes.pref_authorized_object_uri)
                                 + hashedDeviceUri,
                         hashedAuthorizedObject);
 
@@ -55,7 +58,7 @@ public final class UserPreferences {
         preferences
                 .edit()
                 .putString(
-                        getResourceString(StringIds.pref_keypad_view_mode_key),
+                        getResourceString(StringRes.pref_keypad_view_mode_key),
                         Byte.toString(value))
                 .commit();
     }
@@ -64,16 +67,16 @@ public final class UserPreferences {
         // The default resource must parse as a decimal int, or Integer.parseInt throws.
         int value =
                 preferences.getInt(
-                        getResourceString(StringIds.pref_file_browser_sort_direction_key),
-                        Integer.parseInt(getResourceString(StringIds.pref_file_browser_sort_direction_defaultValue)));
+                        getResourceString(StringRes.pref_file_browser_sort_direction_key),
+                        Integer.parseInt(getResourceString(StringRes.pref_file_browser_sort_direction_defaultValue)));
         return SortDirection.forNumber(value);
     }
 
     public final void setSortDirection(SortDirection value) {
         preferences
                 .edit()
-                .putInt(getResourceString(StringIds.pref_file_browser_sort_direction_key),
-                        value.number)
+                .putInt(getResourceString(StringRes.pref_file_browser_sort_direction_key),
+                        value.getNumber())
                 .commit();
     }
 
@@ -84,39 +87,39 @@ public final class UserPreferences {
         // ArrayIndexOutOfBoundsException.
         switch (PopupMenuKeyMap.SWITCH_MAP[itemId - 1]) {
             case 1:
-                keyId = StringIds.pref_popup_menu_cut_key;
+                keyId = StringRes.pref_popup_menu_cut_key;
                 break;
 
             case 2:
-                keyId = StringIds.pref_popup_menu_copy_key;
+                keyId = StringRes.pref_popup_menu_copy_key;
                 break;
 
             case 3:
-                keyId = StringIds.pref_popup_menu_paste_key;
+                keyId = StringRes.pref_popup_menu_paste_key;
                 break;
 
             case 4:
-                keyId = StringIds.pref_popup_menu_delete_key;
+                keyId = StringRes.pref_popup_menu_delete_key;
                 break;
 
             case 5:
-                keyId = StringIds.pref_popup_menu_rename_key;
+                keyId = StringRes.pref_popup_menu_rename_key;
                 break;
 
             case 6:
-                keyId = StringIds.pref_popup_menu_play_all_key;
+                keyId = StringRes.pref_popup_menu_play_all_key;
                 break;
 
             case 7:
-                keyId = StringIds.pref_popup_menu_play_key;
+                keyId = StringRes.pref_popup_menu_play_key;
                 break;
 
             case 8:
-                keyId = StringIds.pref_popup_menu_add_to_playlist_key;
+                keyId = StringRes.pref_popup_menu_add_to_playlist_key;
                 break;
 
             case 9:
-                keyId = StringIds.pref_popup_menu_add_all_to_playlist_key;
+                keyId = StringRes.pref_popup_menu_add_all_to_playlist_key;
                 break;
 
             default:
@@ -130,15 +133,15 @@ public final class UserPreferences {
     public final void setShowDeviceSelectionDialog(boolean value) {
         preferences
                 .edit()
-                .putBoolean(getResourceString(StringIds.pref_show_device_selection_dialog_key), value)
+                .putBoolean(getResourceString(StringRes.pref_show_device_selection_dialog_key), value)
                 .commit();
     }
 
     public final SortField getSortType() {
         int value =
                 preferences.getInt(
-                        getResourceString(StringIds.pref_file_browser_sort_type_key),
-                        Integer.parseInt(getResourceString(StringIds.pref_file_browser_sort_type_defaultValue)));
+                        getResourceString(StringRes.pref_file_browser_sort_type_key),
+                        Integer.parseInt(getResourceString(StringRes.pref_file_browser_sort_type_defaultValue)));
         return SortField.forNumber(value);
     }
 
@@ -146,7 +149,7 @@ public final class UserPreferences {
         preferences
                 .edit()
                 .putString(
-                        getResourceString(StringIds.pref_file_browser_play_folder_media_types_key),
+                        getResourceString(StringRes.pref_file_browser_play_folder_media_types_key),
                         MediaTypeJoiner.join(value))
                 .commit();
     }
@@ -154,16 +157,16 @@ public final class UserPreferences {
     public final MediaType getFilterType() {
         int value =
                 preferences.getInt(
-                        getResourceString(StringIds.pref_file_browser_filter_type_key),
-                        Integer.parseInt(getResourceString(StringIds.pref_file_browser_filter_type_defaultValue)));
-        return MediaType.fromNumber(value);
+                        getResourceString(StringRes.pref_file_browser_filter_type_key),
+                        Integer.parseInt(getResourceString(StringRes.pref_file_browser_filter_type_defaultValue)));
+        return MediaType.forNumber(value);
     }
 
     public final void setFilterType(MediaType value) {
         preferences
                 .edit()
-                .putInt(getResourceString(StringIds.pref_file_browser_filter_type_key),
-                        value.number)
+                .putInt(getResourceString(StringRes.pref_file_browser_filter_type_key),
+                        value.getNumber())
                 .commit();
     }
 
@@ -171,31 +174,31 @@ public final class UserPreferences {
         preferences
                 .edit()
                 .putString(
-                        getResourceString(StringIds.pref_file_browser_folder_last_click_action_key),
+                        getResourceString(StringRes.pref_file_browser_folder_last_click_action_key),
                         Integer.toString(value))
                 .commit();
     }
 
     public final String getOutputDeviceUri() {
-        return preferences.getString(getResourceString(StringIds.pref_output_device_uri), null);
+        return preferences.getString(getResourceString(StringRes.pref_output_device_uri), null);
     }
 
-    public final ChainedIterable<MediaType> getMediaTypes() {
+    public final FluentIterable<MediaType> getMediaTypes() {
         // The default joins the numbers of AUDIO and VIDEO with a comma; numbers 3 and 5 would
         // give "3,5".
         String mediaTypes =
                 preferences.getString(
-                        getResourceString(StringIds.pref_file_browser_play_folder_media_types_key),
-                        MediaTypeJoiner.join(ListFactory.of(new MediaType[]{MediaType.AUDIO, MediaType.VIDEO})));
+                        getResourceString(StringRes.pref_file_browser_play_folder_media_types_key),
+                        MediaTypeJoiner.join(ImmutableList.copyOf(new MediaType[]{MediaType.AUDIO, MediaType.VIDEO})));
         // Each part must parse as an integer, or StringToMediaType throws NumberFormatException.
-        return ChainedIterable.from(TextSplitter.on(",").split((CharSequence) mediaTypes))
+        return FluentIterable.from(Splitter.on(",").split((CharSequence) mediaTypes))
                 .transform(new StringToMediaType());
     }
 
     public final void setViewType(int value) {
         preferences
                 .edit()
-                .putInt(getResourceString(StringIds.pref_file_browser_view_type_key), value)
+                .putInt(getResourceString(StringRes.pref_file_browser_view_type_key), value)
                 .commit();
     }
 
@@ -203,7 +206,7 @@ public final class UserPreferences {
         preferences
                 .edit()
                 .putString(
-                        getResourceString(StringIds.pref_file_browser_last_click_action_key),
+                        getResourceString(StringRes.pref_file_browser_last_click_action_key),
                         Integer.toString(value))
                 .commit();
     }
@@ -215,7 +218,7 @@ public final class UserPreferences {
         preferences
                 .edit()
                 .putBoolean(
-                        getResourceString(StringIds.pref_main_menu_group_expanded, menuItemId), expand)
+                        getResourceString(StringRes.pref_main_menu_group_expanded, menuItemId), expand)
                 .commit();
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.database.Cursor;
 import android.provider.MediaStore;
+import com.google.common.base.Strings;
 
 /**
  * Lists video buckets as folders, one per bucket, not individual videos.
@@ -20,7 +21,7 @@ public final class VideoBucketProvider extends VideoProvider {
     protected final MediaItem toItem(Cursor cursor) {
         String bucketIdTag = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.BUCKET_DISPLAY_NAME));
         // Without a display name the title is "Bucket <id>", so bucket 42 shows as "Bucket 42".
-        String title = StringUtils.isNullOrEmpty(bucketIdTag) ?
+        String title = Strings.isNullOrEmpty(bucketIdTag) ?
                 "Bucket " + cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.BUCKET_ID)) :
                 bucketIdTag;
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import com.google.common.base.Strings;
 
 /**
  * Base for video providers: maps each row of the external video table to a VIDEO item whose single
@@ -18,15 +19,15 @@ abstract class VideoProvider extends MediaStoreProvider {
         // The title falls back from TITLE to DISPLAY_NAME, then to "Video <_ID>", for example
         // "Video 8" when both are null or empty.
         String titleTag = cursor.getString(cursor.getColumnIndex(MediaStore.Video.VideoColumns.TITLE));
-        if (StringUtils.isNullOrEmpty(titleTag)) {
+        if (Strings.isNullOrEmpty(titleTag)) {
             titleTag = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME));
         }
 
-        String displayTitle = StringUtils.isNullOrEmpty(titleTag) ?
+        String displayTitle = Strings.isNullOrEmpty(titleTag) ?
                 String.format("Video %d", cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media._ID))) :
                 titleTag;
 
-        MediaItemBuilder itemBuilder = MediaItem.newBuilder()
+        MediaItem.Builder itemBuilder = MediaItem.newBuilder()
                 .setId(getItemUri(cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media._ID))))
                 .setParentId(type.toString())
                 .setTitle(displayTitle)

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.Button;
 import android.widget.SeekBar;
@@ -56,19 +57,19 @@ public class VolumeDialogFragment extends BaseDeviceFragment {
 
     // Restarts the volume loader.
     void reloadVolume() {
-        l().b(2, p, createVolumeSource());
+        getLoaderManager().restartLoader(2, getArguments(), createVolumeSource());
     }
 
     public static VolumeDialogFragment newInstance(int deviceId) {
         VolumeDialogFragment fragment = new VolumeDialogFragment();
-        fragment.f(createArguments(deviceId));
+        fragment.setArguments(createArguments(deviceId));
         return fragment;
     }
 
     @Override
     public final Dialog onCreateDialog(final Bundle savedState) {
         // Inflated without a parent because it becomes the dialog's whole content view.
-        View customView = g().getLayoutInflater().inflate(LayoutIds.volume_dialog_view, null);
+        View customView = getActivity().getLayoutInflater().inflate(LayoutIds.volume_dialog_view, null);
         volumeSeekBar = (SeekBar) customView.findViewById(ViewIds.seekBar);
         volumeSeekBar.setOnSeekBarChangeListener(new VolumeSeekListener(this));
         ((Button) customView.findViewById(ViewIds.button_volume_down)).setOnClickListener(new DecrementListener(this));
@@ -77,27 +78,27 @@ public class VolumeDialogFragment extends BaseDeviceFragment {
 
         progressText = (TextView) customView.findViewById(ViewIds.textViewProgress);
 
-        final Dialog dialog = new Dialog(g());
+        final Dialog dialog = new Dialog(getActivity());
         // Must come before setContentView, because Android rejects window feature requests once
         // content has been added.
         dialog.requestWindowFeature(3);
-        dialog.getWindow().setBackgroundDrawable(h().getDrawable(DrawableRes.dialog_background));
+        dialog.getWindow().setBackgroundDrawable(getResources().getDrawable(DrawableRes.dialog_background));
         dialog.setContentView(customView);
         dialog.setTitle(StringRes.master_volume);
 
-        Resources resources = h();
+        Resources resources = getResources();
         // The title and divider are looked up by platform resource name. Either lookup may return
         // null, and then that view is left untinted.
         TextView textView = (TextView) dialog.findViewById(resources.getIdentifier("alertTitle", "id", "android"));
         if (textView != null) {
-            Context context = f();
-            textView.setTextColor(DrawableUtils.c(context, ColorRes.primary));
+            Context context = getContext();
+            textView.setTextColor(ContextCompat.getColor(context, ColorRes.primary));
         }
-        Resources resources2 = h();
+        Resources resources2 = getResources();
         View divider = dialog.findViewById(resources2.getIdentifier("titleDivider", "id", "android"));
         if (divider != null) {
-            Context context2 = f();
-            divider.setBackgroundColor(DrawableUtils.c(context2, ColorRes.primary));
+            Context context2 = getContext();
+            divider.setBackgroundColor(ContextCompat.getColor(context2, ColorRes.primary));
         }
         dialog.setCanceledOnTouchOutside(true);
         dialog.setFeatureDrawableResource(3, DrawableRes.ic_device_access_volume_on);
@@ -105,12 +106,12 @@ public class VolumeDialogFragment extends BaseDeviceFragment {
     }
 
     @Override
-    public final void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The config loads under id 1, separate from the id 2 that reloadVolume uses.
         int loaderid = 1;
-        l().a(loaderid, p, new ConfigLoadCallback(this, activity));
+        getLoaderManager().initLoader(loaderid, getArguments(), new ConfigLoadCallback(this, activity));
     }
 
 }

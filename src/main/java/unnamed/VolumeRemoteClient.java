@@ -18,7 +18,7 @@ implements ValueProvider {
 
     @Override
     public final double getValue() {
-        Request request = this.newRequest();
+        ReplyMessage.Builder request = this.newRequest();
         request.setPayload(Payload.newBuilder().setVolume(VolumeMessage.newBuilder().setGetVolume(GetVolumeMessage.newBuilder().setStartResult(GetVolumeStartResult.newBuilder()))));
         ReplyMessage replyMessage = this.request(request);
         if (!replyMessage.getPayload().hasVolume()) {
@@ -35,7 +35,7 @@ implements ValueProvider {
 
     @Override
     public final void setValue2(double d) {
-        Request request = this.newRequest();
+        ReplyMessage.Builder request = this.newRequest();
         request.setPayload(Payload.newBuilder().setVolume(VolumeMessage.newBuilder().setSetVolume(SetVolumeMessage.newBuilder().setStartResult(SetVolumeStartResult.newBuilder().setValue(d)))));
         ReplyMessage replyMessage = this.request(request);
         if (!replyMessage.getPayload().hasVolume()) {
@@ -51,7 +51,7 @@ implements ValueProvider {
 
     @Override
     public final SeekConfig getOptions() {
-        Request request = this.newRequest();
+        ReplyMessage.Builder request = this.newRequest();
         request.setPayload(Payload.newBuilder().setVolume(VolumeMessage.newBuilder().setGetVolumeInfo(GetVolumeInfoMessage.newBuilder().setStartResult(GetVolumeInfoStartResult.newBuilder()))));
         ReplyMessage replyMessage = this.request(request);
         if (!replyMessage.getPayload().hasVolume()) {
@@ -68,7 +68,7 @@ implements ValueProvider {
 
     @Override
     public final ServiceInfo2 getServiceInfo() {
-        Request request = this.newRequest();
+        ReplyMessage.Builder request = this.newRequest();
         request.setPayload(Payload.newBuilder().setServiceMetadata(ServiceMetadata.newBuilder().setGetServiceInfo(GetServiceInfo.newBuilder().setStartResult(GetServiceInfoStartResult.newBuilder()))));
         ReplyMessage replyMessage = this.request(request);
         if (!replyMessage.getPayload().hasServiceMetadata()) {

@@ -4,6 +4,9 @@ import android.net.Uri;
 
 import java.util.LinkedList;
 import java.util.List;
+import com.google.common.base.Strings;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.Lists;
 
 public class YandexDiskFileBrowser extends AlbumArtProvider {
   private final DavFile rootFolder;
@@ -16,7 +19,7 @@ public class YandexDiskFileBrowser extends AlbumArtProvider {
    * A null or empty node id means the root folder. Any other id is parsed as a full URI.
    */
   private DavFile resolveFolder(String nodeId) {
-    return StringUtils.isEmpty(nodeId) ? rootFolder : new DavFile(Uri.parse(nodeId));
+    return Strings.isNullOrEmpty(nodeId) ? rootFolder : new DavFile(Uri.parse(nodeId));
   }
 
   @Override
@@ -67,13 +70,13 @@ public class YandexDiskFileBrowser extends AlbumArtProvider {
         // Any order other than ascending gives -1. This reverses name, size or date order, but not
         // the grouping by isContainer.
         int direction = sortOrder.getDirection() == SortDirection.ASCENDING ? 1 : -1;
-        wrappedFiles = FluentIterable.from(wrappedFiles.sort(new ItemComparator(this, sortOrder, direction)));
+        wrappedFiles = FluentIterable.from(wrappedFiles.toSortedList(new ItemComparator(this, sortOrder, direction)));
 
         // Skip and limit run after filtering and sorting, so paging follows the filtered, sorted
         // order.
         wrappedFiles = wrappedFiles.skip(offset);
         wrappedFiles = wrappedFiles.limit(limit);
-        items = Lists.toList(wrappedFiles.transform(new FileToItemConverter(this)).items);
+        items = Lists.newArrayList(wrappedFiles.transform(new FileToItemConverter(this)));
       } catch (AuthException e) {
         throw new RemoteException2(e);
       }

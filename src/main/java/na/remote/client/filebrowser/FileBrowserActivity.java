@@ -3,18 +3,18 @@ package na.remote.client.filebrowser;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
 import unnamed.Bookmark;
-import unnamed.Checks;
 import unnamed.EntryType;
 import unnamed.FileBrowserListener;
 import unnamed.FileEntry;
 import unnamed.FileListFragment;
-import unnamed.FluentSequence;
 import unnamed.IntentExtras;
 import unnamed.LoginDialogFragment;
 import unnamed.NavigationListener;
@@ -23,11 +23,11 @@ import unnamed.RIds;
 import unnamed.RLayouts;
 import unnamed.RemoteActivity;
 import unnamed.SearchableFragment;
-import unnamed.SupportFragment;
-import unnamed.SupportFragmentManager;
-import unnamed.TextChecks;
-import unnamed.TypeFilteredIterable;
-import unnamed.VisibleFragmentFilter;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Strings;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.Iterables;
+import unnamed.FileBrowserVisibleFilter;
 
 /**
  * Hosts one file list fragment per directory level in RIds.root. Opening a directory pushes a new
@@ -75,7 +75,7 @@ public class FileBrowserActivity extends RemoteActivity implements FileBrowserLi
             // On recreation the fragment manager restores the root fragment itself, so adding it
             // again would stack a duplicate.
             if (savedInstanceState == null) {
-                SupportFragment rootFragment = createRootFragment();
+                Fragment rootFragment = createRootFragment();
                 getSupportFragmentManager()
                         .beginTransaction()
                         .add(RIds.root, rootFragment, null)
@@ -84,7 +84,7 @@ public class FileBrowserActivity extends RemoteActivity implements FileBrowserLi
         }
     }
 
-    public SupportFragment createRootFragment() {
+    public Fragment createRootFragment() {
         int deviceId = getDeviceId();
         int serviceId = getServiceId();
         String objectId = getObjectIdExtra();
@@ -101,7 +101,7 @@ public class FileBrowserActivity extends RemoteActivity implements FileBrowserLi
      * The tag is both the fragment tag and the back-stack name, and pressing back returns to the
      * previous level.
      */
-    protected final void showFragment(SupportFragment fragment, String tag) {
+    protected final void showFragment(Fragment fragment, String tag) {
         getSupportFragmentManager()
                 .beginTransaction()
                 .replace(RIds.root, fragment, tag)
@@ -114,7 +114,7 @@ public class FileBrowserActivity extends RemoteActivity implements FileBrowserLi
         if (r_object.type != EntryType.FILE) {
             // With an empty path the name is appended to the current title, so "/music" and "rock"
             // give "/music/rock". Otherwise the title is kept unchanged.
-            String longPath = TextChecks.isNullOrEmpty(r_object.path)
+            String longPath = Strings.isNullOrEmpty(r_object.path)
                     ? getDelegate().getSupportActionBar().getTitle() + "/" + r_object.name
                     : getDelegate().getSupportActionBar().getTitle().toString();
             showFragment(FileListFragment
@@ -124,20 +124,19 @@ public class FileBrowserActivity extends RemoteActivity implements FileBrowserLi
 
     @Override
     public final void search(String query, String filter, String dirId, boolean more) {
-        List<SupportFragment> fragments = getSupportFragmentManager().getFragments();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         // A null list counts as empty, so no fragment handles the search.
         if (fragments == null) {
-            fragments = new ArrayList<SupportFragment>();
+            fragments = new ArrayList<Fragment>();
         }
-        Iterable visibleFragments = FluentSequence
+        Iterable visibleFragments = FluentIterable
                 .from(fragments)
-                .filter(new VisibleFragmentFilter(this))
-                .iterable;
-        Checks.checkNotNull(visibleFragments);
-        Checks.checkNotNull(SearchableFragment.class);
+                .filter(new FileBrowserVisibleFilter(this));
+        Preconditions.checkNotNull(visibleFragments);
+        Preconditions.checkNotNull(SearchableFragment.class);
         // first visible fragment that can handle the search
-        SearchableFragment fragment = (SearchableFragment) FluentSequence
-                .from((Iterable) new TypeFilteredIterable(visibleFragments, SearchableFragment.class))
+        SearchableFragment fragment = (SearchableFragment) FluentIterable
+                .from((Iterable) Iterables.filter(visibleFragments, SearchableFragment.class))
                 .first()
                 .orNull();
         // With no visible searchable fragment the query is dropped.
@@ -147,7 +146,7 @@ public class FileBrowserActivity extends RemoteActivity implements FileBrowserLi
     }
 
     public final void showLoginDialog() {
-        SupportFragmentManager fm = getSupportFragmentManager();
+        FragmentManager fm = getSupportFragmentManager();
         // The tag lookup keeps repeated calls from stacking a second login dialog.
         if (fm.findFragmentByTag("login_dialog") == null) {
             LoginDialogFragment.newInstance()

@@ -3,11 +3,11 @@ package na.remote.client.keypad;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatButton;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
-import unnamed.ColorCompat;
 import unnamed.FilteredDrawable;
 import unnamed.RColors;
 
@@ -39,7 +39,7 @@ public class KeypadButton extends AppCompatButton {
             bitmap.setGravity(Gravity.CENTER);
         }
         super.setBackgroundDrawable(new FilteredDrawable(getContext(), drawable,
-                ColorCompat.getColor(getContext(), RColors.filter_normal), ColorCompat.getColor(getContext(),
+                ContextCompat.getColor(getContext(), RColors.filter_normal), ContextCompat.getColor(getContext(),
                 RColors.filter_pressed)));
     }
 }

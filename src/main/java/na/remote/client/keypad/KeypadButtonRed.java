@@ -3,11 +3,11 @@ package na.remote.client.keypad;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatButton;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
-import unnamed.ColorCompat;
 import unnamed.FilteredDrawable;
 import unnamed.RColors;
 
@@ -42,8 +42,8 @@ public class KeypadButtonRed extends AppCompatButton {
         }
 
         super.setBackgroundDrawable(new FilteredDrawable(getContext(), drawable,
-                ColorCompat.getColor(getContext(), RColors.filter_red_normal),
-                ColorCompat
+                ContextCompat.getColor(getContext(), RColors.filter_red_normal),
+                ContextCompat
                         .getColor(getContext(), RColors.filter_red_pressed)));
     }
 }

@@ -2,12 +2,14 @@ package na.remote.client.mediaplayer;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.CoverPagerAdapter;
 import unnamed.EmptyPagerAdapter;
 import unnamed.FragmentClickListener;
 import unnamed.FragmentMediaLoader;
@@ -25,8 +27,6 @@ import unnamed.PlayerControlsFragment;
 import unnamed.PlayerState;
 import unnamed.PlaylistPagerAdapter;
 import unnamed.SingleItemPagerAdapter;
-import unnamed.SupportFragment;
-import unnamed.SupportFragmentManager;
 import unnamed.UiMessages;
 import unnamed.ViewIds;
 
@@ -121,11 +121,11 @@ public class MediaImagePagerFragment extends MediaFragmentBase {
         }
     }
 
-    private void applyPagerAdapter(CoverPagerAdapter adapter) {
-        final SupportFragmentManager fragmentManager = getChildFragmentManager();
+    private void applyPagerAdapter(FragmentStatePagerAdapter adapter) {
+        final FragmentManager fragmentManager = getChildFragmentManager();
         // The old first-cover fragment is removed before a new one is added, so two fragments
         // never share the container.
-        SupportFragment oldFragment = fragmentManager.findFragmentById(ViewIds.first_cover_image);
+        Fragment oldFragment = fragmentManager.findFragmentById(ViewIds.first_cover_image);
         if (oldFragment != null) {
             fragmentManager.beginTransaction().remove(oldFragment).commit();
         }
@@ -179,11 +179,11 @@ public class MediaImagePagerFragment extends MediaFragmentBase {
         }
     }
 
-    public static void setPagerAdapter(MediaImagePagerFragment fragment, CoverPagerAdapter newAdapter) {
+    public static void setPagerAdapter(MediaImagePagerFragment fragment, FragmentStatePagerAdapter newAdapter) {
         fragment.applyPagerAdapter(newAdapter);
     }
 
-    public static CoverPagerAdapter createAdapter(MediaImagePagerFragment fragment, PlaybackItem item) {
+    public static FragmentStatePagerAdapter createAdapter(MediaImagePagerFragment fragment, PlaybackItem item) {
         // With no album art URIs, the item itself becomes the single page.
         if (item.getAlbumArtUrisList().size() > 0) {
             return new ListPagerAdapter(fragment, fragment.getChildFragmentManager(), item.getAlbumArtUrisList());

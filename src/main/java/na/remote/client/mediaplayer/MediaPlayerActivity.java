@@ -4,32 +4,32 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
 import unnamed.BaseDeviceActivity;
-import unnamed.ErrorCallback;
 import unnamed.CastButtonTask;
 import unnamed.DeviceNameFunction;
 import unnamed.MainBaseActivity;
 import unnamed.MenuIds;
 import unnamed.LayoutIds;
 import unnamed.ViewIds;
-import unnamed.StreamTransformer;
-import unnamed.RxStream;
 import unnamed.OutputDeviceCallable;
 import unnamed.OutputDeviceSaver;
 import unnamed.PlaybackCallback;
 import unnamed.PlayerControlsFragment;
 import unnamed.RemoteApplication;
 import unnamed.RxHelpers;
-import unnamed.SchedulerProvider;
 import unnamed.SessionCallable;
-import unnamed.StringHelper;
-import unnamed.SupportFragment;
-import unnamed.SupportFragmentManager;
 import unnamed.UserPreferences;
+import com.google.common.base.Strings;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Player screen for one device. It hosts the control, image pager and playlist fragments and
@@ -43,7 +43,7 @@ public class MediaPlayerActivity extends BaseDeviceActivity implements PlaybackC
         return newIntent(context, MediaPlayerActivity.class, deviceId);
     }
 
-    public static ErrorCallback errorHandler(MediaPlayerActivity activity) {
+    public static Consumer<Throwable> errorHandler(MediaPlayerActivity activity) {
         return activity.errorHandler();
     }
 
@@ -55,7 +55,7 @@ public class MediaPlayerActivity extends BaseDeviceActivity implements PlaybackC
         return activity.getDeviceId();
     }
 
-    public static StreamTransformer transformer(MediaPlayerActivity activity) {
+    public static ObservableTransformer transformer(MediaPlayerActivity activity) {
         return activity.transformer();
     }
 
@@ -65,7 +65,7 @@ public class MediaPlayerActivity extends BaseDeviceActivity implements PlaybackC
 
     @Override
     public final void onPlaybackStart() {
-        SupportFragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // In landscape a PlayerControlsFragment must sit in mediaplayer_primary_fragment. If none
         // is there, findFragmentById returns null and the next call throws.
         if (isLandscape()) {
@@ -73,7 +73,7 @@ public class MediaPlayerActivity extends BaseDeviceActivity implements PlaybackC
                     (PlayerControlsFragment) fragmentManager.findFragmentById(ViewIds.mediaplayer_primary_fragment);
             primaryFragment.fadeOutButtons();
         }
-        final SupportFragment pagerFragment = fragmentManager.findFragmentById(ViewIds.image_pager_fragment);
+        final Fragment pagerFragment = fragmentManager.findFragmentById(ViewIds.image_pager_fragment);
         // The secondary fragment is a child of the image pager fragment. It is found through that
         // fragment's child manager, not the activity's.
         final MediaPlayerSecondaryFragment secondaryFragment =
@@ -86,20 +86,20 @@ public class MediaPlayerActivity extends BaseDeviceActivity implements PlaybackC
         final String deviceUri = new UserPreferences().getOutputDeviceUri();
         // -1 means no device. It is returned when no URI is stored and when the lookup fails.
         int deviceId = -1;
-        if (!StringHelper.isNullOrEmpty(deviceUri)) {
-            // blockingGet waits on the calling thread while the work runs on the io scheduler.
+        if (!Strings.isNullOrEmpty(deviceUri)) {
+            // blockingFirst waits on the calling thread while the work runs on the io scheduler.
             // onErrorReturnItem turns any failure into -1 instead of an exception.
-            deviceId = RxHelpers.fromCallable(new SessionCallable(this), new DeviceNameFunction(this, deviceUri))
-                    .subscribeOn(SchedulerProvider.io())
+            deviceId = (Integer) RxHelpers.fromCallable(new SessionCallable(this), new DeviceNameFunction(this, deviceUri))
+                    .subscribeOn(Schedulers.io())
                     .onErrorReturnItem(-1)
-                    .blockingGet();
+                    .blockingFirst();
         }
         return deviceId;
     }
 
     @Override
     public final void onPlaybackStop() {
-        SupportFragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         if (isLandscape()) {
             final PlayerControlsFragment primaryFragment =
                     (PlayerControlsFragment) fragmentManager.findFragmentById(ViewIds.mediaplayer_primary_fragment);
@@ -107,7 +107,7 @@ public class MediaPlayerActivity extends BaseDeviceActivity implements PlaybackC
             // show if they were hidden and hide if they were shown.
             primaryFragment.toggleButtons();
         }
-        final SupportFragment pagerFragment = fragmentManager.findFragmentById(ViewIds.image_pager_fragment);
+        final Fragment pagerFragment = fragmentManager.findFragmentById(ViewIds.image_pager_fragment);
         final MediaPlayerSecondaryFragment secondaryFragment =
                 (MediaPlayerSecondaryFragment) pagerFragment.getChildFragmentManager().findFragmentById(ViewIds.mediaplayer_secondary_fragment);
         secondaryFragment.toggleControls();
@@ -122,7 +122,7 @@ public class MediaPlayerActivity extends BaseDeviceActivity implements PlaybackC
             ((RemoteApplication) getApplication()).deviceId = this.getDeviceId();
             setContentView(LayoutIds.mediaplayer);
 
-            SupportFragmentManager fragmentManager = this.getSupportFragmentManager();
+            FragmentManager fragmentManager = this.getSupportFragmentManager();
             final View primaryFragmentContainer = findViewById(ViewIds.mediaplayer_primary_fragment);
             // These containers exist only in some layouts. A fragment is added only when its
             // container exists and is still empty, so a restore does not add a duplicate.
@@ -139,7 +139,7 @@ public class MediaPlayerActivity extends BaseDeviceActivity implements PlaybackC
             }
             // The output device is fetched only on first creation, not after a restore.
             if (savedInstanceState == null) {
-                RxStream.create(new OutputDeviceCallable(this))
+                Observable.fromCallable(new OutputDeviceCallable(this))
                         .compose(this.transformer())
                         .subscribe(new OutputDeviceSaver(this), this.errorHandler());
             }

@@ -1,19 +1,17 @@
 package na.remote.client.mediaplayer;
 
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import unnamed.AlertDialogBuilder;
-import unnamed.LifecycleBinder;
 import unnamed.AnimationIds;
 import unnamed.DefaultTransformer;
 import unnamed.LayoutIds;
 import unnamed.MainBaseActivity;
-import unnamed.RxStream;
 import unnamed.OpenPlayerClickListener;
 import unnamed.PlaybackControllerCallable;
 import unnamed.PlayerControllerCallable;
@@ -34,6 +32,8 @@ import unnamed.ToggleClickListener;
 import unnamed.UserPreferences;
 import unnamed.VolumeClickListener;
 import unnamed.ViewIds;
+import io.reactivex.Observable;
+import unnamed.AndroidLifecycle;
 
 /**
  * Overlay with the title, repeat and shuffle checkboxes, and buttons. The top and bottom button
@@ -93,7 +93,7 @@ public class MediaPlayerSecondaryFragment extends RemoteFragment {
         this.titleView = (TextView) this.contentView.findViewById(ViewIds.title);
         // The title loads asynchronously and TitleConsumer receives this fragment. titleView is
         // assigned on the line before, so it is ready before the subscription starts.
-        RxStream.create(new TitleCallable(this))
+        Observable.fromCallable(new TitleCallable(this))
                 .compose(this.getTransformer())
                 .subscribe(new TitleConsumer(this), this.getErrorHandler());
         // Read after inflation, so the flag matches the layout's initial visibility of the top
@@ -108,15 +108,15 @@ public class MediaPlayerSecondaryFragment extends RemoteFragment {
         // Skipped while finishing. Both streams are bound to lifecycleEvents, and they are
         // subscribed again on every resume.
         if (!this.getActivity().isFinishing()) {
-            RxStream.create(new PlaybackControllerCallable(this))
+            Observable.fromCallable(new PlaybackControllerCallable(this))
                     .map(new RepeatSourceMapper(this))
                     .compose(new DefaultTransformer())
-                    .compose(LifecycleBinder.bindFragment(lifecycleEvents))
+                    .compose(AndroidLifecycle.bindFragment(lifecycleEvents))
                     .subscribe(new RepeatStateObserver(this), this.getErrorHandler());
-            RxStream.create(new PlayerControllerCallable(this))
+            Observable.fromCallable(new PlayerControllerCallable(this))
                     .map(new ShuffleSourceMapper(this))
                     .compose(new DefaultTransformer())
-                    .compose(LifecycleBinder.bindFragment(lifecycleEvents))
+                    .compose(AndroidLifecycle.bindFragment(lifecycleEvents))
                     .subscribe(new ShuffleStateObserver(this), this.getErrorHandler());
         }
     }
@@ -178,7 +178,7 @@ public class MediaPlayerSecondaryFragment extends RemoteFragment {
             // Inflated with a null parent because the dialog provides the container for the view.
             final View content = fragment.getLayoutInflater().inflate(LayoutIds.shuffle_warning, null);
             final CheckBox dontShowAgain = (CheckBox) content.findViewById(ViewIds.checkbox_do_not_ask_me_again);
-            new AlertDialogBuilder(fragment.getActivity())
+            new AlertDialog.Builder(fragment.getActivity())
                     .setTitle(android.R.string.dialog_alert_title)
                     .setIcon(android.R.drawable.ic_dialog_alert)
                     .setView(content)

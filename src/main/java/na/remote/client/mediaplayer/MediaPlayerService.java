@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.NotificationCompat;
 import android.view.View;
 import android.widget.RemoteViews;
 
@@ -20,7 +21,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import unnamed.BaseService;
-import unnamed.Callback;
 import unnamed.ConnectivityReceiver;
 import unnamed.DefaultTransformer;
 import unnamed.DeviceBundles;
@@ -31,26 +31,18 @@ import unnamed.ExceptionMessages;
 import unnamed.ImageLoader;
 import unnamed.ListChangeListener;
 import unnamed.ListChangedType;
-import unnamed.ListUtils;
-import unnamed.LoadChain;
 import unnamed.LayoutIds;
 import unnamed.MediaItem;
 import unnamed.MediaItemUtils;
-import unnamed.NotificationBuilder;
-import unnamed.Observables;
-import unnamed.PlaybackClearedListener;
 import unnamed.PlaybackUtils;
 import unnamed.PlayerState;
 import unnamed.ProgressTask;
 import unnamed.RxHelpers;
-import unnamed.Schedulers;
 import unnamed.ScreenStateReceiver;
 import unnamed.ServiceLocator;
 import unnamed.ServiceException;
 import unnamed.ServiceState;
 import unnamed.StringRes;
-import unnamed.StringUtils;
-import unnamed.SubscriptionSet;
 import unnamed.TaskListener;
 import unnamed.ViewIds;
 import unnamed.BaseDeviceActivity;
@@ -80,13 +72,20 @@ import unnamed.StartSubscriber;
 import unnamed.StartSource;
 import unnamed.ScreenReceiver;
 import unnamed.ConnectivityListener;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.SerialDisposable;
+import com.google.common.base.Objects;
+import com.google.common.base.Strings;
+import io.reactivex.Observer;
 
 /**
  * Foreground service that shows a media notification for one device at a time and turns the
  * notification's button intents into player calls. deviceId picks the device: a positive id gets a
  * DeviceServiceManager, zero or negative means no player.
  */
-public class MediaPlayerService extends BaseService implements PlaybackClearedListener, ListChangeListener, TaskListener {
+public class MediaPlayerService extends BaseService implements Observer, ListChangeListener, TaskListener {
 
     private static final String logTag = MediaPlayerService.class.getSimpleName();
     /**
@@ -114,7 +113,7 @@ public class MediaPlayerService extends BaseService implements PlaybackClearedLi
     private DeviceRegistry device;
     private List<String> albumArtUris = new ArrayList<>();
 
-    private NotificationBuilder notificationBuilder;
+    private NotificationCompat.Builder notificationBuilder;
     private RemoteViews notificationView;
     private RemoteViews notificationBigView;
     private MediaItem currentItem;
@@ -126,9 +125,9 @@ public class MediaPlayerService extends BaseService implements PlaybackClearedLi
      */
     private final Executor executor = Executors.newSingleThreadExecutor();
 
-    SubscriptionSet deviceSubscription = new SubscriptionSet();
-    SubscriptionSet playlistSubscription = new SubscriptionSet();
-    SubscriptionSet stateSubscription = new SubscriptionSet();
+    SerialDisposable deviceSubscription = new SerialDisposable();
+    SerialDisposable playlistSubscription = new SerialDisposable();
+    SerialDisposable stateSubscription = new SerialDisposable();
 
     private ScreenStateReceiver screenReceiver = new ScreenReceiver(this);
     private ConnectivityReceiver connectivityReceiver = new ConnectivityListener(this);
@@ -163,19 +162,19 @@ public class MediaPlayerService extends BaseService implements PlaybackClearedLi
         notificationBigView.setOnClickPendingIntent(ViewIds.buttonExit, createPendingIntent("na.remote.client.action.CLOSE"));
 
         // Create the notification builder.
-        notificationBuilder = new NotificationBuilder(this);
-        NotificationBuilder builder = notificationBuilder
+        notificationBuilder = new NotificationCompat.Builder(this);
+        NotificationCompat.Builder builder = notificationBuilder
                 .setContentTitle(getString(StringRes.app_name))
                 .setSmallIcon(getNotificationIcon());
         // An ongoing event cannot be swiped away while the service runs in the foreground.
-        builder.notification.flags |= Notification.FLAG_ONGOING_EVENT;
-        builder.notification.contentView = notificationView;
-        builder.contentIntent = createPendingIntent("na.remote.client.action.START_ACTIVITY");
+        builder.setOngoing(true);
+        builder.setContent(notificationView);
+        builder.setContentIntent(createPendingIntent("na.remote.client.action.START_ACTIVITY"));
 
         // API 14 and up get a large icon, scaled to 128x128 without filtering.
         if (Build.VERSION.SDK_INT > 13) {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), getNotificationIcon());
-            notificationBuilder.largeIcon = Bitmap.createScaledBitmap(bitmap, 128, 128, false);
+            notificationBuilder.setLargeIcon(Bitmap.createScaledBitmap(bitmap, 128, 128, false));
         }
 
         imageLoader = new ImageLoader(getApplicationContext());
@@ -303,13 +302,13 @@ public class MediaPlayerService extends BaseService implements PlaybackClearedLi
                     .doOnNext(new PlaySubscriber(this))
                     .subscribe(Schedulers.mainThread(), createErrorHandler());
         } else {
-            Observables.fromCallable(new StartSource(this))
+            Observable.fromCallable(new StartSource(this))
                     .compose(actionTransformer())
                     .subscribe(new StartSubscriber(this), createErrorHandler());
         }
     }
 
-    private Callback<? super Throwable> createErrorHandler() {
+    private Consumer<? super Throwable> createErrorHandler() {
         return new ErrorHandler(this);
     }
 
@@ -347,12 +346,12 @@ public class MediaPlayerService extends BaseService implements PlaybackClearedLi
     }
 
     @Override
-    public final void onCompleted() {
+    public final void onComplete() {
         this.onFinished((ProgressTask) null);
     }
 
     @Override
-    public final void onPlaybackCleared(LoadChain caller) {
+    public final void onSubscribe(Disposable caller) {
         onStarted((ProgressTask) null);
     }
 
@@ -505,17 +504,17 @@ public class MediaPlayerService extends BaseService implements PlaybackClearedLi
                 resetViews();
                 refreshNotification();
 
-                deviceSubscription.set(Observables.create(new DeviceSource(this))
+                deviceSubscription.set(Observable.create(new DeviceSource(this))
                         .compose(new DefaultTransformer())
                         .compose(subscriptionTransformer())
                         .subscribe(new DeviceSubscriber(this), createErrorHandler()));
 
-                playlistSubscription.set(Observables.create(new PlaylistSource(this))
+                playlistSubscription.set(Observable.create(new PlaylistSource(this))
                         .compose(new DefaultTransformer())
                         .compose(subscriptionTransformer())
                         .subscribe(new PlaylistSubscriber(this), createErrorHandler()));
 
-                stateSubscription.set(Observables.create(new StateSource(this))
+                stateSubscription.set(Observable.create(new StateSource(this))
                         .compose(new DefaultTransformer())
                         .compose(subscriptionTransformer())
                         .subscribe(new StateSubscriber(this), createErrorHandler()));
@@ -564,27 +563,27 @@ public class MediaPlayerService extends BaseService implements PlaybackClearedLi
 
     private void setTitleText(final String text) {
         notificationView.setTextViewText(ViewIds.title, text);
-        notificationView.setViewVisibility(ViewIds.title, StringUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+        notificationView.setViewVisibility(ViewIds.title, Strings.isNullOrEmpty(text) ? View.GONE : View.VISIBLE);
 
         notificationBigView.setTextViewText(ViewIds.title, text);
-        notificationBigView.setViewVisibility(ViewIds.title, StringUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+        notificationBigView.setViewVisibility(ViewIds.title, Strings.isNullOrEmpty(text) ? View.GONE : View.VISIBLE);
 
         notificationBuilder.setContentTitle(text);
     }
 
     private void setSubtitleText(final String text) {
         notificationView.setTextViewText(ViewIds.subtitle, text);
-        notificationView.setViewVisibility(ViewIds.subtitle, StringUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+        notificationView.setViewVisibility(ViewIds.subtitle, Strings.isNullOrEmpty(text) ? View.GONE : View.VISIBLE);
     }
 
     private void setArtistText(final String text) {
         notificationBigView.setTextViewText(ViewIds.artist, text);
-        notificationBigView.setViewVisibility(ViewIds.artist, StringUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+        notificationBigView.setViewVisibility(ViewIds.artist, Strings.isNullOrEmpty(text) ? View.GONE : View.VISIBLE);
     }
 
     private void setAlbumText(final String text) {
         notificationBigView.setTextViewText(ViewIds.album, text);
-        notificationBigView.setViewVisibility(ViewIds.album, StringUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+        notificationBigView.setViewVisibility(ViewIds.album, Strings.isNullOrEmpty(text) ? View.GONE : View.VISIBLE);
     }
 
     private void setPlayPauseVisible(final boolean state) {
@@ -658,7 +657,7 @@ public class MediaPlayerService extends BaseService implements PlaybackClearedLi
         List<String> uris = item.getAlbumArtUrisList();
         // The art reload is skipped only when the list is non-empty and equal to the last one. An
         // empty list always resets to the item's placeholder icons and runs the loader.
-        if (!uris.isEmpty() && ListUtils.areEqual(arg.albumArtUris, uris)) {
+        if (!uris.isEmpty() && Objects.equal(arg.albumArtUris, uris)) {
             return;
         } else {
             arg.albumArtUris = uris;

@@ -2,6 +2,9 @@ package na.remote.client.mediaplayer;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -12,14 +15,11 @@ import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
-import unnamed.AlertDialogBuilder;
 import unnamed.BaseListFragment;
 import unnamed.DataSource;
 import unnamed.DeleteItemTask;
 import unnamed.DoNotAskListener;
 import unnamed.ErrorDialogs;
-import unnamed.Fragment;
-import unnamed.FragmentManager;
 import unnamed.ItemClickListener;
 import unnamed.LayoutIds;
 import unnamed.MediaItem;
@@ -234,7 +234,7 @@ public class PlayListFragment extends BaseListFragment {
             if (showWarning) {
                 View alertView = arg.getLayoutInflater().inflate(LayoutIds.playlist_warning, null);
                 CheckBox checkBox = (CheckBox) alertView.findViewById(ViewIds.checkbox_do_not_ask_me_again);
-                (new AlertDialogBuilder(arg.getActivity())).setTitle(android.R.string.dialog_alert_title).setIcon(android.R.drawable.ic_dialog_info).setView(alertView).setPositiveButton(android.R.string.ok, new DoNotAskListener(arg, preferences, checkBox)).show();
+                (new AlertDialog.Builder(arg.getActivity())).setTitle(android.R.string.dialog_alert_title).setIcon(android.R.drawable.ic_dialog_info).setView(alertView).setPositiveButton(android.R.string.ok, new DoNotAskListener(arg, preferences, checkBox)).show();
             }
 
             PlayItemTask task = new PlayItemTask(arg, arg.dataSource, position);

@@ -3,6 +3,9 @@ package na.remote.client.radio;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.SearchView;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -14,10 +17,8 @@ import unnamed.BookmarkAddDialog;
 import unnamed.Bucket;
 import unnamed.BucketListFragment;
 import unnamed.BucketSelectionListener;
-import unnamed.FragmentChange;
 import unnamed.LayoutIds;
 import unnamed.MenuIds;
-import unnamed.MenuItemUtils;
 import unnamed.NewBookmarkListener;
 import unnamed.PlayContainerCommand;
 import unnamed.RadioSearchListener;
@@ -25,26 +26,24 @@ import unnamed.RadioStation;
 import unnamed.RadioStationListFragment;
 import unnamed.StationSelectionListener;
 import unnamed.StringRes;
-import unnamed.TabItem;
-import unnamed.TabSelectionCallback;
 import unnamed.ViewIds;
 
 /**
  * Shows radio stations in three tabs. Genre buckets drill down through the back stack, and picking
  * a station starts playback on the device.
  */
-public class RadioActivity extends BaseDeviceActivity implements TabSelectionCallback, BucketSelectionListener, StationSelectionListener {
+public class RadioActivity extends BaseDeviceActivity implements TabLayout.OnTabSelectedListener, BucketSelectionListener, StationSelectionListener {
     public RadioActivity() {
         selectedIndexStateKey = "SELECTED_NAVIGATION_INDEX_STATE";
     }
 
     private final String selectedIndexStateKey;
 
-    private TabItem top500Tab;
+    private TabLayout.Tab top500Tab;
 
-    private TabItem byGenreTab;
+    private TabLayout.Tab byGenreTab;
 
-    private TabItem randomTab;
+    private TabLayout.Tab randomTab;
 
     /**
      * Builds the intent that opens this screen for the device with the given id.
@@ -54,11 +53,11 @@ public class RadioActivity extends BaseDeviceActivity implements TabSelectionCal
     }
 
     @Override
-    public final void onTabSelected(TabItem tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // flag 1: pop the whole back stack
-        supportFragments().popBackStack(null, 1);
+        getSupportFragmentManager().popBackStack(null, 1);
         // Because the back stack was just cleared, the new tab always starts at its root list.
-        FragmentChange transaction = supportFragments().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         if (tab == top500Tab) {
             RadioStationListFragment fragment = RadioStationListFragment
@@ -82,7 +81,7 @@ public class RadioActivity extends BaseDeviceActivity implements TabSelectionCal
 
     @Override
     public final void onBucketSelected(Bucket bucket) {
-        FragmentChange transaction = supportFragments().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         // A bucket with children opens another bucket list; a leaf bucket opens its stations. Both
         // go on the back stack, so Back returns one level up.
@@ -107,8 +106,12 @@ public class RadioActivity extends BaseDeviceActivity implements TabSelectionCal
     }
 
     @Override
-    public final void onTabUnselected(TabItem tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         onTabSelected(tab);
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
@@ -120,7 +123,7 @@ public class RadioActivity extends BaseDeviceActivity implements TabSelectionCal
         }
 
         setContentView(LayoutIds.fragment_activity);
-        compatDelegate().supportActionBar().setShowTitle(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         tabLayout.setVisibility(View.VISIBLE);
         top500Tab = tabLayout.newTab().setText(getString(StringRes.top_500));
         tabLayout.addTab(top500Tab);
@@ -131,7 +134,7 @@ public class RadioActivity extends BaseDeviceActivity implements TabSelectionCal
         randomTab = tabLayout.newTab().setText(getString(StringRes.random));
         tabLayout.addTab(randomTab);
 
-        tabLayout.a(this);
+        tabLayout.addOnTabSelectedListener(this);
 
         // Reselects the tab index saved in onSaveInstanceState. On a fresh start, Top 500 is
         // selected.
@@ -150,8 +153,8 @@ public class RadioActivity extends BaseDeviceActivity implements TabSelectionCal
         MenuItem menuItem = menu.findItem(ViewIds.menu_search);
         // The SearchView uses the action bar's themed context so it matches the action bar's
         // styling.
-        SearchView searchView = new SearchView(compatDelegate().supportActionBar().themedContext());
-        MenuItemUtils.setActionView(menuItem, searchView);
+        SearchView searchView = new SearchView(getSupportActionBar().getThemedContext());
+        MenuItemCompat.setActionView(menuItem, searchView);
         searchView.setOnQueryTextListener(new RadioSearchListener(this, searchView));
         return super.onCreateOptionsMenu(menu);
     }
@@ -164,7 +167,7 @@ public class RadioActivity extends BaseDeviceActivity implements TabSelectionCal
         if (id == ViewIds.menu_new_bookmark_radio) {
             // The new bookmark dialog result goes to NewBookmarkListener, delivered on
             // scheduler().
-            BookmarkAddDialog.createInternet().show(supportFragments()).withTarget(target()).subscribe(new NewBookmarkListener(this), scheduler());
+            BookmarkAddDialog.createInternet().show(getSupportFragmentManager()).withTarget(target()).subscribe(new NewBookmarkListener(this), scheduler());
             handled = true;
         } else {
             handled = super.onOptionsItemSelected(item);

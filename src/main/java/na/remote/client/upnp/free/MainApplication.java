@@ -3,18 +3,18 @@ package na.remote.client.upnp.free;
 import java.util.Arrays;
 
 import unnamed.AppModule;
-import unnamed.IterableChain;
-import unnamed.IterableHelper;
 import unnamed.Module;
 import unnamed.ServiceListProvider;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.Iterables;
 
 public class MainApplication extends ServiceListProvider {
     @Override
-    protected final IterableChain<Module> createServices() {
+    protected final FluentIterable<Module> createServices() {
         // AppModule is appended after the base modules, which keep their order.
-        IterableChain<Module> modules = super.createServices();
+        FluentIterable<Module> modules = super.createServices();
         Module[] module = { new AppModule() };
-        return IterableChain.of(IterableHelper
-                .concat(modules.items, Arrays.asList(module)));
+        return FluentIterable.from(Iterables
+                .concat(modules, Arrays.asList(module)));
     }
 }

@@ -3,14 +3,14 @@ package na.remote.server.plugin.upnp.client.response;
 import java.util.Arrays;
 
 import unnamed.AVTransportResponseTrimmer;
-import unnamed.IterableHelper;
-import unnamed.UpnpAction;
+import unnamed.ActionInvocation;
+import com.google.common.collect.Iterables;
 
 /**
  * Each getter reads one named output argument of an AVTransport action.
  */
 public class AVTransportResponse extends ActionResponse {
-    public AVTransportResponse(UpnpAction action) {
+    public AVTransportResponse(ActionInvocation action) {
         super(action);
     }
 
@@ -19,7 +19,7 @@ public class AVTransportResponse extends ActionResponse {
      * Stop" splits into "Play" and " Stop". An empty value still yields one empty piece.
      */
     public Iterable<String> getActions() {
-        return IterableHelper.transform(
+        return Iterables.transform(
                 Arrays.asList(getArgument("Actions").split(",")),
                 new AVTransportResponseTrimmer(this));
     }

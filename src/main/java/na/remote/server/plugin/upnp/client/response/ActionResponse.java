@@ -1,16 +1,16 @@
 package na.remote.server.plugin.upnp.client.response;
 
-import unnamed.UpnpAction;
+import unnamed.ActionInvocation;
 
 /**
  * Base for action responses; subclasses read output arguments by name.
  */
 public abstract class ActionResponse {
-    public ActionResponse(UpnpAction action) {
+    public ActionResponse(ActionInvocation action) {
         this.action = action;
     }
 
-    private UpnpAction action;
+    private ActionInvocation action;
 
     protected String getArgument(String name) {
         return action.output().argument(name).valueText();

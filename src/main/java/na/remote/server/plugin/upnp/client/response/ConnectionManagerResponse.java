@@ -3,11 +3,11 @@ package na.remote.server.plugin.upnp.client.response;
 import java.util.Arrays;
 
 import unnamed.ConnectionManagerIntParser;
-import unnamed.IterableHelper;
-import unnamed.UpnpAction;
+import unnamed.ActionInvocation;
+import com.google.common.collect.Iterables;
 
 public class ConnectionManagerResponse extends ActionResponse {
-    public ConnectionManagerResponse(UpnpAction action) {
+    public ConnectionManagerResponse(ActionInvocation action) {
         super(action);
     }
 
@@ -26,7 +26,7 @@ public class ConnectionManagerResponse extends ActionResponse {
      * ConnectionIDs is comma-separated, and ConnectionManagerIntParser converts each piece.
      */
     public Iterable<Integer> getConnectionIds() {
-        return IterableHelper.transform(
+        return Iterables.transform(
                 Arrays.asList(getArgument("ConnectionIDs").split(",")),
                 new ConnectionManagerIntParser(this));
     }

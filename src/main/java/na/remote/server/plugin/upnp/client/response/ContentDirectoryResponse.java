@@ -1,9 +1,9 @@
 package na.remote.server.plugin.upnp.client.response;
 
-import unnamed.UpnpAction;
+import unnamed.ActionInvocation;
 
 public class ContentDirectoryResponse extends ActionResponse {
-    public ContentDirectoryResponse(UpnpAction action) {
+    public ContentDirectoryResponse(ActionInvocation action) {
         super(action);
     }
 

@@ -1,9 +1,9 @@
 package na.remote.server.plugin.upnp.client.response;
 
-import unnamed.UpnpAction;
+import unnamed.ActionInvocation;
 
 public class RenderingControlResponse extends ActionResponse {
-    public RenderingControlResponse(UpnpAction action) {
+    public RenderingControlResponse(ActionInvocation action) {
         super(action);
     }
 

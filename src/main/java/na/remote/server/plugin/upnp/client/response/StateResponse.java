@@ -1,7 +1,7 @@
 package na.remote.server.plugin.upnp.client.response;
 
-import unnamed.ItemArrays;
 import unnamed.UpnpStateVariable;
+import com.google.common.collect.Lists;
 
 /**
  * Wraps a single state variable rather than an action's output arguments.
@@ -17,7 +17,7 @@ public class StateResponse {
      * The allowed values are collected into a list.
      */
     public Iterable<String> getAllowedValues() {
-        return ItemArrays.toList(stateVariable.allowedValues().iterator());
+        return Lists.newArrayList(stateVariable.allowedValues().iterator());
     }
 
     public String getValue() {

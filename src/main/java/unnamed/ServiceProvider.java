@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.google.common.collect.FluentIterable;
+
+/**
+ * Sets up the app's own dependency injection when the application is created: the application
+ * and system service modules first, then the modules of {@link #createServices()}.
+ */
+public abstract class ServiceProvider extends RemoteApplication {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ServiceLocator.INSTANCE.install(FluentIterable.of(new ApplicationModule(this), new SystemServiceModule())
+                .append(createServices()));
+    }
+
+    protected abstract FluentIterable<Module> createServices();
+}

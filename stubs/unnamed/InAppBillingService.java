@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the app store's in-app-billing service, which is not rebuilt. It offers no products
+ * and reports no purchases, so the app stays unpaid; only a test's own call to addPurchase adds one.
+ */
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class InAppBillingService {
+    static final int BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE = 3;
+    private static final Map<String, Purchase> purchases = new HashMap<String, Purchase>();
+
+    /** For tests only: the store reports this purchase as owned from now on. */
+    public static void addPurchase(String sku, String developerPayload) {
+        purchases.put(sku, new Purchase(sku, developerPayload));
+    }
+
+    Purchase getPurchase(String sku) {
+        return purchases.get(sku);
+    }
+
+    /** The stand-in sells nothing: every purchase request answers that billing is unavailable. */
+    public Bundle getBuyIntent(int apiVersion, String packageName, String sku, String type, String developerPayload) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("RESPONSE_CODE", BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE);
+        return bundle;
+    }
+}
