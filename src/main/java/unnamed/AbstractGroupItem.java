@@ -10,7 +10,7 @@ import android.widget.ImageView;
 abstract class AbstractGroupItem extends MainMenuItem {
     final MainMenuAdapter adapter2;
 
-    public AbstractGroupItem(MainMenuAdapter adapter, HostActivity context, int iconResourceId, int titleId) {
+    public AbstractGroupItem(MainMenuAdapter adapter, MainBaseActivity context, int iconResourceId, int titleId) {
         super(adapter, context, iconResourceId, titleId);
         this.adapter2 = adapter;
         // Set after the super constructor, which had chosen the child layout.

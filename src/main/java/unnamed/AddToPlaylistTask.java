@@ -15,7 +15,7 @@ class AddToPlaylistTask extends ProgressTask
 	final FileBrowserFragment owner;
 	protected int index;
 
-	public AddToPlaylistTask(FileBrowserFragment instance, TaskHost taskHost, int index)
+	public AddToPlaylistTask(FileBrowserFragment instance, MainBaseActivity taskHost, int index)
 	{
 		super(taskHost);
 		this.owner = instance;
@@ -103,13 +103,13 @@ class AddToPlaylistTask extends ProgressTask
 	}
 
 	@Override
-	protected void onPostExecute(Object result)
+	protected void onSuccess(Object result)
 	{
 		showAddedToast((String)result);
 	}
 
 	@Override
-	protected final Object doInBackground(Object[] params) throws RemoteException2
+	protected final Object work(Object[] params) throws RemoteException2
 	{
 		// params[0] is the clicked item; its title is returned for the toast.
 		return addToPlaylist((MediaItem[])params);

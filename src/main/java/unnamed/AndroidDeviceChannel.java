@@ -10,7 +10,7 @@ public final class AndroidDeviceChannel extends DeviceBinding {
     public AndroidDeviceChannel(String id, String name, String description, List<InterfaceType> iServiceTypes) {
         super(new AndroidDeviceInfo(id, name, description));
         String channelName = String.format("Android Device Channel for '%s'", id);
-        PublicationChannel c = ServiceChannels.getChannel(channelName);
+        ServiceEventSource c = ServiceChannels.getChannel(channelName);
         register(c);
         ServiceFactory.wrapWithOptions(DeviceInterface.class, service, ServiceChannels.getChannelService(channelName));
         // The file browser is published only when FILEBROWSER is requested.

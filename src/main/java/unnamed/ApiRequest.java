@@ -10,13 +10,13 @@ public class ApiRequest {
     public final String path;
 
     /** Request parameters */
-    public final Iterable<Pair<String, Object>> params;
+    public final Iterable<NameValue<String, Object>> params;
 
     @SuppressWarnings("unused")
     private String unusedToken = null;
 
 
-    public ApiRequest(String path, Iterable<Pair<String, Object>> params) {
+    public ApiRequest(String path, Iterable<NameValue<String, Object>> params) {
         this.path = path;
         this.params = params;
     }
@@ -25,7 +25,7 @@ public class ApiRequest {
     /**
      * With no arguments the request carries no query parameters.
      */
-    public ApiRequest(String path, Pair<String, Object>... params) {
+    public ApiRequest(String path, NameValue<String, Object>... params) {
         this.path = path;
         this.params = Lists.newArrayList(params);
     }

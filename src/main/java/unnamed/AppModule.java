@@ -6,11 +6,11 @@ public final class AppModule extends Module {
         bind(ActivityFeature.class).toInstance(new BillingFeature());
 
         // Qualified string comes from the string resource whose id is bound below
-        Binding stringBinding = bind(String.class);
-        stringBinding.qualified = true;
+        BindingBuilder stringBinding = bind(String.class);
+        stringBinding.qualifier = true;
         stringBinding.toProvider(StringResourceProvider.class);
-        Binding resIdBinding = bind(Integer.class);
-        resIdBinding.qualified = true;
+        BindingBuilder resIdBinding = bind(Integer.class);
+        resIdBinding.qualifier = true;
         resIdBinding.toInstance(BillingConstants.publicKeyResId);
     }
 }

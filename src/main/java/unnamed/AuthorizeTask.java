@@ -7,7 +7,7 @@ import com.google.common.base.Strings;
  * Authorizes a search on the device, stores the authorized URI in the fragment's "url" argument
  * and reloads the listing.
  */
-final class AuthorizeTask extends AsyncTaskBase {
+final class AuthorizeTask extends ProgressTask2 {
     private final FileBrowserFragment2 fragment;
     private final String query;
     private final String folder;
@@ -16,7 +16,7 @@ final class AuthorizeTask extends AsyncTaskBase {
 
     AuthorizeTask(
             FileBrowserFragment2 fragment,
-            ActivityHost host, String query, String keyword, String filterMimetype,
+            TaskListener host, String query, String keyword, String filterMimetype,
             boolean storeUri) {
         super(host);
         this.fragment = fragment;
@@ -57,7 +57,7 @@ final class AuthorizeTask extends AsyncTaskBase {
         // url as query. This is the same shape the loaders use for their lookup.
         if (this.rememberUri) {
             final ObjectUri root = ObjectUri.parse(
-                    this.fragment.getManager().getSettings().getConfig().getDeviceUri());
+                    this.fragment.getManager().getSettings().getDeviceInfo().getDeviceUri());
             final ObjectUri.ServiceUriBuilder uriBuilder = ObjectUri.toBuilder(root);
             uriBuilder.path = this.fragment.getManager().getSpeaker().getSession().getServiceUid();
             uriBuilder.query = this.fragment.arguments.getString("url");

@@ -4,8 +4,6 @@ import java.util.Iterator;
 
 import na.remote.server.plugin.upnp.client.response.AVTransportResponse;
 import na.remote.server.plugin.upnp.client.response.LastChange;
-import na.remote.server.plugin.upnp.client.response.LastChange$InstanceID;
-import na.remote.server.plugin.upnp.client.response.LastChange$InstanceID$StateVariable;
 
 /**
  * Holds the last evented AVTransport values as ObservableValues, fed from LastChange events.
@@ -57,10 +55,10 @@ public class AvTransportService extends UpnpServiceBase2 implements UpnpEventLis
 				// Every instance writes the same fields, so with several instances the last one
 				// wins for each variable.
 				while (iterator.hasNext()) {
-					LastChange$InstanceID instanceID = (LastChange$InstanceID) iterator
+					LastChange.InstanceID instanceID = (LastChange.InstanceID) iterator
 							.next();
 
-					LastChange$InstanceID$StateVariable trackUriVariable = instanceID
+					LastChange.InstanceID.StateVariable trackUriVariable = instanceID
 							.getCurrentTrackURI();
 					// A variable absent from the event keeps its previous value and fires no
 					// listener.
@@ -69,21 +67,21 @@ public class AvTransportService extends UpnpServiceBase2 implements UpnpEventLis
 								.getValue());
 					}
 
-					LastChange$InstanceID$StateVariable trackMetaDataVariable = instanceID
+					LastChange.InstanceID.StateVariable trackMetaDataVariable = instanceID
 							.getCurrentTrackMetaData();
 					if (trackMetaDataVariable != null) {
 						currentTrackMetaData.setValue(trackMetaDataVariable
 								.getValue());
 					}
 
-					LastChange$InstanceID$StateVariable trackDurationVariable = instanceID
+					LastChange.InstanceID.StateVariable trackDurationVariable = instanceID
 							.getCurrentTrackDuration();
 					if (trackDurationVariable != null) {
 						currentTrackDuration.setValue(trackDurationVariable
 								.getValue());
 					}
 
-					LastChange$InstanceID$StateVariable playModeVariable = instanceID
+					LastChange.InstanceID.StateVariable playModeVariable = instanceID
 							.getCurrentPlayMode();
 					if (playModeVariable != null) {
 						playMode.setValue(playModeVariable.getValue());
@@ -91,20 +89,20 @@ public class AvTransportService extends UpnpServiceBase2 implements UpnpEventLis
 
 					// Within one instance, URI metadata and play mode are set before transport
 					// state and status, so their listeners run first.
-					LastChange$InstanceID$StateVariable uriMetaDataVariable = instanceID
+					LastChange.InstanceID.StateVariable uriMetaDataVariable = instanceID
 							.getAVTransportURIMetaData();
 					if (uriMetaDataVariable != null) {
 						avTransportUriMetaData
 								.setValue(uriMetaDataVariable.getValue());
 					}
 
-					LastChange$InstanceID$StateVariable transportStateVariable = instanceID.getTransportState();
+					LastChange.InstanceID.StateVariable transportStateVariable = instanceID.getTransportState();
 					if (transportStateVariable != null) {
 						transportState.setValue(transportStateVariable
 								.getValue());
 					}
 
-					LastChange$InstanceID$StateVariable transportStatusVariable = instanceID.getTransportStatus();
+					LastChange.InstanceID.StateVariable transportStatusVariable = instanceID.getTransportStatus();
 					if (transportStatusVariable != null) {
 						transportStatus.setValue(transportStatusVariable
 								.getValue());

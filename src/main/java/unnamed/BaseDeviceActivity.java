@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers;
  * Base for per-device screens. The device id travels in the intent extras, and two-finger swipes
  * switch between the keypad and playlist interfaces.
  */
-public abstract class BaseDeviceActivity extends BaseActivity implements SwipeListener {
+public abstract class BaseDeviceActivity extends MainBaseActivity implements SwipeListener {
 	private static final String TAG = BaseDeviceActivity.class.getSimpleName();
 	
 	private SwipeDetector touchHandler;
@@ -48,36 +48,36 @@ public abstract class BaseDeviceActivity extends BaseActivity implements SwipeLi
 
 		switch (event.getActionMasked()) {
 			case MotionEvent.ACTION_UP:
-				result = detector.endGesture();
+				result = detector.detectSwipe();
 				break;
 			case MotionEvent.ACTION_MOVE:
 				// A move with a different finger count is consumed only if the gesture has already
 				// moved.
-				if (pointerCount == detector.pointerCount) {
+				if (pointerCount == detector.fingerCount) {
 					int x = (int) event.getX();
 					int y = (int) event.getY();
-					if (detector.tracking) {
-						detector.current.x = x;
-						detector.current.y = y;
-						detector.moved = true;
+					if (detector.touchDown) {
+						detector.endPoint.x = x;
+						detector.endPoint.y = y;
+						detector.touchMoved = true;
 						result = true;
 					}
 					break;
 				}
-				result = detector.moved;
+				result = detector.touchMoved;
 				break;
 			case MotionEvent.ACTION_POINTER_DOWN:
-				if (pointerCount == detector.pointerCount) {
+				if (pointerCount == detector.fingerCount) {
 					int x = (int) event.getX();
 					int y = (int) event.getY();
-					detector.start.x = x;
-					detector.start.y = y;
-					detector.tracking = true;
+					detector.startPoint.x = x;
+					detector.startPoint.y = y;
+					detector.touchDown = true;
 					result = true;
 					break;
 				}
 				// A further finger landing ends the current gesture.
-				result = detector.endGesture();
+				result = detector.detectSwipe();
 				break;
 			default:
 				break;
@@ -93,14 +93,14 @@ public abstract class BaseDeviceActivity extends BaseActivity implements SwipeLi
 	 */
 	public final synchronized DeviceServiceManager getService() {
 		if (service == null) {
-			service = new DeviceServiceManager(getDeviceId());
+			service = new DeviceServiceManager(getDeviceIdExtra());
 		}
 
 		return service;
 	}
 
 
-	protected final int getDeviceId() {
+	protected final int getDeviceIdExtra() {
 		return DeviceBundles.getDeviceId(getIntent().getExtras());
 	}
 
@@ -123,14 +123,14 @@ public abstract class BaseDeviceActivity extends BaseActivity implements SwipeLi
 
 	@Override
 	public final boolean onSwipeRight() {
-		openInterface(InterfaceType.KEYPAD, getDeviceId());
+		openSection(InterfaceType.KEYPAD, getDeviceIdExtra());
 		
 		return true;
 	}
 
 	@Override
 	public final boolean onSwipeLeft() {
-		openInterface(InterfaceType.SERVICETYPE_PLAYLIST, getDeviceId());
+		openSection(InterfaceType.SERVICETYPE_PLAYLIST, getDeviceIdExtra());
 		
 		return true;
 	}
@@ -143,7 +143,7 @@ public abstract class BaseDeviceActivity extends BaseActivity implements SwipeLi
 		// a running app.
 		if (!isFinishing()) {
 			touchHandler = new SwipeDetector(2, this, getResources().getDisplayMetrics().density);
-			service = new DeviceServiceManager(getDeviceId());
+			service = new DeviceServiceManager(getDeviceIdExtra());
 		}
 	}
 	
@@ -165,7 +165,7 @@ public abstract class BaseDeviceActivity extends BaseActivity implements SwipeLi
 		
 		// Any change in device, service or object id finishes this instance and starts a fresh one
 		// without animation, because the reordered instance still holds the old extras.
-		if (DeviceBundles.getDeviceId(intent.getExtras()) != getDeviceId() ||
+		if (DeviceBundles.getDeviceId(intent.getExtras()) != getDeviceIdExtra() ||
 			DeviceBundles.getServiceId(intent.getExtras()) != getServiceId() ||
 			!getObjectId(intent.getExtras()).equals(getObjectIdExtra())) {
 			intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -184,7 +184,7 @@ public abstract class BaseDeviceActivity extends BaseActivity implements SwipeLi
 		super.onResume();
 		
 		if (!isFinishing()) {
-			int deviceId = getDeviceId();
+			int deviceId = getDeviceIdExtra();
 			
 			// Blocks on a background lookup; if it yields nothing, the default of true keeps the
 			// activity open.

@@ -37,7 +37,7 @@ public abstract class BaseDeviceDiscovery<TDevice extends DeviceBinding> extends
    *
    * @param ui the uri of the device
    */
-  public abstract void discover(final ServiceUri ui);
+  protected abstract void discover(final ServiceUri ui);
 
   /**
    * Create search stream.
@@ -45,7 +45,7 @@ public abstract class BaseDeviceDiscovery<TDevice extends DeviceBinding> extends
    * @param ui the service types to search for
    * @return the search stream
    */
-  public abstract Observable<ThreadPolicy> createSearchObservable(final List<InterfaceType> ui);
+  protected abstract Observable<ThreadPolicy> createSearchObservable(final List<InterfaceType> ui);
 
   /**
    * Send progress update.
@@ -67,7 +67,7 @@ public abstract class BaseDeviceDiscovery<TDevice extends DeviceBinding> extends
     devices.add(binding);
     binding.start();
 
-    sendEvent(SearchAction.DEVICE_ADDED, DeviceMapper.toMediaItem(binding.getService().getDevice()));
+    sendEvent(SearchAction.DEVICE_ADDED, DeviceMapper.toMediaItem(binding.getService().getDeviceInfo()));
   }
 
   /**
@@ -165,7 +165,7 @@ public abstract class BaseDeviceDiscovery<TDevice extends DeviceBinding> extends
     final AuthorityUriEquivalence comparer = new AuthorityUriEquivalence();
 
     for (final TDevice binding : Lists.newArrayList(devices)) {
-      final ServiceUri dev = ServiceUri.parse(binding.getService().getDevice().getDeviceUri());
+      final ServiceUri dev = ServiceUri.parse(binding.getService().getDeviceInfo().getDeviceUri());
       if (comparer.uriEquals(dev, su)) {
         return false;
       }
@@ -187,7 +187,7 @@ public abstract class BaseDeviceDiscovery<TDevice extends DeviceBinding> extends
     final AuthorityUriEquivalence comparer = new AuthorityUriEquivalence();
 
     for (final TDevice binding : Lists.newArrayList(devices)) {
-      final ServiceUri dev = ServiceUri.parse(binding.getService().getDevice().getDeviceUri());
+      final ServiceUri dev = ServiceUri.parse(binding.getService().getDeviceInfo().getDeviceUri());
       if (comparer.uriEquals(dev, su)) {
         try {
           removeDevice(binding);

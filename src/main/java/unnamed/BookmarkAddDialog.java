@@ -82,7 +82,7 @@ public class BookmarkAddDialog extends ChooserDialogFragment {
     }
 
     public static BookmarkAddDialog createInternet() {
-        final ServiceUriBuilder uriBuilder = ServiceUri.newBuilder();
+        final ServiceUriBuilder uriBuilder = ServiceUri.builder();
         uriBuilder.scheme = "internet";
         uriBuilder.authority = "user_defined";
         uriBuilder.path = "url";
@@ -113,7 +113,7 @@ public class BookmarkAddDialog extends ChooserDialogFragment {
      * path shows as the shared folder ("/" here).
      */
     public static BookmarkAddDialog createForGroup(final int group, final String... protocols) {
-        final ServiceUriBuilder uriBuilder = ServiceUri.newBuilder();
+        final ServiceUriBuilder uriBuilder = ServiceUri.builder();
         uriBuilder.scheme = protocols[0];
         uriBuilder.authority = "";
         uriBuilder.path = "filebrowser";
@@ -141,7 +141,7 @@ public class BookmarkAddDialog extends ChooserDialogFragment {
      * Like createForGroup, but without a path field or query.
      */
     public static BookmarkAddDialog createDevice(final int group, final String... protocols) {
-        final ServiceUriBuilder uriBuilder = ServiceUri.newBuilder();
+        final ServiceUriBuilder uriBuilder = ServiceUri.builder();
         uriBuilder.scheme = protocols[0];
         uriBuilder.authority = "";
         final MediaItem bookmarkItem = MediaItem.newBuilder()

@@ -32,7 +32,7 @@ public class BookmarkDao {
                 try {
                     bookmarks.add(BookmarkCursorMapper.fromCursor(cursor));
                 } catch (ServiceIoException e) {
-                    ErrorReporter.report(e);
+                    ExceptionMessages.getRootMessage(e);
                 }
             }
             cursor.close();

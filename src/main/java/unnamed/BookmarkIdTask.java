@@ -24,7 +24,7 @@ final class BookmarkIdTask extends ProgressTask2 {
         DeviceRegistry registry = new DeviceRegistry();
         try {
             ServiceUri uri = ServiceUri.parse(item.getBookmarkedObjectUri());
-            registry.resolve(uri).select(uri.toString());
+            registry.findEndpoint(uri).registerDevice(uri.toString());
             return registry.getDevice(uri).id;
         } finally {
             registry.reset();
@@ -32,13 +32,13 @@ final class BookmarkIdTask extends ProgressTask2 {
     }
 
     @Override
-    protected final void onPostExecute(Object result) {
+    protected final void onSuccess(Object result) {
         Integer i = (Integer) result;
         DeviceChooser.createCast().setListener(new SortChoiceCallback(this, i)).startDiscovery(activity);
     }
 
     @Override
-    protected final Object doInBackground(Object[] items) {
+    protected final Object work(Object[] items) {
         return queryBookmarkId((MediaItem[]) items);
     }
 }

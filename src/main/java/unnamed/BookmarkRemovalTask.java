@@ -19,7 +19,7 @@ final class BookmarkRemovalTask implements Callable {
             try
             {
                 ServiceUri key = ServiceUri.parse(this.bookmark.getBookmarkedObjectUri());
-                DeviceDiscoveryService deviceDiscoveryService = deviceRegistry.getDevice(key);
+                DeviceDiscoveryService deviceDiscoveryService = deviceRegistry.findEndpoint(key);
                 if (deviceDiscoveryService != null)
                 {
                     deviceDiscoveryService.unregisterDevice(key.toString());

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class BookmarkRemoveTask extends ProgressTask<MediaItem> {
+final class BookmarkRemoveTask extends ProgressTask2<MediaItem, Void, MediaItem> {
     final RadioStationListFragment fragment;
     final int type;
 
@@ -11,7 +11,7 @@ final class BookmarkRemoveTask extends ProgressTask<MediaItem> {
     }
 
     @Override
-    protected final MediaItem doInBackground(MediaItem[] params) throws ServiceException {
+    protected final MediaItem work(MediaItem[] params) throws ServiceException {
         // Only the first element of params is used.
         MediaItem item = params[0];
 
@@ -30,7 +30,7 @@ final class BookmarkRemoveTask extends ProgressTask<MediaItem> {
     }
 
     @Override
-    protected final void onTaskResult(MediaItem result) {
+    protected final void onSuccess(MediaItem result) {
         UiMessages.showFormattedMessage(
                 fragment.activity, StringRes.bookmark_removed, result.getTitle());
     }

@@ -27,12 +27,12 @@ final class BookmarkSyncFunction implements Function {
         // Unregister under the old URI before the row changes, and register the new URI only after
         // the update.
         if (needToUpdateDock) {
-            deviceRegistry.getDevice(alreadyRegisteredUri)
+            deviceRegistry.findEndpoint(alreadyRegisteredUri)
                     .unregisterDevice(alreadyRegisteredUri.toString());
         }
         BookmarkDao.updateBookmark(this.bookmark);
         if (needToUpdateDock) {
-            deviceRegistry.getDevice(bookmarkedUri)
+            deviceRegistry.findEndpoint(bookmarkedUri)
                     .registerDevice(bookmarkedUri.toString());
         }
         return Observable.just(this.bookmark);

@@ -28,7 +28,7 @@ final class BookmarkedDeviceLookup implements Callable {
             try {
                 ServiceUri bookmarkUri = ServiceUri.parse(bookmarkItem.getBookmarkedObjectUri());
 
-                deviceList.findDevice(bookmarkUri).registerDevice(bookmarkUri.toString());
+                deviceList.findEndpoint(bookmarkUri).registerDevice(bookmarkUri.toString());
             } catch (Exception e) {
                 SplashScreenActivity.getLogger();
                 String.format("Can't register bookmarked mediaplayer device '%s'", bookmarkItem.getTitle());
@@ -41,13 +41,13 @@ final class BookmarkedDeviceLookup implements Callable {
             return -1;
         }
         ServiceUri serviceUri = ServiceUri.parse(outputDeviceUri);
-        DeviceDiscoveryService deviceDiscoverySvc = deviceList.findDevice(serviceUri);
+        DeviceDiscoveryService deviceDiscoverySvc = deviceList.findEndpoint(serviceUri);
         // A missing discovery service, a missing channel or an UNDEFINED player state all give -1.
         // Only a known player state yields the device index.
         if (deviceDiscoverySvc == null)
             return -1;
         deviceDiscoverySvc.registerDevice(serviceUri.toString());
-        DeviceChannel deviceChannel = deviceList.getDevice(serviceUri).getChannel();
+        DeviceChannel deviceChannel = deviceList.getDevice(serviceUri).getRemote();
         if (deviceChannel == null || deviceChannel.getState2() == PlayerState.UNDEFINED) {
             int unit1 = -1;
             return unit1;

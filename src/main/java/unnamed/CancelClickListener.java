@@ -14,6 +14,6 @@ final class CancelClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         // Completes without an item, so callers see a cancel as an empty result.
         dialog.saveSubject.onComplete();
-        dialog.dismiss(false);
+        dialog.dismiss();
     }
 }

@@ -6,7 +6,7 @@ import na.remote.client.mediaplayer.MediaPlayerActivity;
  * Fetches the current item in the background, then shows the cast target dialog with the current
  * device preselected.
  */
-public final class CastButtonTask extends ListenerTask {
+public final class CastButtonTask extends ProgressTask2 {
     final MediaPlayerActivity activity;
 
     public CastButtonTask(final MediaPlayerActivity activity, final TaskListener listener) {
@@ -15,7 +15,7 @@ public final class CastButtonTask extends ListenerTask {
     }
 
     @Override
-    protected final Object doInBackground(final Object[] array) {
+    protected final Object work(final Object[] array) {
         return this.activity.getDeviceManager().getRemote().getCurrentItem();
     }
 

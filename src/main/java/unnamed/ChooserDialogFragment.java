@@ -10,13 +10,20 @@ import android.view.Window;
 
 public abstract class ChooserDialogFragment extends AppCompatDialogFragment {
 
-    protected BaseActivity activity;
+    protected MainBaseActivity activity;
+    protected Bundle arguments;
 
     @Override public void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        // The host activity must be a BaseActivity, or this cast throws ClassCastException.
-        this.activity = (BaseActivity) activity;
+        // The host activity must be a MainBaseActivity, or this cast throws ClassCastException.
+        this.activity = (MainBaseActivity) activity;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        arguments = getArguments();
     }
 
     @Override

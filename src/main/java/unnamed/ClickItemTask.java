@@ -12,13 +12,13 @@ package unnamed;
         }
 
         @Override
-        protected final void onDone(Object result) {
+        protected final void onSuccess(Object result) {
             MediaItem localItem = (MediaItem) result;
             fragment.activity.openPlaylist(localItem);
         }
 
         @Override
-        protected final Object doWork(Object[] params) {
+        protected final Object work(Object[] params) {
             MediaItem sourceItem = ((MediaItem[])params)[0];
             return MediaItemUtils.withDetails(sourceItem, fragment.getSession().getFileService());
         }

@@ -6,7 +6,6 @@ import java.util.LinkedList;
 import java.util.List;
 
 import na.remote.server.plugin.upnp.client.response.DIDLLite;
-import na.remote.server.plugin.upnp.client.response.DIDLLite$Object;
 import com.google.common.base.Function;
 import com.google.common.base.Joiner;
 import com.google.common.base.Strings;
@@ -24,7 +23,7 @@ public class ContentDirectoryBrowser extends UpnpServiceBase implements
 
 	public ContentDirectoryBrowser(UpnpClient client, RemoteService service) {
 		super(client, service);
-		ServiceUriBuilder uriBuilder = ServiceUri.newBuilder();
+		ServiceUriBuilder uriBuilder = ServiceUri.builder();
 		uriBuilder.scheme = "upnp";
 		uriBuilder.authority = UuidUtils.stripUuidPrefix(service.getDevice().getUdn());
 		uriBuilder.path = service.getServiceId();
@@ -55,7 +54,7 @@ public class ContentDirectoryBrowser extends UpnpServiceBase implements
 	 * Requests metadata for the single object named by the URI query, on the device named by its
 	 * authority.
 	 */
-	private DIDLLite$Object fetchObject(String s) {
+	private DIDLLite.Object fetchObject(String s) {
 		ServiceUri serviceUri = ServiceUri.parse(s);
 		ContentDirectoryService contentDirectoryService = getContentDirectoryFor(UuidUtils
 				.addUuidPrefix(serviceUri.uri.getAuthority()));
@@ -65,9 +64,9 @@ public class ContentDirectoryBrowser extends UpnpServiceBase implements
 				.sendContentDirectoryRequest(browseAction).getResult());
 		// A container is preferred over an item, and the response must hold at least one of them.
 		if (didlLite1.getContainers().isEmpty()) {
-			return (DIDLLite$Object) didlLite1.getItems().get(0);
+			return (DIDLLite.Object) didlLite1.getItems().get(0);
 		}
-		return (DIDLLite$Object) didlLite1.getContainers().get(0);
+		return (DIDLLite.Object) didlLite1.getContainers().get(0);
 	}
 
 	@Override

@@ -3,12 +3,13 @@ package unnamed;
 import android.net.Uri;
 import com.google.common.collect.FluentIterable;
 import com.google.common.base.Function;
+import org.apache.commons.httpclient.MultiThreadedHttpConnectionManager;
 
 class DavClient {
   protected final DavSession session;
 
   public DavClient(Uri baseUri) {
-    this(new DavSession(baseUri, new SessionFactory()));
+    this(new DavSession(baseUri, new MultiThreadedHttpConnectionManager()));
   }
 
   public DavClient(DavSession session) {

@@ -16,9 +16,9 @@ public class DavFile extends DavClient implements MediaNode {
   private DavResource properties;
 
   public DavFile(Uri resourceUri) {
-    // The session base keeps only scheme and host. User info and path are taken out separately
-    // below.
-    super(new Uri.Builder().scheme(resourceUri.getScheme()).authority(resourceUri.getHost()).build());
+    // The session base keeps only scheme, host and port. User info and path are taken out
+    // separately below.
+    super(UriAuthorityEditor.withPort(new Uri.Builder().scheme(resourceUri.getScheme()).authority(resourceUri.getHost()), resourceUri.getPort()).build());
 
     // Credentials are set when either the user name or the password is non-empty.
     if (!Strings.isNullOrEmpty(UriUtils.getUsername(resourceUri))
@@ -69,12 +69,12 @@ public class DavFile extends DavClient implements MediaNode {
 
   @Override
   public final void addChild(MediaNode child) {
-    super.execute(new RenameOperation(getTitle(), path, child.getTitle(), !isContainer()));
+    super.execute(new RenameOperation(getTitle(), path, child.getTitle(), isContainer()));
   }
 
   @Override
   public final boolean isContainer() {
-    return !"DIR".equals(fetchProperties().resourceType);
+    return "DIR".equals(fetchProperties().resourceType);
   }
 
   public final FluentIterable<DavFile> getChildren() {

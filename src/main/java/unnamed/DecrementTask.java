@@ -14,12 +14,12 @@ final class DecrementTask extends ProgressTask2 {
     }
 
     @Override
-    protected final void onPostExecute(final Object result) {
+    protected final void onSuccess(final Object result) {
         owner.owner.updateDisplay();
     }
 
     @Override
-    protected final Object doInBackground(final Object[] args) {
+    protected final Object work(final Object[] args) {
         final Double[] params = (Double[]) args;
         owner.owner.service.getVolumeProvider().setValue2(params[0]);
         return null;

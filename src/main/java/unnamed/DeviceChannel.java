@@ -54,7 +54,7 @@ public interface DeviceChannel extends ServiceInfoProvider {
 
 	List<ItemInfo> getItems();
 
-	DeviceStatus getStatus();
+	PositionInfo getStatus();
 
 	List<String> getLabels();
 

@@ -25,7 +25,7 @@ public class DeviceChooser {
      * Set by startDiscovery. Every dialog and task below uses it, so startDiscovery must run
      * first.
      */
-    BaseActivity activity;
+    MainBaseActivity activity;
 
     /**
      * A device with this id is left out of discovery results. Every factory here passes -1.
@@ -118,7 +118,7 @@ public class DeviceChooser {
     /**
      * Will show a dialog to select the device, or a dialog telling the user that no devices were found
      */
-    public final void startDiscovery(BaseActivity activity) {
+    public final void startDiscovery(MainBaseActivity activity) {
         this.activity = activity;
 
         new DeviceDiscoveryTask(this, this.activity).exe(new Void[0]);

@@ -17,7 +17,7 @@ final class DeviceDescriber implements Function {
     private static MediaItem describeDevice(Pair<UpnpDevice> pair) {
         UpnpDeviceFactory factory = new UpnpDeviceFactory(pair.value);
         try {
-            DeviceConfig deviceinfo = factory.create();
+            DeviceConfig deviceinfo = factory.getDeviceInfo();
             return DeviceMapper.toMediaItem(deviceinfo);
         } finally {
             factory.reset();

@@ -36,7 +36,7 @@ public final class DeviceDiscoveryHandler extends ServiceRequestHandler {
                 // Only the StartResult part is a request here. A Result part arriving at the
                 // handler is rejected.
                 if (message.getPayload().getServiceMetadata().getGetServiceInfo().hasStartResult()) {
-                    sendMessage(ControlMessages.buildReply(message)
+                    send(ControlMessages.buildReply(message)
                             .setPayload(Payload.newBuilder()
                                     .setServiceMetadata(ServiceMetadata.newBuilder()
                                             .setGetServiceInfo(GetServiceInfo.newBuilder()
@@ -56,7 +56,7 @@ public final class DeviceDiscoveryHandler extends ServiceRequestHandler {
                         // is sent.
                         service.startSearch(message.getPayload().getDeviceDiscovery().getSearchAsync().getStartResult()
                                 .getServiceTypesList());
-                        sendMessage(ControlMessages.buildReply(message)
+                        send(ControlMessages.buildReply(message)
                                 .setPayload(Payload.newBuilder()
                                         .setDeviceDiscovery(DeviceDiscovery.newBuilder()
                                                 .setSearchAsync(SearchAsync.newBuilder()
@@ -67,7 +67,7 @@ public final class DeviceDiscoveryHandler extends ServiceRequestHandler {
                 } else if (message.getPayload().getDeviceDiscovery().hasSearchCancel()) {
                     if (message.getPayload().getDeviceDiscovery().getSearchCancel().hasStartResult()) {
                         service.cancelSearch();
-                        sendMessage(ControlMessages.buildReply(message)
+                        send(ControlMessages.buildReply(message)
                                 .setPayload(Payload.newBuilder()
                                         .setDeviceDiscovery(DeviceDiscovery.newBuilder()
                                                 .setSearchCancel(SearchCancel.newBuilder()
@@ -79,7 +79,7 @@ public final class DeviceDiscoveryHandler extends ServiceRequestHandler {
                     if (message.getPayload().getDeviceDiscovery().getRegisterDevice().hasStartResult()) {
                         boolean result = service.registerDevice(message.getPayload().getDeviceDiscovery()
                                 .getRegisterDevice().getStartResult().getUri());
-                        sendMessage(ControlMessages.buildReply(message)
+                        send(ControlMessages.buildReply(message)
                                 .setPayload(Payload.newBuilder()
                                         .setDeviceDiscovery(DeviceDiscovery.newBuilder()
                                                 .setRegisterDevice(RegisterDevice.newBuilder()
@@ -91,7 +91,7 @@ public final class DeviceDiscoveryHandler extends ServiceRequestHandler {
                     if (message.getPayload().getDeviceDiscovery().getUnregisterDevice().hasStartResult()) {
                         boolean result = service.unregisterDevice(message.getPayload().getDeviceDiscovery()
                                 .getUnregisterDevice().getStartResult().getUri());
-                        sendMessage(ControlMessages.buildReply(message)
+                        send(ControlMessages.buildReply(message)
                                 .setPayload(Payload.newBuilder()
                                         .setDeviceDiscovery(DeviceDiscovery.newBuilder()
                                                 .setUnregisterDevice(UnregisterDevice.newBuilder()
@@ -103,7 +103,7 @@ public final class DeviceDiscoveryHandler extends ServiceRequestHandler {
                     if (message.getPayload().getDeviceDiscovery().getGetResources().hasStartResult()) {
                         List<MediaItem> results = service.getResources(message.getPayload().getDeviceDiscovery()
                                 .getGetResources().getStartResult().getId());
-                        sendMessage(ControlMessages.buildReply(message)
+                        send(ControlMessages.buildReply(message)
                                 .setPayload(Payload.newBuilder()
                                         .setDeviceDiscovery(DeviceDiscovery.newBuilder()
                                                 .setGetResources(DiscoveryGetResources.newBuilder()
@@ -114,7 +114,7 @@ public final class DeviceDiscoveryHandler extends ServiceRequestHandler {
                     }
                 } else if (message.getPayload().getDeviceDiscovery().hasGetNetworkInfo()) {
                     if (message.getPayload().getDeviceDiscovery().getGetNetworkInfo().hasStartResult()) {
-                        sendMessage(ControlMessages.buildReply(message)
+                        send(ControlMessages.buildReply(message)
                                 .setPayload(Payload.newBuilder()
                                         .setDeviceDiscovery(DeviceDiscovery.newBuilder()
                                                 .setGetNetworkInfo(GetNetworkInfo.newBuilder()

@@ -16,7 +16,7 @@ public final class DeviceDiscoveryMapper implements Function {
 
     @Override
     public final Object apply(Object input) {
-        Iterable devices = ((DeviceRegistry) input).getDevices();
+        Iterable devices = ((DeviceRegistry) input).getCachedServices();
         // A Collection is checked with isEmpty; any other Iterable is checked with one fresh
         // iterator, so it is never walked in full.
         boolean empty = devices instanceof Collection ? ((Collection) devices).isEmpty() : !devices.iterator().hasNext();

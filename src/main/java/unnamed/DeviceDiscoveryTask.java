@@ -22,14 +22,14 @@ final class DeviceDiscoveryTask extends ProgressTask2 {
         try {
             List<DeviceSnapshot> availableDevices = new LinkedList<>();
 
-            for (int deviceId : registry.getDeviceIds().getIds()) {
+            for (int deviceId : registry.getDeviceState().getDeviceIds()) {
                 // Skips the chooser's current device.
                 if (owner.currentDeviceId != deviceId) {
                     DeviceServiceManager instance = new DeviceServiceManager(deviceId);
                     try {
                         DeviceSnapshot deviceSnapshot = instance.buildSnapshot(InterfaceType.MEDIAPLAYER);
                         //Only show devices that offer a media player
-                        if (!deviceSnapshot.entries.b()) {
+                        if (!deviceSnapshot.entries.isEmpty()) {
                             availableDevices.add(deviceSnapshot);
                         }
                     }
@@ -48,12 +48,12 @@ final class DeviceDiscoveryTask extends ProgressTask2 {
         }
     }
 
-    @Override protected void onResult(Object resultObj) {
+    @Override protected void onSuccess(Object resultObj) {
         List<DeviceSnapshot> result = (List<DeviceSnapshot>) resultObj;
         owner.onDevicesFound(result);
     }
 
-    @Override protected Object runInBackground(Object[] params) {
+    @Override protected Object work(Object[] params) {
         return discoverDevices();
     }
 

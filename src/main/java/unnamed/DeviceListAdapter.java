@@ -16,19 +16,19 @@ import com.google.common.collect.Iterables;
  */
 public final class DeviceListAdapter extends BaseExpandableListAdapter {
 
-    private BaseActivity activity;
+    private MainBaseActivity activity;
     private ImageLoader imageLoader;
 
     List<DeviceSnapshot> devices = new ArrayList<DeviceSnapshot>();
 
-    public DeviceListAdapter(BaseActivity activity) {
+    public DeviceListAdapter(MainBaseActivity activity) {
         this.activity = activity;
         imageLoader = new ImageLoader(activity);
     }
 
     private ServiceInfo2 getService(int groupPosition, int childPosition) {
         // Returns the service of the childPosition-th entry of the device at groupPosition.
-        return devices.get(groupPosition).entries.get(childPosition).service;
+        return devices.get(groupPosition).entries.get(childPosition).serviceInfo;
     }
 
     /**

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class DeviceMapper {
-    public static MediaItem toMediaItem(final DeviceDescription deviceDescription) {
+    public static MediaItem toMediaItem(final DeviceConfig deviceDescription) {
         return MediaItem.newBuilder()
                         .setId(deviceDescription.getDeviceUri())
                         .setParentId("")

@@ -91,7 +91,7 @@ public class DeviceService implements DeviceInterface, Resettable {
 	@Override
 	public final ServiceInfo2 getServiceInfo() {
 		Context context = ServiceLocator.INSTANCE.getInstance(Context.class);
-		String versionName = context.getString(StringResources.versionName);
+		String versionName = context.getString(StringRes.versionName);
 		// Version name parts are parsed in order, and missing parts become 0. Example: "2.5" gives
 		// major 2, minor 5, build 0 and revision 0. A non-numeric part throws
 		// NumberFormatException.

@@ -41,11 +41,11 @@ public class DeviceServiceManager extends DeviceServicePool {
 	public final DeviceSnapshot buildSnapshot(InterfaceType...  serviceTypes) {
 		DeviceSnapshot snapshot = new DeviceSnapshot(id);
 
-		snapshot.config = getSettings().getConfig();
+		snapshot.config = getSettings().getDeviceInfo();
 
 		List<ServiceEntry> entries = new LinkedList<>();
 
-		for (int serviceId : getSettings().getServiceIds()) {
+		for (int serviceId : getSettings().getServiceModelIds()) {
 			// Each provider is a short-lived session, reset in finally even if getServiceInfo
 			// throws.
 			ServiceInfoProvider serviceInfoProvider = ServiceFactory.create(ServiceInfoProvider.class, id, serviceId);
@@ -91,7 +91,7 @@ public class DeviceServiceManager extends DeviceServicePool {
 	 */
 	public final synchronized FluentIterable<DeviceDiscoveryService> getCachedServices() {
 		if (cachedServices == null) {
-			DeviceClient deviceClient = ServiceFactory2.newService(id);
+			DeviceClient deviceClient = ServiceFactory2.getDeviceClient(id);
 			List<Integer> serviceIds = deviceClient.getServiceModelIds();
 			// The client is needed only for the id list and is reset before the per-service
 			// sessions open.
@@ -100,7 +100,7 @@ public class DeviceServiceManager extends DeviceServicePool {
 			List<DeviceDiscoveryService> foundServices = new LinkedList<DeviceDiscoveryService>();
 	
 			for (int serviceId : serviceIds) {
-				DeviceDiscoveryService service = ServiceFactory.create(DeviceDiscoveryService.class, id, serviceId);
+				DeviceDiscoveryService service = (DeviceDiscoveryService) ServiceFactory.create(DeviceDiscoveryService.class, id, serviceId);
 				if (service.getServiceInfo().getServiceType() == serviceTypeByClass.get(DeviceDiscoveryService.class)) {
 					foundServices.add(service);
 				}
@@ -151,7 +151,7 @@ public class DeviceServiceManager extends DeviceServicePool {
 
 		if (cachedServices != null) {
 			// Cached services are released as a whole collection.
-			release(cachedServices);
+			releaseAll(cachedServices);
 			cachedServices = null;
 		}
 

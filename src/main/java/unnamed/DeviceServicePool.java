@@ -29,7 +29,7 @@ public abstract class DeviceServicePool implements Disposable, Resettable {
      * or null if there is none. Proxies that do not match are reset.
      */
     public final <T extends ServiceInfoProvider> T acquire(Class<T> svcInterface) {
-        DeviceClient svcClient = ServiceFactory2.newService(id);
+        DeviceClient svcClient = ServiceFactory2.getDeviceClient(id);
         List<Integer> serviceModelIds = svcClient.getServiceModelIds();
         // The client is reset right after its model ids are read, and only that id list is used
         // afterwards.
@@ -37,7 +37,7 @@ public abstract class DeviceServicePool implements Disposable, Resettable {
         T result = null;
         for (int svcModelId : serviceModelIds) {
             int interfaceId = svcModelId;
-            T svcInterface1 = ServiceFactory.create(svcInterface, id, interfaceId);
+            T svcInterface1 = (T) ServiceFactory.create(svcInterface, id, interfaceId);
             // A proxy that does not match is reset before the next id is tried. The matching proxy
             // is returned without a reset, and release() resets it later.
             if (svcInterface1.getServiceInfo().getServiceType() == serviceTypeByClass.get(svcInterface)) {

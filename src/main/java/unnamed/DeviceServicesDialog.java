@@ -29,11 +29,11 @@ public class DeviceServicesDialog extends ChooserDialogFragment {
      * Device entries are filtered by ServiceTypeFilter, which keeps only those whose type is
      * listed in the SERVICE_TYPES argument.
      */
-    public final FluentIterable<ServiceItem> getServiceItems() {
+    public final FluentIterable<ServiceEntry> getServiceItems() {
         return FluentIterable.from(getDeviceItem().entries).filter(new ServiceTypeFilter(this)).append(getArguments().getParcelableArrayList("SERVICE_ITEMS"));
     }
 
-    public static DeviceServicesDialog newInstance(DeviceSnapshot deviceItem, Iterable<InterfaceType> serviceTypes, ServiceItem... svcItems) {
+    public static DeviceServicesDialog newInstance(DeviceSnapshot deviceItem, Iterable<InterfaceType> serviceTypes, ServiceEntry... svcItems) {
 
         DeviceServicesDialog dialog = new DeviceServicesDialog();
         Bundle args = new Bundle();
@@ -58,13 +58,13 @@ public class DeviceServicesDialog extends ChooserDialogFragment {
         ((TextView) rootView.findViewById(ViewIds.subtitle)).setText(deviceConfig.getDescription());
 
         GridLayout gridView = (GridLayout) rootView.findViewById(ViewIds.grid_view);
-        final FluentIterable<ServiceItem> items = getServiceItems();
+        final FluentIterable<ServiceEntry> items = getServiceItems();
         int maxCols = 3;
         // When Iterables.size of the items is below 5, that value is the column count; otherwise the
         // grid uses maxCols, which is 3.
         int colCount = Iterables.size(items) < 5 ? Iterables.size(items) : maxCols;
         int i = 0;
-        for (final ServiceItem item : items) {
+        for (final ServiceEntry item : items) {
             // Inflated without a parent because addView supplies the grid layout params below.
             View view = inflater.inflate(LayoutIds.service_selection_item, null);
             View iconButton = view.findViewById(ViewIds.icon_button);

@@ -17,6 +17,6 @@ public final class DeviceUriCallable implements Callable {
         // URI either way.
         final PlayerService playerService = this.activity.getDeviceManager().getStatus();
         if (playerService != null) playerService.publish(PowerState.ON);
-        return this.activity.getDeviceManager().getSettings().getDefaults().getDeviceUri();
+        return this.activity.getDeviceManager().getSettings().getDeviceInfo().getDeviceUri();
     }
 }

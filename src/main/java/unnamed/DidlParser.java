@@ -15,7 +15,7 @@ public final class DidlParser {
     }
 
     static MediaItem toMediaItem(DIDLLite.Object o) {
-        return MediaItem.newBuilder().setId(o.getId()).setParentId(o.getParentId()).setRefId(o.getRefId()).setTitle(o.getTitle()).setMediaType(UpnpClasses.toItemClassFromPrefix(o.getClassName())).addAllResources(Iterables.transform(o.getResources(), new ResourceConverter())).addAllAlbumArtUris(Iterables.transform(o.getAlbumArtURIs(), new AlbumArtUriExtractor())).build();
+        return MediaItem.newBuilder().setId(o.getId()).setParentId(o.getParentId()).setRefId(o.getRefId()).setTitle(o.getTitle()).setMediaType(ItemClassMapper.toItemClassFromPrefix(o.getClassName())).addAllResources(Iterables.transform(o.getResources(), new ResourceConverter())).addAllAlbumArtUris(Iterables.transform(o.getAlbumArtURIs(), new AlbumArtUriExtractor())).build();
     }
 
     /**

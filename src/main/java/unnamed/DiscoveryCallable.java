@@ -22,7 +22,7 @@ final class DiscoveryCallable implements Callable {
     public final Object call() {
         UpnpStack manager = service.stack;
         return Observable.fromIterable(manager.getDevices()).map(new ItemAddedEventMapper())
-                .compose(RxHelpers.fromEvent(new DeviceEventSource(), new DeviceAliveConsumer(manager), new DeviceRemovedConsumer(manager)))
+                .concatWith(RxHelpers.fromEvent(new DeviceEventSource(), new DeviceAliveConsumer(manager), new DeviceRemovedConsumer(manager)))
                 .filter(new DeviceMatchFilter(this))
                 .map(new DeviceDescriber(this))
                 .subscribe(new DeviceAnnouncer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());

@@ -21,7 +21,7 @@ final class DiscoveryCallable2 implements Callable {
         	// ten 500 ms sleeps.
         	for (int progress = 1; progress <= timeout; progress++) {
             	Thread.sleep(owner.owner.stack.timeout * 1000 / timeout);
-	    	    UpnpService.sendProgress(owner.owner, progress, timeout);
+	    	    owner.owner.sendProgress(progress, timeout);
         	}
         }
         catch(InterruptedException interruptedexception) {

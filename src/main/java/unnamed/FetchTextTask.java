@@ -2,7 +2,7 @@ package unnamed;
 
 import na.remote.client.keyboard.KeyboardTextFragment;
 
-public final class FetchTextTask extends AsyncTaskBase {
+public final class FetchTextTask extends ProgressTask2 {
 
     final KeyboardTextFragment fragment;
     /**
@@ -10,7 +10,7 @@ public final class FetchTextTask extends AsyncTaskBase {
      */
     final boolean reportErrors;
 
-    public FetchTextTask(KeyboardTextFragment frag, ActivityHost host, boolean showErrors) {
+    public FetchTextTask(KeyboardTextFragment frag, TaskListener host, boolean showErrors) {
         super(host);
         this.fragment = frag;
         this.reportErrors = showErrors;
@@ -33,7 +33,7 @@ public final class FetchTextTask extends AsyncTaskBase {
     }
 
     @Override
-    protected final Object doInBackground(Object[] params) throws InactiveRemoteException {
+    protected final Object work(Object[] params) throws InactiveRemoteException {
         return this.fragment.getRemoteService().getTextInput().getText();
     }
 }

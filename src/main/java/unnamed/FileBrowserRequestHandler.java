@@ -32,7 +32,7 @@ public final class FileBrowserRequestHandler extends ServiceRequestHandler
       {
         throw new ServiceException("Unknown method type");
       }
-      sendReply(ControlMessages.buildReply(reply)
+      send(ControlMessages.buildReply(reply)
               .setPayload(Payload.newBuilder().setServiceMetadata(ServiceMetadata.newBuilder()
                       .setGetServiceInfo(GetServiceInfo.newBuilder().setResult(
                               GetServiceInfoResult.newBuilder().setResult(service.getServiceInfo()))))));
@@ -75,7 +75,7 @@ public final class FileBrowserRequestHandler extends ServiceRequestHandler
                                   .setAuthorizationException(AuthorizationException.newBuilder()
                                           .setMessage(exception.getMessage()))))));
         }
-        sendReply(request);
+        send(request);
       }
       else if (reply.getPayload().getFileBrowser().hasGetResources())
       {
@@ -115,7 +115,7 @@ public final class FileBrowserRequestHandler extends ServiceRequestHandler
                                           .setException(GetResourcesException.newBuilder().setAuthorizationException(
                                                   AuthorizationException.newBuilder().setMessage(exception.getMessage()))))));
         }
-        sendReply(request);
+        send(request);
       }
       else if (reply.getPayload().getFileBrowser().hasSearch())
       {
@@ -146,7 +146,7 @@ public final class FileBrowserRequestHandler extends ServiceRequestHandler
                           .setException(SearchException.newBuilder().setAuthorizationException(
                                   AuthorizationException.newBuilder().setMessage(exception.getMessage()))))));
         }
-        sendReply(request);
+        send(request);
       }
       else if (reply.getPayload().getFileBrowser().hasGetThumbnailUri())
       {
@@ -160,7 +160,7 @@ public final class FileBrowserRequestHandler extends ServiceRequestHandler
                 reply.getPayload().getFileBrowser().getGetThumbnailUri().getStartResult().getUrl(),
                 reply.getPayload().getFileBrowser().getGetThumbnailUri().getStartResult()
                         .getMediaType());
-        sendReply(ControlMessages.buildReply(reply)
+        send(ControlMessages.buildReply(reply)
                 .setPayload(
                         Payload.newBuilder()
                                 .setFileBrowser(FileBrowser.newBuilder().setGetThumbnailUri(GetThumbnailUri
@@ -176,7 +176,7 @@ public final class FileBrowserRequestHandler extends ServiceRequestHandler
                 reply.getPayload().getFileBrowser().getGetAlbumArtUris().getStartResult().getUrl(),
                 reply.getPayload().getFileBrowser().getGetAlbumArtUris().getStartResult()
                         .getMediaType());
-        sendReply(
+        send(
                 ControlMessages.buildReply(reply)
                         .setPayload(Payload.newBuilder()
                                 .setFileBrowser(FileBrowser.newBuilder().setGetAlbumArtUris(GetAlbumArtUris.newBuilder()
@@ -191,7 +191,7 @@ public final class FileBrowserRequestHandler extends ServiceRequestHandler
         // The reply is sent only after the service returns. Its empty result is what the client's
         // hasResult check expects.
         service.delete(reply.getPayload().getFileBrowser().getDelete().getStartResult().getUrlsList());
-        sendReply(ControlMessages.buildReply(reply).setPayload(Payload.newBuilder()
+        send(ControlMessages.buildReply(reply).setPayload(Payload.newBuilder()
                 .setFileBrowser(FileBrowser.newBuilder().setDelete(Delete.newBuilder().setResult(DeleteResult.newBuilder())))));
       }
       else if (reply.getPayload().getFileBrowser().hasMove())
@@ -202,7 +202,7 @@ public final class FileBrowserRequestHandler extends ServiceRequestHandler
         }
         service.move(reply.getPayload().getFileBrowser().getMove().getStartResult().getSourceUrlsList(),
                 reply.getPayload().getFileBrowser().getMove().getStartResult().getTargetUrl());
-        sendReply(ControlMessages.buildReply(reply).setPayload(Payload.newBuilder()
+        send(ControlMessages.buildReply(reply).setPayload(Payload.newBuilder()
                 .setFileBrowser(FileBrowser.newBuilder().setMove(Move.newBuilder().setResult(MoveResult.newBuilder())))));
       }
       else if (reply.getPayload().getFileBrowser().hasCopy())
@@ -213,7 +213,7 @@ public final class FileBrowserRequestHandler extends ServiceRequestHandler
         }
         service.copy(reply.getPayload().getFileBrowser().getCopy().getStartResult().getSourceUrlsList(),
                 reply.getPayload().getFileBrowser().getCopy().getStartResult().getTargetUrl());
-        sendReply(ControlMessages.buildReply(reply).setPayload(Payload.newBuilder()
+        send(ControlMessages.buildReply(reply).setPayload(Payload.newBuilder()
                 .setFileBrowser(FileBrowser.newBuilder().setCopy(Copy.newBuilder().setResult(CopyResult.newBuilder())))));
       }
       else if (reply.getPayload().getFileBrowser().hasRename())
@@ -224,7 +224,7 @@ public final class FileBrowserRequestHandler extends ServiceRequestHandler
         }
         service.rename(reply.getPayload().getFileBrowser().getRename().getStartResult().getSourceUrl(),
                 reply.getPayload().getFileBrowser().getRename().getStartResult().getTargetUrl());
-        sendReply(ControlMessages.buildReply(reply).setPayload(Payload.newBuilder()
+        send(ControlMessages.buildReply(reply).setPayload(Payload.newBuilder()
                 .setFileBrowser(FileBrowser.newBuilder().setRename(Rename.newBuilder().setResult(RenameResult.newBuilder())))));
       }
       else if (reply.getPayload().getFileBrowser().hasAdd())
@@ -236,7 +236,7 @@ public final class FileBrowserRequestHandler extends ServiceRequestHandler
         // The URIs the service returns are sent back in the same order.
         final List<String> uris = service.add(reply.getPayload().getFileBrowser().getAdd().getStartResult().getUrl(),
                 reply.getPayload().getFileBrowser().getAdd().getStartResult().getMediaItemsList());
-        sendReply(ControlMessages.buildReply(reply)
+        send(ControlMessages.buildReply(reply)
                 .setPayload(Payload.newBuilder()
                         .setFileBrowser(FileBrowser.newBuilder()
                                 .setAdd(Add.newBuilder().setResult(AddResult.newBuilder().addAllResult(uris))))));

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Environment;
 
 import java.io.File;
+import com.google.common.io.Files;
 
 public class FileCache {
     private final static String TAG = FileCache.class.getSimpleName();
@@ -36,7 +37,7 @@ public class FileCache {
             hashCode -= Integer.MIN_VALUE;
         
         // The file keeps the URL path's extension, so AAI files are still recognised when decoded.
-        String fileName = Integer.toString(hashCode, 16) + "." + PathUtils.getExtension(Uri.parse(url).getPath());
+        String fileName = Integer.toString(hashCode, 16) + "." + Files.getFileExtension(Uri.parse(url).getPath());
         return new File(this.directory, fileName);
     }
 

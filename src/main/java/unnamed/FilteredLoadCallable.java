@@ -19,7 +19,7 @@ final class FilteredLoadCallable implements Callable {
 
     @Override
     public final Object call() {
-        final FluentIterable<MediaItem> items = BookmarkDao.query();
+        final FluentIterable<MediaItem> items = BookmarkDao.getAllBookmarks();
         final Integer[] types = this.types;
         return Observable.fromIterable(items.filter(new ParentIdsFilter(types)))
                 .map(new BookmarkMapper(this));

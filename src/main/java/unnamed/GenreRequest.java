@@ -1,7 +1,7 @@
 package unnamed;
 
 public class GenreRequest extends ShoutcastRequest {
-    public GenreRequest(String genre, KeyValue<String, Object>... paramV) {
+    public GenreRequest(String genre, NameValue<String, Object>... paramV) {
         // Produces the path "/genre/<name>" once ShoutcastRequest adds the leading slash.
         super("genre/" + genre, paramV);
     }

@@ -39,7 +39,7 @@ public class HttpApiClient {
             UriAuthorityEditor.withHost(ub, host);
             UriAuthorityEditor.withPort(ub, port);
             ub.path(request.path);
-            for (Pair<String, Object> kv : request.params) {
+            for (NameValue<String, Object> kv : request.params) {
                 // Values are stringified by concatenation, so a null value is sent as "null".
                 ub.appendQueryParameter(kv.getKey(), kv.getValue() + "");
             }

@@ -1,6 +1,9 @@
 package unnamed;
 
-final class IconSizeComparator extends SortingComparator {
+import com.google.common.collect.Ordering;
+import com.google.common.primitives.Longs;
+
+final class IconSizeComparator extends Ordering {
 	final UpnpDeviceFactory owner;
 
 	IconSizeComparator(UpnpDeviceFactory uploadevice) {
@@ -13,6 +16,6 @@ final class IconSizeComparator extends SortingComparator {
 		DeviceIcon icon1 = (DeviceIcon) first;
 		DeviceIcon icon2 = (DeviceIcon) second;
 		// Orders icons by getSize ascending, and equal sizes compare as 0.
-		return LongComparator.compare(icon1.getSize(), icon2.getSize());
+		return Longs.compare(icon1.getSize(), icon2.getSize());
 	}
 }

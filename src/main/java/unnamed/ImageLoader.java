@@ -20,6 +20,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import com.google.common.base.Strings;
+import com.google.common.io.Files;
 
 public class ImageLoader {
     static final String TAG = ImageLoader.class.getSimpleName();
@@ -65,7 +66,7 @@ public class ImageLoader {
 	 */
 	private static Bitmap decodeFile(File file, int reqWidth, int reqHeight) {
     	try {
-    		String extension = FileNameUtils.getExtension(file.getName()).toLowerCase();
+    		String extension = Files.getFileExtension(file.getName()).toLowerCase();
     		FileInputStream fis = new FileInputStream(file);
     		
     		BitmapFactory.Options options = new BitmapFactory.Options();

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Comparator;
+import com.google.common.primitives.Booleans;
+import com.google.common.primitives.Longs;
 
 final class ItemComparator implements Comparator {
   final YandexDiskFileBrowser browser;
@@ -17,9 +19,9 @@ final class ItemComparator implements Comparator {
   public final int compare(Object arg0, Object arg1) {
     DavFile left = (DavFile) arg0;
     DavFile right = (DavFile) arg1;
-    // Entries are grouped by isContainer first. The chosen sort and direction apply only within
-    // each group.
-    int result = IntComparator.compare(left.isContainer(), right.isContainer());
+    // Entries are grouped by isContainer first, folders before files. The chosen sort and
+    // direction apply only within each group.
+    int result = Booleans.compare(right.isContainer(), left.isContainer());
 
     if (result == 0) {
       switch (order.getType()) {
@@ -27,10 +29,10 @@ final class ItemComparator implements Comparator {
           result = left.getTitle().compareToIgnoreCase(right.getTitle()) * direction;
           break;
         case SIZE:
-          result = LongComparator2.compare(left.getSize(), right.getSize()) * direction;
+          result = Longs.compare(left.getSize(), right.getSize()) * direction;
           break;
         case DATE:
-          result = LongComparator2.compare(left.getModifiedDate(), right.getModifiedDate()) * direction;
+          result = Longs.compare(left.getModifiedDate(), right.getModifiedDate()) * direction;
           break;
         // Other sort types leave entries in the same group equal, so their relative order is up to
         // the sort.

@@ -6,11 +6,11 @@ import android.os.Parcelable;
 final class ItemParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        // The read order must match the write order: two ints for the constructor, then entries,
-        // then services. Reading out of order misassigns the fields.
-        final ParcelItem item = new ParcelItem(parcel.readInt(), parcel.readInt());
-        item.entries = ParcelUtils.readParcelable(parcel, ParcelEntry.PARCEL_CREATOR);
-        item.services = ParcelUtils.readParcelable(parcel, ServiceInfo2.PARSER);
+        // The read order must match the write order: two ints for the constructor, then config,
+        // then service info. Reading out of order misassigns the fields.
+        final ServiceEntry item = new ServiceEntry(parcel.readInt(), parcel.readInt());
+        item.config = ParcelUtils.readParcelable(parcel, DeviceConfig.PARSER);
+        item.serviceInfo = ParcelUtils.readParcelable(parcel, ServiceInfo2.PARSER);
         return item;
     }
 
@@ -18,6 +18,6 @@ final class ItemParcelCreator implements Parcelable.Creator {
     public final Object[] newArray(final int size) {
         // Returns an array of the given size with every slot null, as the Parcelable.Creator
         // contract requires.
-        return new ParcelItem[size];
+        return new ServiceEntry[size];
     }
 }

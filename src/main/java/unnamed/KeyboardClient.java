@@ -87,7 +87,7 @@ public final class KeyboardClient extends
     }
 
     @Override
-    public void setText2(String text)
+    public void setText(String text)
             throws InactiveRemoteException {
         ReplyMessage.Builder request = newRequest();
         request.setPayload(

@@ -24,7 +24,7 @@ public final class KeyboardRequestHandler
                     .getGetServiceInfo().hasStartResult()) {
                 throw new ServiceException("Unknown method type");
             }
-            a(
+            send(
                     ControlMessages
                             .buildReply(reply)
                             .setPayload(
@@ -45,7 +45,7 @@ public final class KeyboardRequestHandler
                         .getStartResult().getCharCode(),
                         reply.getPayload().getKeyboard().getKeyDown()
                                 .getStartResult().getKeyCode());
-                a(
+                send(
                         ControlMessages
                                 .buildReply(reply)
                                 .setPayload(
@@ -83,7 +83,7 @@ public final class KeyboardRequestHandler
                                                                                     .setMessage(
                                                                                             e.getMessage()))))));
                 }
-                a(response);
+                send(response);
 
             } else if (reply.getPayload().getKeyboard().hasSetText()) {
                 if (!reply.getPayload().getKeyboard().getSetText()
@@ -92,7 +92,7 @@ public final class KeyboardRequestHandler
                 }
                 ReplyMessage.Builder response;
                 try {
-                    keyboard.setText2(reply.getPayload().getKeyboard().getSetText()
+                    keyboard.setText(reply.getPayload().getKeyboard().getSetText()
                             .getStartResult().getText());
                     response = ControlMessages
                             .buildReply(reply)
@@ -115,7 +115,7 @@ public final class KeyboardRequestHandler
                                                                                     .setMessage(
                                                                                             e.getMessage()))))));
                 }
-                a(response);
+                send(response);
 
             } else {
                 throw new ServiceException("Unknown method");

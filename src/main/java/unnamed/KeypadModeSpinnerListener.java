@@ -36,7 +36,7 @@ final class KeypadModeSpinnerListener implements AdapterView.OnItemSelectedListe
                     break;
             }
             // Reopens the keypad for the same device after the mode is saved.
-            activity.switchInterface(InterfaceType.KEYPAD, activity.getDeviceId());
+            activity.switchInterface(InterfaceType.KEYPAD, activity.getDeviceIdExtra());
         }
     }
 

@@ -29,7 +29,7 @@ public final class KeypadServiceHandler extends ServiceRequestHandler {
             {
                 throw new ServiceException("Unknown method type");
             }
-            send(RequestUtil.buildReply(request).setPayload(Payload.newBuilder().setServiceMetadata(ServiceMetadata.newBuilder().setGetServiceInfo(GetServiceInfo.newBuilder().setResult(GetServiceInfoResult.newBuilder().setResult(this.service.getServiceInfo()))))));
+            send(ControlMessages.buildReply(request).setPayload(Payload.newBuilder().setServiceMetadata(ServiceMetadata.newBuilder().setGetServiceInfo(GetServiceInfo.newBuilder().setResult(GetServiceInfoResult.newBuilder().setResult(this.service.getServiceInfo()))))));
             return;
         }
         else if (request.getPayload().hasKeypad())
@@ -42,7 +42,7 @@ public final class KeypadServiceHandler extends ServiceRequestHandler {
                 }
                 this.service.pressKey(request.getPayload().getKeypad().getKeyDown().getStartResult().getKeypadKey());
                 //send Result
-                send(RequestUtil.buildReply(request).setPayload(Payload.newBuilder().setKeypad(KeypadMessage.newBuilder().setKeyDown(KeyDownMessage.newBuilder().setResult(KeyDownResult.newBuilder())))));
+                send(ControlMessages.buildReply(request).setPayload(Payload.newBuilder().setKeypad(KeypadMessage.newBuilder().setKeyDown(KeyDownMessage.newBuilder().setResult(KeyDownResult.newBuilder())))));
                 return;
             }
             else if (request.getPayload().getKeypad().hasKeyDownEvent())

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class LegacyRequest extends ShoutcastRequest {
-    public LegacyRequest(String type, KeyValue<String, Object>... paramV) {
+    public LegacyRequest(String type, NameValue<String, Object>... paramV) {
         // Produces the path "/legacy/<type>", with the leading slash added by ShoutcastRequest.
         super("legacy/" + type, paramV);
     }

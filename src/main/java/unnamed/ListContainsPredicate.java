@@ -16,6 +16,6 @@ final class ListContainsPredicate implements Predicate {
     @Override
     public final boolean apply(Object obj) {
         InterfaceType interfacetype = (InterfaceType)obj;
-        return owner.owner.supportedTypes.contains(interfacetype);
+        return owner.owner.types.contains(interfacetype);
     }
 }

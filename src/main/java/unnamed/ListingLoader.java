@@ -25,7 +25,7 @@ final class ListingLoader extends ListenerTask {
 
         try {
             final List<BrowserItem> result = new LinkedList<>();
-            final ObjectUri root = ObjectUri.parse(manager.getSettings().getConfig().getDeviceUri());
+            final ObjectUri root = ObjectUri.parse(manager.getSettings().getDeviceInfo().getDeviceUri());
             final ObjectUri.ServiceUriBuilder uriBuilder = ObjectUri.toBuilder(root);
             uriBuilder.path = manager.getSpeaker().getSession().getServiceUid();
             uriBuilder.query = this.arguments.getString("url");

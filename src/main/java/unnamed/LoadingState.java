@@ -130,7 +130,7 @@ public class LoadingState extends PlaybackState {
         }
         item.getAlbumArtURIs().addAll(Lists.newArrayList(Lists.transform(mediaItem.getAlbumArtUrisList(), new AlbumArtUriWrapper())));
         didl.getItems().add(item);
-        host.getService().sendAvTransportRequest(new SetAVTransportUriAction(0, uri, DIDLLite.toXML(didl)));
+        host.getAvTransport().sendAvTransportRequest(new SetAVTransportUriAction(0, uri, DIDLLite.toXML(didl)));
     }
 
     @Override
@@ -143,7 +143,7 @@ public class LoadingState extends PlaybackState {
         try {
             // Cleared before Play so an earlier PLAYING report cannot satisfy the wait.
             this.playSignal.signaled = false;
-            host.getService().sendAvTransportRequest(new PlayAction2(0, "1"));
+            host.getAvTransport().sendAvTransportRequest(new PlayAction2(0, "1"));
             this.host.fireStateChanged(PlayerState.BUFFERING);
             // The 20 s timeout throws ServiceException, which the track-skipping states catch to
             // try another item.
@@ -152,9 +152,12 @@ public class LoadingState extends PlaybackState {
                         String.format("Can't start playback within %d seconds.", new Object[]{Integer.valueOf(20)}));
             }
             this.host.setState(new PlayingState(this.host));
-        } catch (InterruptedException ex) {
-            // An interrupt is rethrown as ServiceException.
-            throw ServiceException.fromInterrupted(ex);
+        } catch (Exception ex) {
+            // An interrupt (Signal.await throws it unchecked) is rethrown as ServiceException.
+            if (!(ex instanceof InterruptedException)) {
+                throw ex;
+            }
+            throw ServiceException.fromInterrupted((InterruptedException) ex);
         }
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
 final class LocalDevicesItem extends AbstractGroupItem {
     final MainMenuAdapter adapter4;
 
-    public LocalDevicesItem(MainMenuAdapter adapter, HostActivity context) {
+    public LocalDevicesItem(MainMenuAdapter adapter, MainBaseActivity context) {
         super(adapter, context, DrawableIds.ic_action_dock, StringRes.local_devices);
         this.adapter4 = adapter;
     }

@@ -6,7 +6,7 @@ package unnamed;
 final class LocalSourcesItem extends AbstractGroupItem {
     final MainMenuAdapter adapter5;
 
-    public LocalSourcesItem(MainMenuAdapter adapter, HostActivity context) {
+    public LocalSourcesItem(MainMenuAdapter adapter, MainBaseActivity context) {
         super(adapter, context, DrawableIds.ic_action_storage, StringRes.local_sources);
         this.adapter5 = adapter;
     }

@@ -149,20 +149,20 @@ public abstract class MainBaseActivity extends LifecycleActivity implements Obse
      * Several matching entries open a chooser dialog. Otherwise exactly one entry is expected, and
      * it opens at once with its server id and content index.
      */
-    static void openServiceEntries(MainBaseActivity activity, ServiceGroup group, Iterable entries) {
-        ServiceChooserDialog dialog = ServiceChooserDialog.newInstance(group, entries, new ServiceEntry[0]);
-        FluentIterable entryList = dialog.getEntries();
+    static void openServiceEntries(MainBaseActivity activity, DeviceSnapshot group, Iterable entries) {
+        DeviceServicesDialog dialog = DeviceServicesDialog.newInstance(group, entries, new ServiceEntry[0]);
+        FluentIterable entryList = dialog.getServiceItems();
         int count = Iterables.size(entryList);
         if (count > 1) {
             // Let the user pick one of several entries
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            if (fragmentManager.findFragmentByTag(ServiceChooserDialog.TAG) == null) {
-                dialog.show(fragmentManager, ServiceChooserDialog.TAG);
+            if (fragmentManager.findFragmentByTag(DeviceServicesDialog.TAG) == null) {
+                dialog.show(fragmentManager, DeviceServicesDialog.TAG);
             }
         } else {
             assert count == 1;
             ServiceEntry entry = (ServiceEntry) entryList.get(0);
-            activity.openSectionWithIndex(entry.service.getServiceType(), entry.serverId, entry.contentIndex);
+            activity.openSectionWithIndex(entry.serviceInfo.getServiceType(), entry.deviceId, entry.serviceId);
         }
     }
 
@@ -171,19 +171,19 @@ public abstract class MainBaseActivity extends LifecycleActivity implements Obse
      * and disabled items appear without click listeners.
      */
     public final ActionMode startPopupMenu(ActionMode.Callback callback, View anchor) {
-        PopupMenuWindow popup = new PopupMenuWindow(this);
-        popup.callback = callback;
-        popup.mode = new PopupMenuMode(popup);
-        callback.onCreateActionMode(popup.mode, popup.mode.menu);
-        callback.onPrepareActionMode(popup.mode, popup.mode.menu);
+        MenuPopupWindow popup = new MenuPopupWindow(this);
+        popup.menuCallbacks = callback;
+        popup.menuPresenter = new PopupMenuCallback(popup);
+        callback.onCreateActionMode(popup.menuPresenter, popup.menuPresenter.menu);
+        callback.onPrepareActionMode(popup.menuPresenter, popup.menuPresenter.menu);
         LayoutInflater inflater = LayoutInflater.from(popup.context);
-        popup.table = (TableLayout) inflater.inflate(LayoutIds.popup_menu, null);
+        popup.menuView = (TableLayout) inflater.inflate(LayoutIds.popup_menu, null);
         int groupId = 0;
         int nextColumn = 0;
         TableRow row = null;
         // Items of the same group share a table row
-        for (int i = 0; i < popup.mode.menu.size(); i++) {
-            MenuItem item = popup.mode.menu.getItem(i);
+        for (int i = 0; i < popup.menuPresenter.menu.size(); i++) {
+            MenuItem item = popup.menuPresenter.menu.getItem(i);
             if (item.isVisible()) {
                 int column;
                 // Only consecutive items with the same non-zero group share a row. Each group 0
@@ -193,7 +193,7 @@ public abstract class MainBaseActivity extends LifecycleActivity implements Obse
                     column = nextColumn;
                 } else {
                     row = (TableRow) inflater.inflate(LayoutIds.popup_menu_row, null);
-                    popup.table.addView(row);
+                    popup.menuView.addView(row);
                     groupId = item.getGroupId();
                     column = 0;
                 }
@@ -202,34 +202,34 @@ public abstract class MainBaseActivity extends LifecycleActivity implements Obse
                 Button button = (Button) itemView.findViewById(ViewIds.menu_item_button);
                 button.setBackgroundDrawable(item.getIcon());
                 if (item.isEnabled()) {
-                    button.setOnClickListener(new PopupButtonClickListener(popup, item));
-                    itemView.setOnClickListener(new PopupItemClickListener(popup, item));
+                    button.setOnClickListener(new MenuItemClickListener(popup, item));
+                    itemView.setOnClickListener(new MenuItemTapListener(popup, item));
                 }
                 nextColumn = column + 1;
                 // Width 0 with weight 1 splits a row evenly, so three items get one third each.
                 row.addView(itemView, column, new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT, 1.0F));
             }
         }
-        popup.setContentView(popup.table);
+        popup.setContentView(popup.menuView);
         WindowManager windowManager = (WindowManager) popup.context.getSystemService("window");
         int width = windowManager.getDefaultDisplay().getWidth();
         // A spec of 0 is MeasureSpec.UNSPECIFIED. The measured height is therefore the table's
         // natural height at exactly the display width.
-        popup.table.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), 0);
-        int measuredHeight = popup.table.getMeasuredHeight();
+        popup.menuView.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), 0);
+        int measuredHeight = popup.menuView.getMeasuredHeight();
         popup.setWidth(width);
         popup.setHeight(measuredHeight);
-        popup.setOnDismissListener(new PopupDismissListener(popup));
+        popup.setOnDismissListener(new MenuDismissListener(popup));
         int height = windowManager.getDefaultDisplay().getHeight();
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
         // Placement depends on which half of the screen holds the anchor
         if (location[1] < height / 2.0) {
-            PopupMenuWindow.show(popup, anchor, windowManager, 0, 0, 0);
+            MenuPopupWindow.showAnchored(popup, anchor, windowManager, 0, 0, 0);
         } else {
-            PopupMenuWindow.show(popup, anchor, windowManager, 0, 0, 1);
+            MenuPopupWindow.showAnchored(popup, anchor, windowManager, 0, 0, 1);
         }
-        return popup.mode;
+        return popup.menuPresenter;
     }
 
     @Override
@@ -245,7 +245,7 @@ public abstract class MainBaseActivity extends LifecycleActivity implements Obse
         drawerList = (ExpandableListView) findViewById(ViewIds.left_drawer);
         Drawable shadow = ContextCompat.getDrawable(drawerLayout.getContext(), DrawableIds.drawer_shadow);
         drawerLayout.setDrawerShadow(shadow, GravityCompat.START);
-        drawerAdapter = new MainMenuAdapter(activity);
+        drawerAdapter = new MainMenuAdapter(this);
         drawerAdapter.childClickListener = new DrawerItemListener(this);
 
         drawerList.setAdapter(drawerAdapter);
@@ -390,7 +390,7 @@ public abstract class MainBaseActivity extends LifecycleActivity implements Obse
     }
 
     protected final Consumer<Throwable> errorHandler() {
-        return new ErrorHandler(this);
+        return new ActivityErrorHandler(this);
     }
 
     protected static boolean isProVersion() {
@@ -445,7 +445,7 @@ public abstract class MainBaseActivity extends LifecycleActivity implements Obse
                 break;
             }
             case SERVICETYPE_PLAYLIST: {
-                final Intent intent = PlayListActivity.createIntent(this, serverResId);
+                final Intent intent = PlayListActivity.newIntent(this, serverResId);
                 startActivity(intent);
                 break;
             }
@@ -511,7 +511,6 @@ public abstract class MainBaseActivity extends LifecycleActivity implements Obse
         }
     }
 
-    @Override
     final public void setProgressVisible(boolean newVisible) {
         showProgress = newVisible;
         updateProgressVisibility();
@@ -550,7 +549,6 @@ public abstract class MainBaseActivity extends LifecycleActivity implements Obse
         onStarted();
     }
 
-    @Override
     public final void onStarted() {
         if (pendingCount.getAndIncrement() == 0) {
             setProgressVisible(true);
@@ -564,7 +562,6 @@ public abstract class MainBaseActivity extends LifecycleActivity implements Obse
         onFinished();
     }
 
-    @Override
     public final void onFinished() {
         int val = pendingCount.decrementAndGet();
         // More finishes than starts. With assertions off, the counter goes back from -1 to 0, so
@@ -584,7 +581,7 @@ public abstract class MainBaseActivity extends LifecycleActivity implements Obse
     }
 
     @Override
-    public final void onError(Exception value) {
+    public final void onFailed(Exception value) {
         reportError(value);
     }
 
@@ -633,8 +630,8 @@ public abstract class MainBaseActivity extends LifecycleActivity implements Obse
         // Drawer groups 1 to 3 are expanded unless a stored preference for that group says false.
         // The group id is formatted into the preference key.
         for (int id : new int[]{1, 2, 3}) {
-            if (preferences.prefs.getBoolean(
-                    preferences.key(StringRes.pref_main_menu_group_expanded, new Object[]{Integer.valueOf(id)}), true)) {
+            if (preferences.preferences.getBoolean(
+                    preferences.getResourceString(StringRes.pref_main_menu_group_expanded, new Object[]{Integer.valueOf(id)}), true)) {
                 drawerList.expandGroup(id);
             } else {
                 drawerList.collapseGroup(id);

@@ -31,10 +31,10 @@ class MainMenuAdapter extends BaseExpandableListAdapter {
      * Starts empty so that group and child counts are valid before the first cursor arrives.
      */
     FluentIterable<MediaItem> items = FluentIterable.from(new MediaItem[0]);
-    HostActivity host;
+    MainBaseActivity host;
     final List<MainMenuItem> menuItems;
 
-    public MainMenuAdapter(HostActivity host) {
+    public MainMenuAdapter(MainBaseActivity host) {
         this.host = host;
         // List order matters. Positions 1, 2 and 3 are the groups that showGroupDialog opens
         // dialogs for, and getChildView treats position 2 specially.
@@ -46,7 +46,7 @@ class MainMenuAdapter extends BaseExpandableListAdapter {
     }
 
     void tintIcon(ImageView iconView) {
-        iconView.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.host, ColorIds.filter_normal), PorterDuff.Mode.MULTIPLY));
+        iconView.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.host, ColorRes.filter_normal), PorterDuff.Mode.MULTIPLY));
     }
 
     /**
@@ -71,16 +71,16 @@ class MainMenuAdapter extends BaseExpandableListAdapter {
     protected final void showGroupDialog(int groupPosition) {
         switch (groupPosition) {
             case 1:
-                BookmarkAddDialog dialog = BookmarkAddDialog.createInternet().withSource(this.host.getDialogSource()).withTarget(this.host.getDialogTarget());
-                dialog.show(bookmarkCallback(), this.host.getDialogManager());
+                BookmarkAddDialog dialog = BookmarkAddDialog.createInternet();
+                dialog.show(this.host.getSupportFragmentManager()).compose(this.host.<MediaItem>transformer()).subscribe(bookmarkCallback(), this.host.errorHandler());
                 return;
             case 2:
-                BookmarkAddDialog dialog2 = BookmarkAddDialog.createFromGroup(groupPosition).withSource(this.host.getDialogSource()).withTarget(this.host.getDialogTarget());
-                dialog2.show(bookmarkCallback(), this.host.getDialogManager());
+                BookmarkAddDialog dialog2 = BookmarkAddDialog.createFromGroup(groupPosition);
+                dialog2.show(this.host.getSupportFragmentManager()).compose(this.host.<MediaItem>transformer()).subscribe(bookmarkCallback(), this.host.errorHandler());
                 return;
             case 3:
-                BookmarkAddDialog dialog3 = BookmarkAddDialog.createDeviceFromGroup(groupPosition).withSource(this.host.getDialogSource()).withTarget(this.host.getDialogTarget());
-                dialog3.show(bookmarkCallback(), this.host.getDialogManager());
+                BookmarkAddDialog dialog3 = BookmarkAddDialog.createDeviceFromGroup(groupPosition);
+                dialog3.show(this.host.getSupportFragmentManager()).compose(this.host.<MediaItem>transformer()).subscribe(bookmarkCallback(), this.host.errorHandler());
                 return;
             default:
                 new StringBuilder("No Dialog defined for groupPosition: ").append(groupPosition);

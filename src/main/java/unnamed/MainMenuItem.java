@@ -10,12 +10,12 @@ import android.widget.TextView;
  */
 class MainMenuItem {
     final MainMenuAdapter adapter;
-    private final HostActivity context;
+    private final MainBaseActivity context;
     protected final int titleRes;
     final int iconRes;
     protected int layoutRes;
 
-    public MainMenuItem(MainMenuAdapter adapter, HostActivity context, int iconResourceId, int titleId) {
+    public MainMenuItem(MainMenuAdapter adapter, MainBaseActivity context, int iconResourceId, int titleId) {
         this.adapter = adapter;
         this.context = context;
         this.titleRes = titleId;

@@ -93,7 +93,7 @@ class MediaActionCallback extends EditActionCallback {
                     .isEmpty();
         } catch (final RuntimeProtoException ex) {
             // The exception is intentionally swallowed.
-            ErrorReporter.getRootMessage(ex);
+            ExceptionMessages.getRootMessage(ex);
         }
 
         menu.findItem(ViewIds.menu_add_bookmark)

@@ -9,12 +9,12 @@ public class MediaModule extends Module {
 
   @Override
   public void configure() {
-    Binding discoveryBinding = bind(DeviceDiscoveryService.class);
+    BindingBuilder discoveryBinding = bind(DeviceDiscoveryService.class);
     discoveryBinding.qualifier = MediaModule.class;
     discoveryBinding.to(AndroidDeviceDiscovery.class);
 
     // The varargs array is bound as given, so later changes by the caller show through.
-    Binding servicesBinding = bind(InterfaceType[].class);
+    BindingBuilder servicesBinding = bind(InterfaceType[].class);
     servicesBinding.qualifier = AndroidDeviceDiscovery.class;
     servicesBinding.toInstance(services);
   }

@@ -80,7 +80,7 @@ public final class MediaPlayerAdapter extends VersionedService implements Device
     }
 
     @Override
-    public final void removeItem(Integer position) {
+    public final void setPriority(Integer position) {
         this.player.removeAt(position);
     }
 
@@ -132,7 +132,7 @@ public final class MediaPlayerAdapter extends VersionedService implements Device
     }
 
     @Override
-    public final PlayerStatus getStatus() {
+    public final PositionInfo getStatus() {
         return this.player.getState();
     }
 

@@ -44,7 +44,7 @@ final class MimeTypeCheckTask extends ProgressTask2 {
         }
     }
 
-    @Override protected void onResult(Object resultObj) {
+    @Override protected void onSuccess(Object resultObj) {
         Boolean isSupported = (Boolean) resultObj;
 
         if (isSupported) {
@@ -63,7 +63,7 @@ final class MimeTypeCheckTask extends ProgressTask2 {
         }
     }
 
-    @Override protected Object runInBackground(Object[] params) {
+    @Override protected Object work(Object[] params) {
         return checkMimeSupport((MediaItem[]) params);
     }
 

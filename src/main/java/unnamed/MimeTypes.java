@@ -6,6 +6,7 @@ import android.support.v4.util.LruCache;
 import java.net.URLConnection;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.base.Strings;
+import com.google.common.io.Files;
 
 public class MimeTypes {
     private static final String TAG = MimeTypes.class.getSimpleName();
@@ -62,7 +63,7 @@ public class MimeTypes {
                 return result;
 
             // First check for common media formats
-            result = MIME_TYPES.get(FileUtils.getExtension(name).toLowerCase());
+            result = MIME_TYPES.get(Files.getFileExtension(name).toLowerCase());
 
             if (!Strings.isNullOrEmpty(result)) {
                 cache.put(name, result);

@@ -3,20 +3,20 @@ package unnamed;
 import java.util.List;
 
 /**
- * Routes one RpcMessage to the MediaLibrary call named in its payload and sends one reply built
+ * Routes one ReplyMessage to the MediaLibraryService call named in its payload and sends one reply built
  * from that request. Any request it cannot route ends in a ServiceException, and no reply is sent.
  */
-public final class NavigatorRequestHandler extends ServiceHandler {
+public final class NavigatorRequestHandler extends ServiceRequestHandler {
     /**
      * All queries and both bulk operations go through this one library. The handler keeps no
      * per-request state of its own.
      */
-    private final MediaLibrary repository;
+    private final MediaLibraryService repository;
 
     /**
      * The dispatcher is handed to the superclass, which owns send. Only the library is kept here.
      */
-    public NavigatorRequestHandler(MediaLibrary repository, ServiceDispatcher dispatcher) {
+    public NavigatorRequestHandler(MediaLibraryService repository, Service dispatcher) {
         super(dispatcher);
 
         // This is assigned after super(dispatcher), so anything the superclass constructor
@@ -32,7 +32,7 @@ public final class NavigatorRequestHandler extends ServiceHandler {
      * is present, and "Unknown method type" when the call has no start result.
      */
     @Override
-    protected final void handleRequest(RpcMessage request) {
+    protected final void handleRequest(ReplyMessage request) {
         // A payload with both interfaces set is treated as a metadata request, and its navigator
         // part is ignored.
         if (request.getPayload().hasServiceMetadata()) {
@@ -48,7 +48,7 @@ public final class NavigatorRequestHandler extends ServiceHandler {
             // The reply mirrors the request's nesting (payload, then service metadata, then
             // GetServiceInfo, then result), so the caller reads the answer under the same path it
             // asked on.
-            send(ReplyFactory.buildReply(request)
+            send(ControlMessages.buildReply(request)
                          .setPayload(Payload.newBuilder()
                                              .setServiceMetadata(ServiceMetadata.newBuilder()
                                                                          .setGetServiceInfo(GetServiceInfo.newBuilder()
@@ -69,7 +69,7 @@ public final class NavigatorRequestHandler extends ServiceHandler {
 
                 // send runs only after the library call returns. If that call throws, the
                 // exception leaves handleRequest and this request gets no reply.
-                send(ReplyFactory.buildReply(request)
+                send(ControlMessages.buildReply(request)
                              .setPayload(Payload.newBuilder()
                                                  .setNmjNavigator(NmjNavigator.newBuilder()
                                                                           .setGetMediaTypes(GetMediaTypes.newBuilder()
@@ -83,7 +83,7 @@ public final class NavigatorRequestHandler extends ServiceHandler {
                 // Filters are scoped by both db and media type, taken from the same start result.
                 List<MediaField> filters = repository.getFilters(request.getPayload().getNmjNavigator().getGetFilters().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetFilters().getStartResult().getMediaType());
 
-                send(ReplyFactory.buildReply(request)
+                send(ControlMessages.buildReply(request)
                              .setPayload(Payload.newBuilder()
                                                  .setNmjNavigator(NmjNavigator.newBuilder()
                                                                           .setGetFilters(GetFilters.newBuilder()
@@ -98,7 +98,7 @@ public final class NavigatorRequestHandler extends ServiceHandler {
                 // presence.
                 List<MediaCategory> categories = repository.getCategories(request.getPayload().getNmjNavigator().getGetCategories().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetCategories().getStartResult().getMediaType(), request.getPayload().getNmjNavigator().getGetCategories().getStartResult().getFilter());
 
-                send(ReplyFactory.buildReply(request)
+                send(ControlMessages.buildReply(request)
                              .setPayload(Payload.newBuilder()
                                                  .setNmjNavigator(NmjNavigator.newBuilder()
                                                                           .setGetCategories(GetCategories.newBuilder()
@@ -112,7 +112,7 @@ public final class NavigatorRequestHandler extends ServiceHandler {
                 // Albums are selected by filter and category id. Media type is not passed here.
                 List<Album> albums = repository.getAlbums(request.getPayload().getNmjNavigator().getGetAlbums().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetAlbums().getStartResult().getFilter(), request.getPayload().getNmjNavigator().getGetAlbums().getStartResult().getCategoryId());
 
-                send(ReplyFactory.buildReply(request)
+                send(ControlMessages.buildReply(request)
                              .setPayload(Payload.newBuilder()
                                                  .setNmjNavigator(NmjNavigator.newBuilder()
                                                                           .setGetAlbums(GetAlbums.newBuilder()
@@ -127,7 +127,7 @@ public final class NavigatorRequestHandler extends ServiceHandler {
                 // is.
                 List<Album> albums = repository.getAlbumsByArtist(request.getPayload().getNmjNavigator().getGetAlbumsByArtist().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetAlbumsByArtist().getStartResult().getKeyword());
 
-                send(ReplyFactory.buildReply(request)
+                send(ControlMessages.buildReply(request)
                              .setPayload(Payload.newBuilder()
                                                  .setNmjNavigator(NmjNavigator.newBuilder()
                                                                           .setGetAlbumsByArtist(GetAlbumsByArtist.newBuilder()
@@ -142,7 +142,7 @@ public final class NavigatorRequestHandler extends ServiceHandler {
                 // rather than a list.
                 AlbumInfo album = repository.getAlbumInfo(request.getPayload().getNmjNavigator().getGetAlbumInfo().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetAlbumInfo().getStartResult().getAlbumId());
 
-                send(ReplyFactory.buildReply(request)
+                send(ControlMessages.buildReply(request)
                              .setPayload(Payload.newBuilder()
                                                  .setNmjNavigator(NmjNavigator.newBuilder()
                                                                           .setGetAlbumInfo(GetAlbumInfo.newBuilder()
@@ -156,7 +156,7 @@ public final class NavigatorRequestHandler extends ServiceHandler {
                 // Songs take the same filter and category id pair as albums.
                 List<Song> songs = repository.getSongs(request.getPayload().getNmjNavigator().getGetSongs().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetSongs().getStartResult().getFilter(), request.getPayload().getNmjNavigator().getGetSongs().getStartResult().getCategoryId());
 
-                send(ReplyFactory.buildReply(request)
+                send(ControlMessages.buildReply(request)
                              .setPayload(Payload.newBuilder()
                                                  .setNmjNavigator(NmjNavigator.newBuilder()
                                                                           .setGetSongs(GetSongs.newBuilder()
@@ -171,7 +171,7 @@ public final class NavigatorRequestHandler extends ServiceHandler {
                 // the library.
                 List<Song> songs = repository.getSongsByTitle(request.getPayload().getNmjNavigator().getGetSongsByTitle().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetSongsByTitle().getStartResult().getKeyword());
 
-                send(ReplyFactory.buildReply(request)
+                send(ControlMessages.buildReply(request)
                              .setPayload(Payload.newBuilder()
                                                  .setNmjNavigator(NmjNavigator.newBuilder()
                                                                           .setGetSongsByTitle(GetSongsByTitle.newBuilder()
@@ -186,7 +186,7 @@ public final class NavigatorRequestHandler extends ServiceHandler {
                 // fields.
                 SongInfo song = repository.getSongInfo(request.getPayload().getNmjNavigator().getGetSongInfo().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetSongInfo().getStartResult().getId());
 
-                send(ReplyFactory.buildReply(request)
+                send(ControlMessages.buildReply(request)
                              .setPayload(Payload.newBuilder()
                                                  .setNmjNavigator(NmjNavigator.newBuilder()
                                                                           .setGetSongInfo(GetSongInfo.newBuilder()
@@ -200,7 +200,7 @@ public final class NavigatorRequestHandler extends ServiceHandler {
                 // Videos take the same filter and category id pair as albums and songs.
                 List<Video> videos = repository.getVideos(request.getPayload().getNmjNavigator().getGetVideos().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetVideos().getStartResult().getFilter(), request.getPayload().getNmjNavigator().getGetVideos().getStartResult().getCategoryId());
 
-                send(ReplyFactory.buildReply(request)
+                send(ControlMessages.buildReply(request)
                              .setPayload(Payload.newBuilder()
                                                  .setNmjNavigator(NmjNavigator.newBuilder()
                                                                           .setGetVideos(GetVideos.newBuilder()
@@ -215,7 +215,7 @@ public final class NavigatorRequestHandler extends ServiceHandler {
                 // passes db and keyword.
                 List<Video> videos = repository.getVideosByTitle(request.getPayload().getNmjNavigator().getGetVideosByTitle().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetVideosByTitle().getStartResult().getKeyword());
 
-                send(ReplyFactory.buildReply(request)
+                send(ControlMessages.buildReply(request)
                              .setPayload(Payload.newBuilder()
                                                  .setNmjNavigator(NmjNavigator.newBuilder()
                                                                           .setGetVideosByTitle(GetVideosByTitle.newBuilder()
@@ -229,7 +229,7 @@ public final class NavigatorRequestHandler extends ServiceHandler {
                 // The director search uses the same argument shape as the title search.
                 List<Video> videos = repository.getVideosByDirector(request.getPayload().getNmjNavigator().getGetVideosByDirector().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetVideosByDirector().getStartResult().getKeyword());
 
-                send(ReplyFactory.buildReply(request)
+                send(ControlMessages.buildReply(request)
                              .setPayload(Payload.newBuilder()
                                                  .setNmjNavigator(NmjNavigator.newBuilder()
                                                                           .setGetVideosByDirector(GetVideosByDirector.newBuilder()
@@ -243,7 +243,7 @@ public final class NavigatorRequestHandler extends ServiceHandler {
                 // The cast search uses the same argument shape as the title search.
                 List<Video> videos = repository.getVideosByCast(request.getPayload().getNmjNavigator().getGetVideosByCast().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetVideosByCast().getStartResult().getKeyword());
 
-                send(ReplyFactory.buildReply(request)
+                send(ControlMessages.buildReply(request)
                              .setPayload(Payload.newBuilder()
                                                  .setNmjNavigator(NmjNavigator.newBuilder()
                                                                           .setGetVideosByCast(GetVideosByCast.newBuilder()
@@ -258,7 +258,7 @@ public final class NavigatorRequestHandler extends ServiceHandler {
                 // GetVideoInfo.
                 VideoDetails video = repository.getVideoInfo(request.getPayload().getNmjNavigator().getGetVideoInfo().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetVideoInfo().getStartResult().getVideoId());
 
-                send(ReplyFactory.buildReply(request)
+                send(ControlMessages.buildReply(request)
                              .setPayload(Payload.newBuilder()
                                                  .setNmjNavigator(NmjNavigator.newBuilder()
                                                                           .setGetVideoInfo(GetVideoInfo.newBuilder()
@@ -272,7 +272,7 @@ public final class NavigatorRequestHandler extends ServiceHandler {
                 // Photos take the same filter and category id pair as the other media lists.
                 List<Photo> photos = repository.getPhotos(request.getPayload().getNmjNavigator().getGetPhotos().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetPhotos().getStartResult().getFilter(), request.getPayload().getNmjNavigator().getGetPhotos().getStartResult().getCategoryId());
 
-                send(ReplyFactory.buildReply(request)
+                send(ControlMessages.buildReply(request)
                              .setPayload(Payload.newBuilder()
                                                  .setNmjNavigator(NmjNavigator.newBuilder()
                                                                           .setGetPhotos(GetPhotos.newBuilder()
@@ -287,7 +287,7 @@ public final class NavigatorRequestHandler extends ServiceHandler {
                 // PhotoInfo.
                 PhotoInfo photo = repository.getPhotoInfo(request.getPayload().getNmjNavigator().getGetPhotoInfo().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetPhotoInfo().getStartResult().getPhotoId());
 
-                send(ReplyFactory.buildReply(request)
+                send(ControlMessages.buildReply(request)
                              .setPayload(Payload.newBuilder()
                                                  .setNmjNavigator(NmjNavigator.newBuilder()
                                                                           .setGetPhotoInfo(GetPhotoInfo.newBuilder()
@@ -303,7 +303,7 @@ public final class NavigatorRequestHandler extends ServiceHandler {
                 repository.rescanAll(request.getPayload().getNmjNavigator().getRescanAll().getStartResult().getDb());
 
                 // The result message is empty. Its presence is the whole answer.
-                send(ReplyFactory.buildReply(request)
+                send(ControlMessages.buildReply(request)
                              .setPayload(Payload.newBuilder()
                                                  .setNmjNavigator(NmjNavigator.newBuilder()
                                                                           .setRescanAll(RescanAll.newBuilder()
@@ -318,7 +318,7 @@ public final class NavigatorRequestHandler extends ServiceHandler {
                 repository.updateAll(request.getPayload().getNmjNavigator().getUpdateAll().getStartResult().getDb());
 
                 // The empty result only confirms that updateAll returned without throwing.
-                send(ReplyFactory.buildReply(request)
+                send(ControlMessages.buildReply(request)
                              .setPayload(Payload.newBuilder()
                                                  .setNmjNavigator(NmjNavigator.newBuilder()
                                                                           .setUpdateAll(UpdateAll.newBuilder()

@@ -22,7 +22,7 @@ final class NetworkListLoader extends BundleTask {
         final DeviceRegistry registry = new DeviceRegistry();
         try {
             final List<NetworkInfo> list = new LinkedList<>();
-            final Iterable<DeviceDiscoveryService> services = registry.getDevices();
+            final Iterable<DeviceDiscoveryService> services = registry.getCachedServices();
             for (final DeviceDiscoveryService service : services) {
                 list.add(service.getNetworkInfo());
             }

@@ -71,7 +71,7 @@ public class NetworkService implements DeviceService2 {
 	@Override
 	public final ServiceInfo2 getServiceInfo() {
 		Context context = ServiceLocator.INSTANCE.getInstance(Context.class);
-		String versionName = context.getString(StringResources.versionName);
+		String versionName = context.getString(StringRes.versionName);
 		// Same version parsing as DeviceService: "1.2.3" gives 1, 2, 3 and revision 0. A
 		// non-numeric part throws NumberFormatException.
 		String[] version = versionName.split("\\.");

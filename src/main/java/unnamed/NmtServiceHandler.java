@@ -20,7 +20,7 @@ public final class NmtServiceHandler extends
         throw new ServiceException(
             "Unknown method type");
       }
-      sendReply(ControlMessages.buildReply(request).setPayload(Payload.newBuilder().setServiceMetadata(ServiceMetadata.newBuilder().setGetServiceInfo(GetServiceInfo.newBuilder().setResult(GetServiceInfoResult.newBuilder().setResult(service.getServiceInfo()))))));
+      send(ControlMessages.buildReply(request).setPayload(Payload.newBuilder().setServiceMetadata(ServiceMetadata.newBuilder().setGetServiceInfo(GetServiceInfo.newBuilder().setResult(GetServiceInfoResult.newBuilder().setResult(service.getServiceInfo()))))));
     } else if (request.getPayload().hasNmtKeypad()) {
       if (!request.getPayload().getNmtKeypad().hasKeyDown()) {
         throw new ServiceException(
@@ -31,7 +31,7 @@ public final class NmtServiceHandler extends
             "Unknown method type");
       }
       service.setListener(request.getPayload().getNmtKeypad().getKeyDown().getStartResult().getNmtKey());
-      sendReply(ControlMessages.buildReply(request).setPayload(Payload.newBuilder().setNmtKeypad(NmtKeypad.newBuilder().setKeyDown(NmtKeyDown.newBuilder().setResult(KeyDownResult.newBuilder())))));
+      send(ControlMessages.buildReply(request).setPayload(Payload.newBuilder().setNmtKeypad(NmtKeypad.newBuilder().setKeyDown(NmtKeyDown.newBuilder().setResult(KeyDownResult.newBuilder())))));
     } else {
       throw new ServiceException(
           "Unknown interface");

@@ -6,7 +6,7 @@ package unnamed;
 final class OnlineSourcesItem extends AbstractGroupItem {
     final MainMenuAdapter adapter3;
 
-    public OnlineSourcesItem(MainMenuAdapter adapter, HostActivity context) {
+    public OnlineSourcesItem(MainMenuAdapter adapter, MainBaseActivity context) {
         super(adapter, context, DrawableIds.ic_location_web_site, StringRes.online_sources);
         this.adapter3 = adapter;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Matches only nodes that are containers and also have media type PHOTO.
+ * Matches only nodes that are not containers and have media type PHOTO.
  */
 final class PhotoFilter implements MediaNodeFilter {
 
@@ -13,6 +13,6 @@ final class PhotoFilter implements MediaNodeFilter {
 
     @Override
     public final boolean matches(MediaNode mediaStoreNode) {
-        return mediaStoreNode.isContainer() && mediaStoreNode.getMediaType() == MediaType.PHOTO;
+        return !mediaStoreNode.isContainer() && mediaStoreNode.getMediaType() == MediaType.PHOTO;
     }
 }

@@ -21,7 +21,7 @@ public final class PlayListServiceDispatcher extends
             if (!message.getPayload().getServiceMetadata().getGetServiceInfo()
                     .hasStartResult())
                 throw new ServiceException("Unknown method type");
-            sendReply(
+            send(
                     ControlMessages.buildReply(message)
                             .setPayload(
                                     Payload.newBuilder().setServiceMetadata(
@@ -38,7 +38,7 @@ public final class PlayListServiceDispatcher extends
                     List<MediaItem> items = service.getItems(message
                             .getPayload().getPlayList().getGetItems()
                             .getStartResult().getPlayListUrl());
-                    sendReply(
+                    send(
                             ControlMessages.buildReply(message).setPayload(
                                     Payload.newBuilder().setPlayList(
                                             PlayListMessage.newBuilder().setGetItems(
@@ -54,7 +54,7 @@ public final class PlayListServiceDispatcher extends
                             .getPlayListUrl(), message.getPayload()
                             .getPlayList().getGetItem().getStartResult()
                             .getPosition());
-                    sendReply(
+                    send(
                             ControlMessages.buildReply(message).setPayload(
                                     Payload.newBuilder().setPlayList(
                                             PlayListMessage.newBuilder().setGetItem(
@@ -69,7 +69,7 @@ public final class PlayListServiceDispatcher extends
                             .getAdd().getStartResult().getPlayListUrl(),
                             message.getPayload().getPlayList().getAdd()
                                     .getStartResult().getPlaylistItem());
-                    sendReply(
+                    send(
                             ControlMessages.buildReply(message).setPayload(
                                     Payload.newBuilder().setPlayList(
                                             PlayListMessage.newBuilder().setAdd(
@@ -87,7 +87,7 @@ public final class PlayListServiceDispatcher extends
                             message.getPayload().getPlayList()
                                     .getRemoveAt().getStartResult()
                                     .getIndex());
-                    sendReply(
+                    send(
                             ControlMessages.buildReply(message).setPayload(
                                     Payload.newBuilder().setPlayList(
                                             PlayListMessage.newBuilder().setRemoveAt(

@@ -80,7 +80,7 @@ public class PlaybackState extends RemotePlayer {
      */
     final WritablePlaylist getDelegate() {
         if (this.delegate == null) {
-            this.delegate = PlaylistDatabase.getInstance(PlaylistDatabase.buildPlaylistUri(UuidUtils.stripUuidPrefix(this.host.getService().device.getIdentity().getUdn())));
+            this.delegate = PlaylistDatabase.getInstance(PlaylistDatabase.buildPlaylistUri(UuidUtils.stripUuidPrefix(this.host.getAvTransport().service.getDevice().getUdn())));
         }
         return this.delegate;
     }
@@ -126,7 +126,7 @@ public class PlaybackState extends RemotePlayer {
     public final PlayerState getTransportState() {
         // Prefers the last state the renderer reported and falls back to the base value when none
         // has arrived.
-        String transportState = host.getService().transportState.value;
+        String transportState = host.getAvTransport().transportState.value;
         if (transportState != null) {
             return PlaybackStateParser.parseTransportState(transportState);
         }

@@ -66,13 +66,13 @@ public abstract class PlayerController {
 
     public abstract void release();
 
-    public abstract void stop();
+    public abstract void reset3();
 
     /**
      * The AVTransport service of the host player.
      */
     final AvTransportService getSession() {
-        return this.host.getService();
+        return this.host.getAvTransport();
     }
 
     public abstract void startPlayback();

@@ -4,7 +4,7 @@ import na.remote.client.mediaplayer.MediaPlayerActivity;
 import io.reactivex.functions.Consumer;
 
 /**
- * On success, resets the seek range to 0 to 100 and enables the seek controls.
+ * On subscribe, resets the seek range to 0 to 100 and enables the seek controls.
  */
 final class PlayerReadyConsumer implements Consumer {
     final CastDeviceSelectListener parent;

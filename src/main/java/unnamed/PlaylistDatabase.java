@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.primitives.Ints;
 import com.google.protobuf.InvalidProtocolBufferException;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -110,10 +111,10 @@ public final class PlaylistDatabase extends PlaylistDatabaseHelper implements Wr
     }
 
     /**
-     * Stored as bytes through LongComparator.toBytes. readSettingInt reverses this with fromBytes.
+     * Stored as bytes through Ints.toByteArray. readSettingInt reverses this with fromByteArray.
      */
     private void putIntSetting(final String s, final int i) {
-        putSetting(s, LongComparator.toBytes(i));
+        putSetting(s, Ints.toByteArray(i));
     }
 
     /**
@@ -204,7 +205,7 @@ public final class PlaylistDatabase extends PlaylistDatabaseHelper implements Wr
         if(abyte0 == null)
             i = -1;
         else
-            i = LongComparator.fromBytes(abyte0);
+            i = Ints.fromByteArray(abyte0);
         return i;
     }
 

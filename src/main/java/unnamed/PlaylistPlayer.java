@@ -67,5 +67,5 @@ public interface PlaylistPlayer extends Resettable {
 
     List<String> getItemIds();
 
-    PlayerStatus getState();
+    PositionInfo getState();
 }

@@ -8,6 +8,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Properties;
 import com.google.common.base.Strings;
+import com.google.common.io.Files;
 
 public final class PlsPlaylist extends BasePlaylist {
   private PlsPlaylist(MediaItem item) {
@@ -20,7 +21,7 @@ public final class PlsPlaylist extends BasePlaylist {
    */
   public static PlsPlaylist fromPlsItem(MediaItem item) {
     if (item.getMediaType() != MediaType.PLAYLIST
-        || !"pls".equals(FileExtensions.getExtension(Uri.parse(item.getResources(0).getUri()).getPath()).toLowerCase())) {
+        || !"pls".equals(Files.getFileExtension(Uri.parse(item.getResources(0).getUri()).getPath()).toLowerCase())) {
       return null;
     }
 

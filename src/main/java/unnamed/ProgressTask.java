@@ -5,10 +5,10 @@ package unnamed;
  * onFinally hides the bar again.
  */
 public abstract class ProgressTask<TParams, TResult> extends ProgressTask2<TParams, Integer, TResult> {
-	protected BaseActivity progress;
+	protected MainBaseActivity progress;
 	
 	
-	public ProgressTask(BaseActivity progress) {
+	public ProgressTask(MainBaseActivity progress) {
 		super(progress);
 		this.progress = progress;
 	}
@@ -18,7 +18,7 @@ public abstract class ProgressTask<TParams, TResult> extends ProgressTask2<TPara
 	protected final void onPreExecute() {
 		super.onPreExecute();
 		
-		progress.updateProgress(0, 100);
+		progress.setProgress(0, 100);
 		progress.setProgressVisible(true);
 	}
 
@@ -27,14 +27,14 @@ public abstract class ProgressTask<TParams, TResult> extends ProgressTask2<TPara
 	protected final void onProgressUpdate(Object[] values) {
 		// values must hold at least two Integers: the current step first, then the maximum.
 		Integer[] steps = (Integer[])values;
-		progress.updateProgress(steps[0], steps[1]);
+		progress.setProgress(steps[0], steps[1]);
 	}
 	
 
 	@Override
 	public void onFinally() {
 		super.onFinally();
-		progress.updateProgress(100, 100);
+		progress.setProgress(100, 100);
 		progress.setProgressVisible(false);
 	}
 }

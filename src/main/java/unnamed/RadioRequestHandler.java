@@ -21,7 +21,7 @@ public final class RadioRequestHandler
         if (message.getPayload().getServiceMetadata().getGetServiceInfo().hasStartResult())
         {
           ServiceInfo2 serviceInfo = radioService.getServiceInfo();
-          sendReply(ControlMessages.buildReply(message).setPayload(Payload.newBuilder().setServiceMetadata(ServiceMetadata.newBuilder().setGetServiceInfo(GetServiceInfo.newBuilder().setResult(GetServiceInfoResult.newBuilder().setResult(serviceInfo))))));
+          send(ControlMessages.buildReply(message).setPayload(Payload.newBuilder().setServiceMetadata(ServiceMetadata.newBuilder().setGetServiceInfo(GetServiceInfo.newBuilder().setResult(GetServiceInfoResult.newBuilder().setResult(serviceInfo))))));
         }
         else
         {
@@ -39,7 +39,7 @@ public final class RadioRequestHandler
         {
           String url = message.getPayload().getRadio().getGetGenres().getStartResult().getUrl();
           List<Genre> genres = radioService.getGenres(url);
-          sendReply(ControlMessages.buildReply(message).setPayload(Payload.newBuilder().setRadio(RadioMessage.newBuilder().setGetGenres(GetGenres.newBuilder().setResult(GetGenresResult.newBuilder().addAllResult(genres))))));
+          send(ControlMessages.buildReply(message).setPayload(Payload.newBuilder().setRadio(RadioMessage.newBuilder().setGetGenres(GetGenres.newBuilder().setResult(GetGenresResult.newBuilder().addAllResult(genres))))));
         }
         else
         {
@@ -55,7 +55,7 @@ public final class RadioRequestHandler
           int offset = message.getPayload().getRadio().getGetStations().getStartResult().getOffset();
           int range = message.getPayload().getRadio().getGetStations().getStartResult().getRange();
           List<StationInfo> stations = radioService.getStations(url, searchKeyword, Integer.valueOf(offset), Integer.valueOf(range));
-          sendReply(ControlMessages.buildReply(message).setPayload(Payload.newBuilder().setRadio(RadioMessage.newBuilder().setGetStations(GetStations.newBuilder().setResult(GetStationsResult.newBuilder().addAllResult(stations))))));
+          send(ControlMessages.buildReply(message).setPayload(Payload.newBuilder().setRadio(RadioMessage.newBuilder().setGetStations(GetStations.newBuilder().setResult(GetStationsResult.newBuilder().addAllResult(stations))))));
         }
         else
         {

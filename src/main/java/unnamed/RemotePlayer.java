@@ -3,6 +3,8 @@ package unnamed;
 import java.util.LinkedList;
 import java.util.List;
 
+import android.net.Uri;
+
 import na.remote.server.plugin.upnp.client.response.AVTransportResponse;
 import com.google.common.base.Strings;
 
@@ -33,13 +35,13 @@ public class RemotePlayer extends PlayerController implements Resettable {
             }
         }
 
-        ServiceUriBuilder builder = ServiceUri.newBuilder();
+        ServiceUriBuilder builder = ServiceUri.builder();
         builder.scheme = "default";
         // The authority carries the encoded device identifier, so each device has its own default
         // container.
-        builder.authority = AuthorityEncoder.encode(getSession().deviceInfo.get().getIdentifier());
+        builder.authority = Uri.encode(UuidUtils.stripUuidPrefix(getSession().service.getDevice().getUdn()));
         builder.path = "playlists";
-        builder.id = "0";
+        builder.query = "0";
         return builder.build();
     }
 
@@ -193,15 +195,15 @@ public class RemotePlayer extends PlayerController implements Resettable {
 
     /**
      * One status string is parsed for both repeat and shuffle. Repeat listeners are notified while
-     * holding the host.listeners lock.
+     * holding the host.mediaListeners lock.
      */
     @Override
     public final void onStatusChanged(String str) {
         RepeatMode repeatMode = RepeatModeMapper.parseRepeatMode(str);
-        synchronized (host.listeners) {
+        synchronized (host.mediaListeners) {
             new StringBuilder("fireRepeatModeChanged: ").append(repeatMode);
-            for (PlayerStateListener listener : host.listeners) {
-                listener.onRepeatModeChanged(repeatMode);
+            for (SettingsListener listener : host.mediaListeners) {
+                listener.onSettings(repeatMode);
             }
         }
         host.firePlaybackModeChanged(ShuffleModeMapper.parseShuffleMode(str));
@@ -222,11 +224,11 @@ public class RemotePlayer extends PlayerController implements Resettable {
         if (!Strings.isNullOrEmpty(currentUri) && !"NOT_IMPLEMENTED".equals(currentUri)) {
 
             try {
-                mediaItems.add(DidlParser.toMediaItem(info.getCurrentUriMetaData()));
+                mediaItems.add(DidlParser.parseFirst(info.getCurrentUriMetaData()));
             } catch (Exception e) {
                 mediaItems.add(MediaItem.newBuilder()
                         .setId("0").setParentId("").setRefId(currentUri)
-                        .setTitle(TitleUtils.titleFromUri(currentUri))
+                        .setTitle(Strings.nullToEmpty(Uri.parse(currentUri).getLastPathSegment()))
                         .setMediaType(ItemClassMapper.parseMediaClass(currentUri))
                         .addResources(MediaResource.newBuilder()
                                 .setUri(currentUri)
@@ -244,7 +246,7 @@ public class RemotePlayer extends PlayerController implements Resettable {
      * Any status other than "OK" is reported as a STOPPED transport state.
      */
     @Override
-    public final void onTransportStatus(String str) {
+    public final void loadUri(String str) {
         if (!"OK".equals(str)) {
             String.format("TransportStatus '%s' received. Simulating STOP event.", str);
             onTransportStateChanged("STOPPED");
@@ -352,7 +354,7 @@ public class RemotePlayer extends PlayerController implements Resettable {
         String trackMetadata = getTrackMetadata();
 
         if (!Strings.isNullOrEmpty(trackMetadata) && !"NOT_IMPLEMENTED".equals(trackMetadata)) {
-            return DidlParser.toMediaItem(trackMetadata);
+            return DidlParser.parseFirst(trackMetadata);
         }
 
         return MediaItem.newBuilder()
@@ -373,9 +375,9 @@ public class RemotePlayer extends PlayerController implements Resettable {
     }
 
     public final String getTrackMetadata() {
-        UpnpSession session = getSession();
+        AvTransportService session = getSession();
         // An empty evented value is returned as is; only null triggers the query.
-        String trackMetaData = session.lastEvent.trackMetaData;
+        String trackMetaData = session.currentTrackMetaData.value;
         // without evented metadata the renderer is queried directly
         return trackMetaData == null
                 ? session.sendAvTransportRequest(new GetPositionInfoAction(0)).getTrackMetaData()

@@ -21,7 +21,7 @@ final class RemoveItemsTask extends ProgressTask2
 	}
 
 	@Override
-	protected final void onPostExecute(Object result)
+	protected final void onSuccess(Object result)
 	{
 		FragmentManager fragmentManager = this.owner.fragmentManager;
 		Iterator iterator = Lists.newArrayList(new List[]{this.folders, this.files}).iterator();
@@ -55,7 +55,7 @@ final class RemoveItemsTask extends ProgressTask2
 	}
 
 	@Override
-	protected final Object doInBackground(Object[] params)
+	protected final Object work(Object[] params)
 	{
 		// Folders are moved and files copied to params[0]; an empty list skips its service call.
 		String str = ((String[])params)[0];

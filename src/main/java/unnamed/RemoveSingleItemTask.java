@@ -14,7 +14,7 @@ final class RemoveSingleItemTask extends ProgressTask2
 	}
 
 	@Override
-	protected final void onPostExecute(Object result)
+	protected final void onSuccess(Object result)
 	{
 		PageItem fileItem = (PageItem)result;
 		Iterable items = this.parent.items;
@@ -26,7 +26,7 @@ final class RemoveSingleItemTask extends ProgressTask2
 	}
 
 	@Override
-	protected final Object doInBackground(Object[] params)
+	protected final Object work(Object[] params)
 	{
 		// Deleted by path as a one-element list; the item is returned for onPostExecute.
 		PageItem item = ((PageItem[])params)[0];

@@ -1,11 +1,14 @@
 package unnamed;
 
+import android.net.Uri;
+import android.util.Log;
+
 import java.io.File;
 
 /**
  * Remote operation performing the rename of a remote file or folder on the server.
  */
-public class RenameOperation extends bvx
+public class RenameOperation extends DavRequest
 {
 	
 	private static final String TAG = RenameOperation.class.getSimpleName();
@@ -46,47 +49,47 @@ public class RenameOperation extends bvx
 	 * @param client    Client object to communicate with the remote server.
 	 */
 	@Override
-	protected final bvz a(but client) {
-		bvz result;
+	protected final DavResponse run(DavSession client) {
+		DavResponse result;
 		MoveRequest move = null;
 		
-		Version ver = client.d;
+		Version ver = client.version;
 		// Names are checked only on servers at or above the packed value that Version falls back
 		// to on a parse failure; a null version skips the check.
 		boolean checkCharset = (ver != null && ver.value >= 134283264);
 		
-		if (bwc.a(this.destination, checkCharset)) {
+		if (DavPaths.isValidPath(this.destination, checkCharset)) {
 			try {
 				// An unchanged name returns before any request is sent.
 				if (this.newName.equals(this.name)) {
 					// no real rename
-					return new bvz(bwa.OK);
+					return new DavResponse(DavStatus.OK);
 				}
 				
-				if (client.a(destination)) {
-					return new bvz(bwa.INVALID_OVERWRITE);
+				if (client.existsFile(destination)) {
+					return new DavResponse(DavStatus.INVALID_OVERWRITE);
 				}
 				
 				// perform the rename operation
-				move = new MoveRequest(this, client.c + bvr.b(source), client.c + bvr.b(destination));
-				client.a(move, 600000, 5000);
-				result = new bvz(move.y(), move);
-				bwb.a(TAG, "Rename " + source + " to " + destination + ": " + result.a());
+				move = new MoveRequest(this, client.webdavUri + Uri.encode(source, "/"), client.webdavUri + Uri.encode(destination, "/"));
+				client.executeMethod(move, 600000, 5000);
+				result = new DavResponse(move.succeeded(), move);
+				Log.i(TAG, "Rename " + source + " to " + destination + ": " + result.describe());
 				
-				but.a(move.j());
+				DavSession.exhaustResponse(move.getResponseBodyAsStream());
 				
 			} catch (Exception e) {
-				result = new bvz(e);
-				bwb.a(TAG,
-						"Rename " + source + " to " + (destination == null ? newName : destination) + ": " + result.a(),
+				result = new DavResponse(e);
+				Log.e(TAG,
+						"Rename " + source + " to " + (destination == null ? newName : destination) + ": " + result.describe(),
 						e);
 			} finally {
 				if (move != null) {
-					move.k();
+					move.releaseConnection();
 				}
 			}
 		} else {
-			result = new bvz(bwa.INVALID_CHARACTER_IN_NAME);
+			result = new DavResponse(DavStatus.INVALID_CHARACTER_IN_NAME);
 		}
 		
 		return result;

@@ -14,12 +14,12 @@ import android.net.Uri;
         }
 
         @Override
-        protected final void onDone(Object result) {
+        protected final void onSuccess(Object result) {
             listener.fragment.restartLoading();
         }
 
         @Override
-        protected final Object doWork(Object[] params) {
+        protected final Object work(Object[] params) {
             PageItem localItem = (PageItem) params[0];
             String label = (String) params[1];
             // The new path is the parent path plus the entered name. For example, ".../a/old.mp3"

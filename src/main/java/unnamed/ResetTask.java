@@ -10,12 +10,12 @@ final class ResetTask extends ProgressTask2 {
     }
 
     @Override
-    protected final void onPostExecute(final Object result) {
+    protected final void onSuccess(final Object result) {
         owner.owner.updateDisplay();
     }
 
     @Override
-    protected final Object doInBackground(final Object[] args) {
+    protected final Object work(final Object[] args) {
         final ValueProvider provider = owner.owner.service.getVolumeProvider();
         // Toggle: with nothing saved, remember the current level and drop to minVolume; otherwise
         // restore the saved level. ValueCallback is what clears the saved value.

@@ -15,7 +15,7 @@ final class ResultMapper implements Function {
 
     @Override
     public final Object apply(Object o) {
-        return Observable.fromIterable(((DeviceRegistry) o).getDiscoveryServices())
+        return Observable.fromIterable(((DeviceRegistry) o).getCachedServices())
                 .map(new ItemExtractor(this));
     }
 }

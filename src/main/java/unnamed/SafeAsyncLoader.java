@@ -2,17 +2,18 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Handler;
+import android.support.v4.content.AsyncTaskLoader;
 
 /**
  * Loader that caches its TaskResult. Exceptions from compute are captured rather than thrown.
  */
-public abstract class SafeAsyncLoader<TResult> extends AsyncLoaderBase {
+public abstract class SafeAsyncLoader<TResult> extends AsyncTaskLoader {
 
-    private final TaskConfig callback;
+    private final TaskCallback callback;
     private final Handler handler;
     private TaskResult<TResult> result;
 
-    public SafeAsyncLoader(Context context, TaskConfig taskConfig) {
+    public SafeAsyncLoader(Context context, TaskCallback taskConfig) {
         super(context);
         callback = taskConfig;
         handler = new Handler();
@@ -32,10 +33,10 @@ public abstract class SafeAsyncLoader<TResult> extends AsyncLoaderBase {
      * Ignored once cancelled. Otherwise the result is stored, but published only while started.
      */
     public void setResult(TaskResult<TResult> taskResult) {
-        if (!cancelled) {
+        if (!isReset()) {
             this.result = taskResult;
-            if (started) {
-                super.publishResult(taskResult);
+            if (isStarted()) {
+                super.deliverResult(taskResult);
             }
         }
     }
@@ -49,7 +50,6 @@ public abstract class SafeAsyncLoader<TResult> extends AsyncLoaderBase {
         super.deliverResult(taskResult);
     }
 
-    @Override
     public void publishResult(Object obj) {
         setResult((TaskResult) obj);
     }
@@ -69,7 +69,7 @@ public abstract class SafeAsyncLoader<TResult> extends AsyncLoaderBase {
             setResult(result);
         }
         if (takeContentChanged() || this.result == null) {
-            requestLoad();
+            forceLoad();
         }
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.os.AsyncTask;
+
 /**
  * Exceptions from work are captured as a TaskResult and routed to onError instead of escaping.
  * onFinally runs after onSuccess or onError, and also on cancel.
  */
-public abstract class SafeAsyncTask<TParams, TProgress, TResult> extends ExecutorHolder {
+public abstract class SafeAsyncTask<TParams, TProgress, TResult> extends AsyncTask {
 
     private TaskResult<TResult> runSafely(TParams... params) {
         try {
@@ -20,12 +22,12 @@ public abstract class SafeAsyncTask<TParams, TProgress, TResult> extends Executo
         return this.runSafely(params);
     }
 
-    public void onError(Exception exception) {
+    protected void onError(Exception exception) {
     }
 
     @Override
     protected final void onPostExecute(Object obj) {
-        TaskResult taskResult = (TaskResult) obj;
+        TaskResult<TResult> taskResult = (TaskResult<TResult>) obj;
         try {
             if (taskResult.error != null) {
                 onError(taskResult.error);
@@ -42,11 +44,11 @@ public abstract class SafeAsyncTask<TParams, TProgress, TResult> extends Executo
         onFinally();
     }
 
-    public void onSuccess(TResult result) {
+    protected void onSuccess(TResult result) {
     }
 
-    public void onFinally() {
+    protected void onFinally() {
     }
 
-    public abstract TResult work(TParams... params) throws RemoteException2, InactiveRemoteException;
+    protected abstract TResult work(TParams... params) throws RemoteException2, InactiveRemoteException;
 }

@@ -18,7 +18,7 @@ final class SaveBookmarkFunction implements Function {
         // Dock items also get their device registered under the full URI string.
         if (BookmarkIcons.isDockItem(bookmark)) {
             final ServiceUri su = ServiceUri.parse(bookmark.getBookmarkedObjectUri());
-            registry.ensureDevice(su).registerDevice(su.toString());
+            registry.findEndpoint(su).registerDevice(su.toString());
         }
         // Emits the bookmark as built, so the subscriber receives the saved item.
         return Observable.just(bookmark);

@@ -142,7 +142,7 @@ final class SaveClickListener implements View.OnClickListener {
         // With all three fields shown, the query set above is replaced by a URL built from them,
         // which is also added as a resource.
         if (BookmarkAddDialog.isNetworkVisible(dialog.arguments) && BookmarkAddDialog.isDeviceVisible(dialog.arguments) && BookmarkAddDialog.isPathVisible(dialog.arguments)) {
-            final ServiceUriBuilder urlBuilder = ServiceUri.newBuilder();
+            final ServiceUriBuilder urlBuilder = ServiceUri.builder();
             urlBuilder.scheme = dialog.getNetworkUid();
             urlBuilder.authority = dialog.getServerName();
             urlBuilder.path = dialog.getSharedFolder();
@@ -192,6 +192,6 @@ final class SaveClickListener implements View.OnClickListener {
                 .subscribe(new SaveSuccessListener(this), new SaveErrorListener(this), new SaveCompleteListener(this));
 
         // Dismissed right away; the save continues in the background.
-        dialog.dismiss(false);
+        dialog.dismiss();
     }
 }

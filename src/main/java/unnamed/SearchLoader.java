@@ -44,7 +44,7 @@ final class SearchLoader extends ListenerTask {
                     .transform(new MediaTypeFromIntegerMapper());
             final ItemFilter itemFilter = ItemFilter.of(mediaTypes);
 
-            final ObjectUri root = ObjectUri.parse(manager.getSettings().getConfig().getDeviceUri());
+            final ObjectUri root = ObjectUri.parse(manager.getSettings().getDeviceInfo().getDeviceUri());
             final ObjectUri.ServiceUriBuilder uriBuilder = ObjectUri.toBuilder(root);
             uriBuilder.path = manager.getSpeaker().getSession().getServiceUid();
             uriBuilder.query = query;

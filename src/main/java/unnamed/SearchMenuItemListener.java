@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.AsyncTask;
+
 import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.SearchView;
 import android.view.MenuItem;
@@ -18,7 +20,7 @@ final class SearchMenuItemListener implements MenuItemCompat.OnActionExpandListe
     @Override
     public final boolean onMenuItemActionExpand(MenuItem item) {
         // Expanding loads the current remote text into the search view in the background.
-        new SearchTextFetchTask(this, this.activity).executeOn(ExecutorHolder.EXECUTOR, new Void[0]);
+        new SearchTextFetchTask(this, this.activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         return true;
     }
 

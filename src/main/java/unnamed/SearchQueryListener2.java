@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.AsyncTask;
+
 import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.SearchView;
 import android.view.MenuItem;
@@ -17,7 +19,7 @@ final class SearchQueryListener2 implements SearchView.OnQueryTextListener {
     public final boolean onQueryTextSubmit(String query) {
         // Collapses first, then sends the query as the task's only parameter.
         MenuItemCompat.collapseActionView(menuItem);
-        new SendSearchQueryTask(this, this.activity).executeOn(ExecutorHolder.EXECUTOR, new String[]{query});
+        new SendSearchQueryTask(this, this.activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{query});
         return true;
     }
 

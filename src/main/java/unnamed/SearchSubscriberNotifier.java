@@ -31,7 +31,7 @@ final class SearchSubscriberNotifier implements SearchProgressListener {
                                 .setPublish(Publish.newBuilder()
                                         .setArgs(progress)))));
         try {
-            handler.sendMessage(request);
+            handler.send(request);
         } catch (ServiceIoException e) {
             // A failed send is dropped. That event is lost for all targets and is not retried.
             e.getMessage();

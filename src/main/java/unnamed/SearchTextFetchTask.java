@@ -3,10 +3,10 @@ package unnamed;
 import android.support.v4.view.MenuItemCompat;
 import android.widget.EditText;
 
-final class SearchTextFetchTask extends AsyncTaskBase {
+final class SearchTextFetchTask extends ProgressTask2 {
     final SearchMenuItemListener listener;
 
-    SearchTextFetchTask(SearchMenuItemListener smil, ActivityHost host) {
+    SearchTextFetchTask(SearchMenuItemListener smil, TaskListener host) {
         super(host);
         this.listener = smil;
     }
@@ -34,7 +34,7 @@ final class SearchTextFetchTask extends AsyncTaskBase {
     }
 
     @Override
-    protected final Object doInBackground(Object[] params) throws InactiveRemoteException {
+    protected final Object work(Object[] params) throws InactiveRemoteException {
         return this.listener.activity.getService().getTextInput().getText();
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 public final class SecondaryGenreRequest extends GenreRequest {
     public SecondaryGenreRequest(int id) {
         // parentid selects the subgenres of the given genre id.
-        super("secondary", apiKey, new KeyValuePair<String, Object>("parentid", id), new KeyValuePair<String, Object>("f", "xml"));
+        super("secondary", apiKey, new NameValuePair<String, Object>("parentid", id), new NameValuePair<String, Object>("f", "xml"));
     }
 }

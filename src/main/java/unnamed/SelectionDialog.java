@@ -33,7 +33,7 @@ public final class SelectionDialog extends DeviceChooser {
 		// Dismiss before notifying the listener, and return true to mark the click handled.
 		alert.dismiss();
 		
-		listener.onDeviceChosen(adapter.getDevice(groupPosition).deviceId);
+		listener.onDeviceSelected(adapter.getDevice(groupPosition).deviceId);
 		
 		return true;
 	}

@@ -1,9 +1,9 @@
 package unnamed;
 
-final class SendSearchQueryTask extends AsyncTaskBase {
+final class SendSearchQueryTask extends ProgressTask2 {
     final SearchQueryListener2 listener;
 
-    SendSearchQueryTask(SearchQueryListener2 listener, ActivityHost host) {
+    SendSearchQueryTask(SearchQueryListener2 listener, TaskListener host) {
         super(host);
         this.listener = listener;
     }
@@ -21,7 +21,7 @@ final class SendSearchQueryTask extends AsyncTaskBase {
     }
 
     @Override
-    protected final Object doInBackground(Object[] params) throws InactiveRemoteException {
+    protected final Object work(Object[] params) throws InactiveRemoteException {
         // Only the first string is sent.
         String[] queries = (String[]) params;
         this.listener.activity.getService().getTextInput().sendText(queries[0]);

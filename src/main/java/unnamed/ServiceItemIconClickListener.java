@@ -4,9 +4,9 @@ import android.view.View;
 
 final class ServiceItemIconClickListener implements View.OnClickListener {
     final DeviceServicesDialog fragment;
-    final ServiceItem item;
+    final ServiceEntry item;
 
-    ServiceItemIconClickListener(DeviceServicesDialog deviceServicesDialog, ServiceItem serviceItem) {
+    ServiceItemIconClickListener(DeviceServicesDialog deviceServicesDialog, ServiceEntry serviceItem) {
         this.fragment = deviceServicesDialog;
         this.item = serviceItem;
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 final class ServiceItemTitleClickListener implements View.OnClickListener {
     final DeviceServicesDialog fragment;
-    final ServiceItem item;
+    final ServiceEntry item;
 
-    ServiceItemTitleClickListener(DeviceServicesDialog deviceServicesDialog, ServiceItem serviceItem) {
+    ServiceItemTitleClickListener(DeviceServicesDialog deviceServicesDialog, ServiceEntry serviceItem) {
         this.fragment = deviceServicesDialog;
         this.item = serviceItem;
     }

@@ -7,7 +7,7 @@ public abstract class ServiceRequestHandler extends BaseDeviceSession {
         super(service);
     }
 
-    public abstract void handleRequest(ReplyMessage requestMessage);
+    protected abstract void handleRequest(ReplyMessage requestMessage);
 
     @Override final void onMessage(MessageEvent event) {
         try {

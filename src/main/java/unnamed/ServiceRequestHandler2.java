@@ -19,7 +19,7 @@ public final class ServiceRequestHandler2
         if (message.getPayload().getServiceMetadata().getGetServiceInfo().hasStartResult())
         {
           ServiceInfo2 serviceInfo = serviceInfoProvider.getServiceInfo();
-          sendReply(ControlMessages.buildReply(message).setPayload(Payload.newBuilder().setServiceMetadata(ServiceMetadata.newBuilder().setGetServiceInfo(GetServiceInfo.newBuilder().setResult(GetServiceInfoResult.newBuilder().setResult(serviceInfo))))));
+          send(ControlMessages.buildReply(message).setPayload(Payload.newBuilder().setServiceMetadata(ServiceMetadata.newBuilder().setGetServiceInfo(GetServiceInfo.newBuilder().setResult(GetServiceInfoResult.newBuilder().setResult(serviceInfo))))));
         }
         else
         {

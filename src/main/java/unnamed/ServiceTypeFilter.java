@@ -13,7 +13,7 @@ final class ServiceTypeFilter implements Predicate {
 
     @Override
     public final boolean apply(Object item) {
-        ServiceItem serviceItem = (ServiceItem) item;
+        ServiceEntry serviceItem = (ServiceEntry) item;
         // The SERVICE_TYPES numbers are re-read from the arguments and mapped back to
         // InterfaceType for every item tested.
         return Iterables.contains(FluentIterable.from(fragment.getArguments().getIntegerArrayList("SERVICE_TYPES")).transform(new ServiceTypeFromIdMapper()), serviceItem.serviceInfo.getServiceType());

@@ -20,6 +20,6 @@ final class ServiceTypeFilter3 implements Predicate {
     @Override
     public final boolean apply(Object o) {
         ServiceEntry contentTree = (ServiceEntry) o;
-        return contentTree.service.getServiceType() == serviceType;
+        return contentTree.serviceInfo.getServiceType() == serviceType;
     }
 }

@@ -14,12 +14,12 @@ final class SetValueTask extends ProgressTask2 {
     }
 
     @Override
-    protected final void onPostExecute(final Object result) {
+    protected final void onSuccess(final Object result) {
         owner.fragment.updateDisplay();
     }
 
     @Override
-    protected final Object doInBackground(final Object[] args) {
+    protected final Object work(final Object[] args) {
         final Double[] params = (Double[]) args;
         owner.fragment.service.getVolumeProvider().setValue2(params[0]);
         return null;

@@ -6,17 +6,35 @@ import na.remote.server.plugin.internet.shoutcast.client.response.stationlist;
 import org.simpleframework.xml.Serializer;
 import org.simpleframework.xml.core.Persister;
 import org.simpleframework.xml.core.ValueRequiredException;
+import com.google.common.base.Strings;
+import com.google.common.net.HostAndPort;
 
 public final class ShoutcastApi extends HttpApiClient {
+    /**
+     * System property naming the host[:port] that stands for both api.shoutcast.com and
+     * yp.shoutcast.com, e.g. -Dshoutcast.address=127.0.0.1:8081 for runs and tests.
+     */
+    public static final String ADDRESS_PROPERTY = "shoutcast.address";
+
     Serializer serializer;
 
     public ShoutcastApi() {
-        this("api.shoutcast.com", 80);
+        this(HostAndPort.fromString(getAuthority("api.shoutcast.com")).withDefaultPort(80));
+    }
+
+    private ShoutcastApi(HostAndPort address) {
+        this(address.getHost(), address.getPort());
     }
 
     private ShoutcastApi(String hostname, int port) {
-        super(hostname, 80);
+        super(hostname, port);
         serializer = new Persister();
+    }
+
+    /** The authority to reach in place of the given SHOUTcast host: ADDRESS_PROPERTY where set. Read here only. */
+    static String getAuthority(String host) {
+        String address = System.getProperty(ADDRESS_PROPERTY);
+        return Strings.isNullOrEmpty(address) ? host : address;
     }
 
     public final response fetchResponse(ShoutcastRequest request) {

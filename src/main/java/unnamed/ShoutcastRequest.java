@@ -4,9 +4,9 @@ public abstract class ShoutcastRequest extends ApiRequest {
     /**
      * Shared "k" parameter that subclasses pass explicitly in their parameter lists.
      */
-    public static final KeyValuePair<String, Object> apiKey = new KeyValuePair<String, Object>("k", "YOUR_SHOUTCAST_API_KEY");
+    public static final NameValuePair<String, Object> apiKey = new NameValuePair<String, Object>("k", "YOUR_SHOUTCAST_API_KEY");
 
-    public ShoutcastRequest(String requestType, KeyValue<String, Object>... paramV) {
+    public ShoutcastRequest(String requestType, NameValue<String, Object>... paramV) {
         super("/" + requestType, paramV);
     }
 }

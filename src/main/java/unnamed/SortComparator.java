@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Comparator;
+import com.google.common.primitives.Booleans;
+import com.google.common.primitives.Longs;
 
 public final class SortComparator
 implements Comparator {
@@ -17,7 +19,7 @@ implements Comparator {
         MediaItem firstItem = (MediaItem)first;
         MediaItem secondItem = (MediaItem)second;
         // Items are grouped by playability before the chosen sort key applies.
-        int result = IntComparator.a(MediaUtils.isPlayable(firstItem), MediaUtils.isPlayable(secondItem));
+        int result = Booleans.compare(MediaUtils.isPlayable(firstItem), MediaUtils.isPlayable(secondItem));
         if (result == 0) {
             switch (this.sort.getType()) {
                 case NAME: {
@@ -27,11 +29,11 @@ implements Comparator {
                 }
                 case SIZE: {
                     if (firstItem.hasListenerCount() && secondItem.hasListenerCount()) {
-                        int countOrder = LongComparator.a(firstItem.getListenerCount(), secondItem.getListenerCount());
+                        int countOrder = Longs.compare(firstItem.getListenerCount(), secondItem.getListenerCount());
                         result = this.directionSign * countOrder;
                         break;
                     }
-                    int sizeOrder = LongComparator2.a(MediaUtils.getSize2(firstItem), MediaUtils.getSize2(secondItem));
+                    int sizeOrder = Longs.compare(MediaUtils.getSize2(firstItem), MediaUtils.getSize2(secondItem));
                     result = this.directionSign * sizeOrder;
                     break;
                 }

@@ -19,7 +19,7 @@ final class StationItemMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         station station = (station)obj;
-        String uri = String.format("http://yp.shoutcast.com%s?id=%d", tuneinBase, station.getId());
+        String uri = String.format("http://%s%s?id=%d", ShoutcastApi.getAuthority("yp.shoutcast.com"), tuneinBase, station.getId());
         return MediaItem.newBuilder()
                 .setId("" + station.getId())
                 .setParentId(parentId)

@@ -7,6 +7,6 @@ public final class StationSearchRequest extends LegacyRequest {
      */
     public StationSearchRequest(String searchQuery) {
         // The query goes in the "search" parameter alongside the key.
-        super("stationsearch", apiKey, new KeyValuePair<String, Object>("search", searchQuery));
+        super("stationsearch", apiKey, new NameValuePair<String, Object>("search", searchQuery));
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 public final class StreamingModule extends Module {
     @Override
     public final void configure() {
-        bind(Transformer.class).to(new StreamingService());
+        bind(Transformer.class).toInstance(new StreamingService());
     }
 }

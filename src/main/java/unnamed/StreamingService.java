@@ -6,12 +6,19 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import com.google.common.collect.Iterators;
+import fi.iki.elonen.router.RouterNanoHTTPD;
 
 public class StreamingService implements Transformer {
 
     private final static String TAG = StreamingService.class.getSimpleName();
 
-    private HttpServer server;
+    /**
+     * System property naming the address the server binds on, e.g. -Dstreaming.address=127.0.0.1
+     * for runs and tests. Unset: the Wi-Fi address, else the first IPv4 address that is not loopback.
+     */
+    public static final String ADDRESS_PROPERTY = "streaming.address";
+
+    private RouterNanoHTTPD server;
 
     String streamPath = "/stream";
 
@@ -20,7 +27,7 @@ public class StreamingService implements Transformer {
         Uri.Builder builder = new Uri.Builder();
 
         builder.scheme("http");
-        UriAuthorityEditor.withHost(builder, server.hostname);
+        UriAuthorityEditor.withHost(builder, server.getHostname());
         UriAuthorityEditor.withPort(builder, server.getListeningPort());
         builder.path(streamPath);
         builder.appendPath(Uri.parse(resource.getUri()).getScheme());
@@ -39,7 +46,7 @@ public class StreamingService implements Transformer {
         Uri.Builder builder = new Uri.Builder();
 
         builder.scheme("http");
-        UriAuthorityEditor.withHost(builder, server.hostname);
+        UriAuthorityEditor.withHost(builder, server.getHostname());
         UriAuthorityEditor.withPort(builder, server.getListeningPort());
         builder.path(streamPath + "/" + Uri.parse(uri).getScheme());
         builder.appendQueryParameter("uri", uri);
@@ -55,8 +62,12 @@ public class StreamingService implements Transformer {
         boolean started = false;
 
         InetAddress address;
+        String configured = System.getProperty(ADDRESS_PROPERTY);
         try {
-            if (NetworkUtils.isWifiConnected()) {
+            if (configured != null) {
+                address = InetAddress.getByName(configured);
+            }
+            else if (NetworkUtils.isWifiConnected()) {
                 address = NetworkUtils.getWifiAddress();
             }
             else {
@@ -86,15 +97,12 @@ public class StreamingService implements Transformer {
                 throw new ServiceIoException(message);
             }
 
-            server = new HttpServer(address.getHostAddress(), portnumber);
+            server = new RouterNanoHTTPD(address.getHostAddress(), portnumber);
             try {
                 int timeout = 5000;
                 server.start(timeout, true);
 
-                server.router.binder.bind(ServerConfig.class);
-                server.router.defaultRoute = new RouteEntry(null, 100, ResourceRouteFactory.class);
-                Routes.add(server.router, "/", 1073741823, IndexHandler.class);
-                Routes.add(server.router, "/index.html", 1073741823, IndexHandler.class);
+                server.addMappings();
 
                 server.addRoute(streamPath + "/file", FileHandler.class);
                 server.addRoute(streamPath + "/https", UriProxyHandler.class);

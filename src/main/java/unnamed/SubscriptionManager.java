@@ -131,8 +131,8 @@ class SubscriptionManager implements EventListener, Runnable {
                 }
             }
         } finally {
-            // Reschedules only while started. Legacy devices wait half the timeout, e.g. 1800
-            // gives 900 seconds; others run again after 1 second.
+            // Reschedules only while started. With a subscription id it waits half the timeout,
+            // e.g. 1800 gives 900 seconds; without one it runs again after 1 second.
             synchronized (this) {
                 if (this.started) {
                     final boolean legacyDevice = DeviceQuirks.isLegacyDevice(this.service.getSid());

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.base.Strings;
+import org.apache.commons.lang3.time.DurationFormatUtils;
 
 public class TimeUtils {
     // 0:05:38.7399999
@@ -74,6 +75,6 @@ public class TimeUtils {
     }
 
     public static String formatDuration(long duration) {
-        return DateFormatter.format(duration, "H:mm:ss");
+        return DurationFormatUtils.formatDuration(duration, "H:mm:ss");
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.support.v4.content.ContextCompat;
+import com.google.common.primitives.Ints;
 
 /**
  * A button background with the given drawable on top, tinted by pressed and enabled state.
@@ -24,7 +25,7 @@ public final class TintedButtonDrawable extends LayerDrawable {
 
     private ColorFilter selectFilter(int[] stateSet) {
         ColorFilter colorFilter = normalFilter;
-        if (IntArrays.contains(stateSet, android.R.attr.state_pressed)) {
+        if (Ints.contains(stateSet, android.R.attr.state_pressed)) {
             colorFilter = pressedFilter;
         }
         return colorFilter;
@@ -38,7 +39,7 @@ public final class TintedButtonDrawable extends LayerDrawable {
 
     @Override
     protected final boolean onStateChange(int[] stateSet) {
-        boolean stateEnabled = IntArrays.contains(stateSet, android.R.attr.state_enabled);
+        boolean stateEnabled = Ints.contains(stateSet, android.R.attr.state_enabled);
         // mutate() comes first so the filter and alpha changes do not reach other drawables that
         // share this state.
         mutate();

@@ -20,13 +20,13 @@ public class TrialFeature implements ActivityFeature {
     // Whole days since the stored install date; the date is recorded on first call.
     protected static int daysSinceInstall() {
         UserPreferences preferences = new UserPreferences();
-        long installTimeMillis = preferences.preferences.getLong(preferences.getString2(StringRes.pref_install_date_key), 0);
+        long installTimeMillis = preferences.preferences.getLong(preferences.getResourceString(StringRes.pref_install_date_key), 0);
         int daysSinceInstall = 0;
         if (installTimeMillis == 0) {
             Date installDate = new Date();
-            preferences.preferences.edit().putLong(preferences.getString2(StringRes.pref_install_date_key), installDate.getTime()).commit();
+            preferences.preferences.edit().putLong(preferences.getResourceString(StringRes.pref_install_date_key), installDate.getTime()).commit();
         }
-        Date installDate = new Date(preferences.preferences.getLong(preferences.getString2(StringRes.pref_install_date_key), 0));
+        Date installDate = new Date(preferences.preferences.getLong(preferences.getResourceString(StringRes.pref_install_date_key), 0));
         Date today = new Date();
         if (installDate.after(today)) {
             daysSinceInstall = Integer.MAX_VALUE;

@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.List;
 import com.google.common.collect.Iterables;
 import com.google.common.collect.Iterators;
+import com.google.common.collect.Ordering;
 
 /**
  * Builds DeviceInfo for one RemoteDevice, and the device type is always OTHER.
@@ -16,9 +17,9 @@ public final class UpnpDeviceFactory extends DeviceService {
 	}
 
 	@Override
-	public final DeviceConfig buildDeviceInfo() {
+	public final DeviceConfig getDeviceInfo() {
 		// Icons sort by ascending size, so the last entry is the largest.
-		SortingComparator<DeviceIcon> comparator = new IconSizeComparator(this);
+		Ordering<DeviceIcon> comparator = new IconSizeComparator(this);
 		RemoteDevice remoteDevice = device;
 		DeviceIconList icons = new DeviceIconList();
 		XmlNode iconListNode = remoteDevice.deviceNode.getChild("iconList");
@@ -35,7 +36,7 @@ public final class UpnpDeviceFactory extends DeviceService {
 
 		List sortedIcons = comparator.sortedCopy(icons);
 		DeviceConfig.Builder builder = DeviceConfig.newBuilder();
-		ServiceUriBuilder uriBuilder = ServiceUri.newBuilder();
+		ServiceUriBuilder uriBuilder = ServiceUri.builder();
 		uriBuilder.scheme = "upnp";
 		// The device URI has the upnp scheme and, as its authority, the UDN passed through
 		// stripUuidPrefix.
@@ -61,7 +62,6 @@ public final class UpnpDeviceFactory extends DeviceService {
 		return described.setIconUrl((String) iconUrl).build();
 	}
 
-	@Override
 	public final String getDeviceId() {
 		return device.getIdentity().toString();
 	}

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
+import na.remote.server.plugin.upnp.client.response.ConnectionManagerResponse;
 import com.google.common.collect.ImmutableList;
 
 /**

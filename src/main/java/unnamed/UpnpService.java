@@ -183,7 +183,7 @@ public class UpnpService extends BaseDeviceDiscovery<UpnpDeviceChannel> implemen
                 .setDescription("UPnP Device search service")
                 .setServiceType(InterfaceType.DEVICEDISCOVERY)
                 .setServiceUid("UPnPDiscovery")
-                .setVersion(buildVersion()).build();
+                .setVersion(getVersionInfo()).build();
     }
 
     @Override

@@ -12,12 +12,16 @@ import java.util.List;
 import java.util.Map;
 import com.google.common.collect.FluentIterable;
 import com.google.common.base.Strings;
+import fi.iki.elonen.NanoHTTPD;
+import fi.iki.elonen.NanoHTTPD.IHTTPSession;
+import fi.iki.elonen.NanoHTTPD.Response;
+import fi.iki.elonen.NanoHTTPD.Response.Status;
 
 public class UriProxyHandler extends ResourceHandler {
     private static final String TAG = UriProxyHandler.class.getSimpleName();
 
     @Override
-    public final Response serve(final Session session) {
+    public final Response serve(final IHTTPSession session) {
         Response response;
 
         List<String> uriParams = session.getParameters().get("uri");
@@ -26,7 +30,7 @@ public class UriProxyHandler extends ResourceHandler {
             String mime = (String) FluentIterable.from(session.getParameters().get("mime_type")).first().get();
 
             if (Strings.isNullOrEmpty(mime)) {
-                response = ResponseFactory.newResponse(ResponseStatus.BAD_REQUEST,
+                response = NanoHTTPD.newFixedLengthResponse(Status.BAD_REQUEST,
                                                        "text/plain",
                                                        "Parameter 'mime_type' is not defined.");
             }
@@ -43,7 +47,7 @@ public class UriProxyHandler extends ResourceHandler {
             }
         }
         else {
-            response = ResponseFactory.newResponse(ResponseStatus.BAD_REQUEST,
+            response = NanoHTTPD.newFixedLengthResponse(Status.BAD_REQUEST,
                                                    "text/plain",
                                                    "Paramter 'uri' is not defined.");
         }
@@ -52,7 +56,7 @@ public class UriProxyHandler extends ResourceHandler {
     }
 
     private static Response forbidden(final String message) {
-        return ResponseFactory.newResponse(ResponseStatus.FORBIDDEN,
+        return NanoHTTPD.newFixedLengthResponse(Status.FORBIDDEN,
                                            "text/plain",
                                            "FORBIDDEN: " + message);
     }
@@ -62,8 +66,8 @@ public class UriProxyHandler extends ResourceHandler {
 
         try {
             final Uri source = Uri.parse(uri);
-            String user = UriUserInfo.getUsername(source);
-            String password = UriUserInfo.getPassword(source);
+            String user = UriUtils.getUsername(source);
+            String password = UriUtils.getPassword(source);
 
             Uri.Builder builder = source.buildUpon();
             UriAuthorityEditor.withUsername(builder, null);
@@ -87,7 +91,7 @@ public class UriProxyHandler extends ResourceHandler {
             //format request headers
             formatHeaders(connection.getRequestProperties());
 
-            response = ResponseFactory.newResponse(ResponseStatus.fromStatusCode(connection.getResponseCode()),
+            response = NanoHTTPD.newFixedLengthResponse(Status.lookup(connection.getResponseCode()),
                                                    connection.getContentType(),
                                                    connection.getInputStream(),
                                                    connection.getContentLength());

@@ -11,10 +11,14 @@ import java.net.URLConnection;
 import java.util.Map;
 import com.google.common.collect.FluentIterable;
 import com.google.common.base.Strings;
+import fi.iki.elonen.NanoHTTPD;
+import fi.iki.elonen.NanoHTTPD.IHTTPSession;
+import fi.iki.elonen.NanoHTTPD.Response;
+import fi.iki.elonen.NanoHTTPD.Response.Status;
 
 public class UrlStreamHandler extends ResourceHandler {
     @Override
-    public final Response serve(final Session session) {
+    public final Response serve(final IHTTPSession session) {
 
         Response response;
 
@@ -24,7 +28,7 @@ public class UrlStreamHandler extends ResourceHandler {
             String mime = (String) FluentIterable.from(session.getParameters().get("mime_type")).first().get();
 
             if (Strings.isNullOrEmpty(mime)) {
-                response = ResponseFactory.newResponse(ResponseStatus.BAD_REQUEST,
+                response = NanoHTTPD.newFixedLengthResponse(Status.BAD_REQUEST,
                                                        "text/plain",
                                                        "Parameter 'mime_type' is not defined.");
             }
@@ -46,8 +50,8 @@ public class UrlStreamHandler extends ResourceHandler {
                         Uri source = Uri.parse(uri);
 
                         if (!Strings.isNullOrEmpty(source.getUserInfo())) {
-                            String user = UriUserInfo.getUsername(source);
-                            String password = UriUserInfo.getPassword(source);
+                            String user = UriUtils.getUsername(source);
+                            String password = UriUtils.getPassword(source);
 
                             httpConn.setRequestProperty("Authorization",
                                     "Basic " + new BasicAuthCredentials(user, password).encode());
@@ -58,19 +62,19 @@ public class UrlStreamHandler extends ResourceHandler {
 
                 }
                 catch (final MalformedURLException ignore) {
-                    response = ResponseFactory.newResponse(ResponseStatus.INTERNAL_ERROR,
+                    response = NanoHTTPD.newFixedLengthResponse(Status.INTERNAL_ERROR,
                                                            "text/plain",
                                                            ignore.getMessage());
                 }
                 catch (final IOException ignore) {
-                    response = ResponseFactory.newResponse(ResponseStatus.INTERNAL_ERROR,
+                    response = NanoHTTPD.newFixedLengthResponse(Status.INTERNAL_ERROR,
                                                            "text/plain",
                                                            ignore.getMessage());
                 }
             }
         }
         else {
-            response = ResponseFactory.newResponse(ResponseStatus.BAD_REQUEST,
+            response = NanoHTTPD.newFixedLengthResponse(Status.BAD_REQUEST,
                                                    "text/plain",
                                                    "Parameter 'uri' is not defined.");
         }
@@ -132,7 +136,7 @@ public class UrlStreamHandler extends ResourceHandler {
             if (fileHasNotChanged && range != null && start >= 0 && start < len) {
                 if (cacheNotChanged) {
                     // range request that doesn't need to be fulfilled
-                    response = ResponseFactory.newResponse(ResponseStatus.NOT_MODIFIED, mimeType, "");
+                    response = NanoHTTPD.newFixedLengthResponse(Status.NOT_MODIFIED, mimeType, "");
                     response.addHeader("ETag", etag);
                 }
                 else {
@@ -152,7 +156,7 @@ public class UrlStreamHandler extends ResourceHandler {
 
                     inputStream.skip(start);
 
-                    response = ResponseFactory.newResponse(ResponseStatus.PARTIAL_CONTENT, mimeType, inputStream, len);
+                    response = NanoHTTPD.newFixedLengthResponse(Status.PARTIAL_CONTENT, mimeType, inputStream, len);
                     response.addHeader("Accept-Ranges", "bytes");
                     response.addHeader("Content-Length", "" + len);
                     response.addHeader("Content-Range", "bytes " + start + "-" + end + "/" + fileLen);
@@ -160,28 +164,28 @@ public class UrlStreamHandler extends ResourceHandler {
                 }
             }
             else if (fileHasNotChanged && range != null && start >= len) {
-                response = ResponseFactory.newResponse(ResponseStatus.RANGE_NOT_SATISFIABLE, "text/plain", "");
+                response = NanoHTTPD.newFixedLengthResponse(Status.RANGE_NOT_SATISFIABLE, "text/plain", "");
                 response.addHeader("Content-Range", "bytes */" + fileLen);
                 response.addHeader("ETag", etag);
             }
             else if (range == null && cacheNotChanged) {
-                response = ResponseFactory.newResponse(ResponseStatus.NOT_MODIFIED, mimeType, "");
+                response = NanoHTTPD.newFixedLengthResponse(Status.NOT_MODIFIED, mimeType, "");
                 response.addHeader("ETag", etag);
             }
             else if (!fileHasNotChanged && cacheNotChanged){
-                response = ResponseFactory.newResponse(ResponseStatus.NOT_MODIFIED, mimeType, "");
+                response = NanoHTTPD.newFixedLengthResponse(Status.NOT_MODIFIED, mimeType, "");
                 response.addHeader("ETag", etag);
             }
             else {
                 // full content
-                response = ResponseFactory.newResponse(ResponseStatus.OK, mimeType, urlConnection.getInputStream(), urlConnection.getContentLength());
+                response = NanoHTTPD.newFixedLengthResponse(Status.OK, mimeType, urlConnection.getInputStream(), urlConnection.getContentLength());
                 response.addHeader("Accept-Ranges", "bytes");
                 response.addHeader("Content-Length", "" + fileLen);
                 response.addHeader("ETag", etag);
             }
         }
         catch (IOException ioe) {
-            response = ResponseFactory.newResponse(ResponseStatus.FORBIDDEN,
+            response = NanoHTTPD.newFixedLengthResponse(Status.FORBIDDEN,
                     "text/plain",
                     "FORBIDDEN: " + "Reading conn failed.");
         }

@@ -18,7 +18,7 @@ extends ServiceRequestHandler {
             if (!replyMessage.getPayload().getServiceMetadata().getGetServiceInfo().hasStartResult()) {
                 throw new ServiceException("Unknown method type");
             }
-            this.sendReply(ControlMessages.buildReply(replyMessage).setPayload(Payload.newBuilder().setServiceMetadata(ServiceMetadata.newBuilder().setGetServiceInfo(GetServiceInfo.newBuilder().setResult(GetServiceInfoResult.newBuilder().setResult(this.service.getServiceInfo()))))));
+            this.send(ControlMessages.buildReply(replyMessage).setPayload(Payload.newBuilder().setServiceMetadata(ServiceMetadata.newBuilder().setGetServiceInfo(GetServiceInfo.newBuilder().setResult(GetServiceInfoResult.newBuilder().setResult(this.service.getServiceInfo()))))));
         } else {
             if (!replyMessage.getPayload().hasVolume()) {
                 throw new ServiceException("Unknown interface");
@@ -28,12 +28,12 @@ extends ServiceRequestHandler {
                     throw new ServiceException("Unknown method type");
                 }
                 this.service.setValue2(replyMessage.getPayload().getVolume().getSetVolume().getStartResult().getValue());
-                this.sendReply(ControlMessages.buildReply(replyMessage).setPayload(Payload.newBuilder().setVolume(VolumeMessage.newBuilder().setSetVolume(SetVolumeMessage.newBuilder().setResult(SetVolumeResult.newBuilder())))));
+                this.send(ControlMessages.buildReply(replyMessage).setPayload(Payload.newBuilder().setVolume(VolumeMessage.newBuilder().setSetVolume(SetVolumeMessage.newBuilder().setResult(SetVolumeResult.newBuilder())))));
             } else if (replyMessage.getPayload().getVolume().hasGetVolume()) {
                 if (!replyMessage.getPayload().getVolume().getGetVolume().hasStartResult()) {
                     throw new ServiceException("Unknown method type");
                 }
-                this.sendReply(ControlMessages.buildReply(replyMessage).setPayload(Payload.newBuilder().setVolume(VolumeMessage.newBuilder().setGetVolume(GetVolumeMessage.newBuilder().setResult(GetVolumeValueResult.newBuilder().setResult(this.service.getValue()))))));
+                this.send(ControlMessages.buildReply(replyMessage).setPayload(Payload.newBuilder().setVolume(VolumeMessage.newBuilder().setGetVolume(GetVolumeMessage.newBuilder().setResult(GetVolumeValueResult.newBuilder().setResult(this.service.getValue()))))));
             } else {
                 if (!replyMessage.getPayload().getVolume().hasGetVolumeInfo()) {
                     throw new ServiceException("Unknown method");
@@ -41,7 +41,7 @@ extends ServiceRequestHandler {
                 if (!replyMessage.getPayload().getVolume().getGetVolumeInfo().hasStartResult()) {
                     throw new ServiceException("Unknown method type");
                 }
-                this.sendReply(ControlMessages.buildReply(replyMessage).setPayload(Payload.newBuilder().setVolume(VolumeMessage.newBuilder().setGetVolumeInfo(GetVolumeInfoMessage.newBuilder().setResult(GetVolumeInfoValueResult.newBuilder().setResult(this.service.getOptions()))))));
+                this.send(ControlMessages.buildReply(replyMessage).setPayload(Payload.newBuilder().setVolume(VolumeMessage.newBuilder().setGetVolumeInfo(GetVolumeInfoMessage.newBuilder().setResult(GetVolumeInfoValueResult.newBuilder().setResult(this.service.getOptions()))))));
             }
         }
     }

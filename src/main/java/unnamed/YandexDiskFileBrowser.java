@@ -9,10 +9,16 @@ import com.google.common.collect.FluentIterable;
 import com.google.common.collect.Lists;
 
 public class YandexDiskFileBrowser extends AlbumArtProvider {
+  /**
+   * System property naming the WebDAV root that stands for https://webdav.yandex.ru/, e.g.
+   * -Dwebdav.root=http://127.0.0.1:8082/ for runs and tests. Read here only.
+   */
+  public static final String ROOT_PROPERTY = "webdav.root";
+
   private final DavFile rootFolder;
 
   public YandexDiskFileBrowser() {
-    this.rootFolder = new DavFile(Uri.parse("https://webdav.yandex.ru/"));
+    this.rootFolder = new DavFile(Uri.parse(System.getProperty(ROOT_PROPERTY, "https://webdav.yandex.ru/")));
   }
 
   /**

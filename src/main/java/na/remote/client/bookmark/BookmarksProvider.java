@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.UriMatcher;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
@@ -15,9 +16,8 @@ import android.text.TextUtils;
 import java.util.HashMap;
 
 import unnamed.BookmarkUris;
-import unnamed.BookmarksDatabaseHelper;
-import unnamed.RStrings;
-import unnamed.SelectionUtils;
+import unnamed.BookmarkDbHelper;
+import unnamed.StringRes;
 
 /**
  * Content provider for the "bookmark" table. URI code 1 is the whole table ("bookmark") and code 2
@@ -27,7 +27,7 @@ public class BookmarksProvider extends ContentProvider {
     public static final String TAG = BookmarksProvider.class.getSimpleName();
 
     private UriMatcher uriMatcher;
-    private BookmarksDatabaseHelper dbHelper;
+    private BookmarkDbHelper dbHelper;
     /**
      * Query resolves requested column names through this map, so only these four columns can be
      * selected, each under its own name.
@@ -50,7 +50,7 @@ public class BookmarksProvider extends ContentProvider {
     public static String getAuthority(Context context) {
         // onCreate registers both URI patterns under this authority, so URIs with any other
         // authority fall to the "Unknown URI" branches.
-        return context.getResources().getString(RStrings.authority);
+        return context.getResources().getString(StringRes.authority);
     }
 
 
@@ -67,8 +67,8 @@ public class BookmarksProvider extends ContentProvider {
                 // The caller's selection comes first and the id clause last, matching the argument
                 // order. For example, selection "title = ?" with ["a"] on bookmark/7 gives the
                 // arguments ["a", "7"].
-                count = db.delete("bookmark", SelectionUtils.concatenateWhere(selection, "_id = ?"),
-                        SelectionUtils.appendSelectionArgs(selectionArgs,
+                count = db.delete("bookmark", DatabaseUtils.concatenateWhere(selection, "_id = ?"),
+                        DatabaseUtils.appendSelectionArgs(selectionArgs,
                                 new String[] { String.valueOf(ContentUris.parseId(uri)) }));
                 break;
             default:
@@ -132,7 +132,7 @@ public class BookmarksProvider extends ContentProvider {
         uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
         uriMatcher.addURI(getAuthority(getContext()), "bookmark", 1);
         uriMatcher.addURI(getAuthority(getContext()), "bookmark/#", 2);
-        dbHelper = new BookmarksDatabaseHelper(getContext());
+        dbHelper = new BookmarkDbHelper(getContext());
         return true;
     }
 
@@ -154,7 +154,7 @@ public class BookmarksProvider extends ContentProvider {
                 qb.setProjectionMap(projectionMap);
                 qb.appendWhere("_id=?");
                 defaultSortOrder = "bookmarked_object_uri COLLATE LOCALIZED ASC";
-                selectArgs = SelectionUtils.appendSelectionArgs(selectionArgs, new String[] { uri.getLastPathSegment() });
+                selectArgs = DatabaseUtils.appendSelectionArgs(selectionArgs, new String[] { uri.getLastPathSegment() });
                 break;
 
             default:
@@ -195,7 +195,7 @@ public class BookmarksProvider extends ContentProvider {
                 // The id comes from parseId as a long, so it is written into the clause as a
                 // number. The caller's selectionArgs stay the only placeholder values.
                 whereClause = "_id = " + ContentUris.parseId(uri);
-                count = db.update("bookmark", values, SelectionUtils.concatenateWhere(whereClause, selection),
+                count = db.update("bookmark", values, DatabaseUtils.concatenateWhere(whereClause, selection),
                         selectionArgs);
                 break;
             default:

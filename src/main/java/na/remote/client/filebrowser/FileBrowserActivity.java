@@ -21,7 +21,7 @@ import unnamed.NavigationListener;
 import unnamed.ObjectUri;
 import unnamed.RIds;
 import unnamed.RLayouts;
-import unnamed.RemoteActivity;
+import unnamed.BaseDeviceActivity;
 import unnamed.SearchableFragment;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
@@ -33,7 +33,7 @@ import unnamed.FileBrowserVisibleFilter;
  * Hosts one file list fragment per directory level in RIds.root. Opening a directory pushes a new
  * level onto the back stack.
  */
-public class FileBrowserActivity extends RemoteActivity implements FileBrowserListener, NavigationListener {
+public class FileBrowserActivity extends BaseDeviceActivity implements FileBrowserListener, NavigationListener {
     @SuppressWarnings("unused")
     private static final String TAG2 = FileBrowserActivity.class.getSimpleName();
 
@@ -85,7 +85,7 @@ public class FileBrowserActivity extends RemoteActivity implements FileBrowserLi
     }
 
     public Fragment createRootFragment() {
-        int deviceId = getDeviceId();
+        int deviceId = getDeviceIdExtra();
         int serviceId = getServiceId();
         String objectId = getObjectIdExtra();
         Bundle args = getIntent().getExtras();
@@ -118,7 +118,7 @@ public class FileBrowserActivity extends RemoteActivity implements FileBrowserLi
                     ? getDelegate().getSupportActionBar().getTitle() + "/" + r_object.name
                     : getDelegate().getSupportActionBar().getTitle().toString();
             showFragment(FileListFragment
-                    .newInstance(getDeviceId(), getServiceId(), r_object.id, longPath, r_object.extraInfo), r_object.id);
+                    .newInstance(getDeviceIdExtra(), getServiceId(), r_object.id, longPath, r_object.extraInfo), r_object.id);
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.BackgroundTask;
+import android.os.AsyncTask;
 import unnamed.CapsButtonListener;
 import unnamed.CursorMoveTask;
 import unnamed.DeleteButtonListener;
@@ -69,7 +69,7 @@ public class KeyboardNavigationFragment extends RemoteFragment {
      */
     public final void moveCursor(final Integer horizontalKeyCode,
             final Integer verticalKeyCode) {
-        new CursorMoveTask(this, client).executeOnExecutor(BackgroundTask.THREAD_POOL_EXECUTOR,
+        new CursorMoveTask(this, client).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
                 new Integer[] { horizontalKeyCode, verticalKeyCode });
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import unnamed.BackgroundTask;
+import android.os.AsyncTask;
 import unnamed.LoadTextTask;
 import unnamed.RIds;
 import unnamed.RLayouts;
@@ -55,14 +55,14 @@ public class KeyboardTextFragment extends RemoteFragment {
     }
 
     private void startLoad(boolean autoRefresh) {
-        new LoadTextTask(this, client, autoRefresh).executeOnExecutor(BackgroundTask.THREAD_POOL_EXECUTOR,
+        new LoadTextTask(this, client, autoRefresh).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
                 new Void[0]);
     }
 
     public static void sendText(KeyboardTextFragment f) {
         // Sends the text as it reads at call time. onCreateView must have run first, since
         // textView is set there.
-        new SendTextTask(f, f.client).executeOnExecutor(BackgroundTask.THREAD_POOL_EXECUTOR,
+        new SendTextTask(f, f.client).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
                 new String[] { f.textView.getText()
                         .toString() });
     }

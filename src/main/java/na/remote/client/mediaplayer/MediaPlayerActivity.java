@@ -52,7 +52,7 @@ public class MediaPlayerActivity extends BaseDeviceActivity implements PlaybackC
     }
 
     public static int getDeviceId(MediaPlayerActivity activity) {
-        return activity.getDeviceId();
+        return activity.getDeviceIdExtra();
     }
 
     public static ObservableTransformer transformer(MediaPlayerActivity activity) {
@@ -119,7 +119,7 @@ public class MediaPlayerActivity extends BaseDeviceActivity implements PlaybackC
         // super.onCreate may already have finished the activity. In that case no layout or
         // fragments are set up.
         if (!this.isFinishing()) {
-            ((RemoteApplication) getApplication()).deviceId = this.getDeviceId();
+            ((RemoteApplication) getApplication()).deviceId = this.getDeviceIdExtra();
             setContentView(LayoutIds.mediaplayer);
 
             FragmentManager fragmentManager = this.getSupportFragmentManager();

@@ -79,6 +79,7 @@ import io.reactivex.disposables.SerialDisposable;
 import com.google.common.base.Objects;
 import com.google.common.base.Strings;
 import io.reactivex.Observer;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Foreground service that shows a media notification for one device at a time and turns the
@@ -232,7 +233,7 @@ public class MediaPlayerService extends BaseService implements Observer, ListCha
                 RxHelpers.fromCallable(new CloseSource(this))
                         .compose(new DefaultTransformer())
                         .compose(subscriptionTransformer())
-                        .subscribe(Schedulers.mainThread(), new CloseSubscriber(this), new CloseErrorHandler(this));
+                        .subscribe(Functions.emptyConsumer(), new CloseSubscriber(this), new CloseErrorHandler(this));
             }
         } else if ("na.remote.client.action.PLAY".equals(action)) {
             // Play and Pause both toggle from the last known playerState, not from which button
@@ -248,13 +249,13 @@ public class MediaPlayerService extends BaseService implements Observer, ListCha
             if (serviceStarted) {
                 RxHelpers.fromCallable(new PrevSource(this))
                         .compose(actionTransformer())
-                        .subscribe(Schedulers.mainThread(), createErrorHandler());
+                        .subscribe(Functions.emptyConsumer(), createErrorHandler());
             }
         } else if ("na.remote.client.action.NEXT".equals(action)) {
             if (serviceStarted) {
                 RxHelpers.fromCallable(new NextSource(this))
                         .compose(actionTransformer())
-                        .subscribe(Schedulers.mainThread(), createErrorHandler());
+                        .subscribe(Functions.emptyConsumer(), createErrorHandler());
             }
         } else if ("na.remote.client.action.START_ACTIVITY".equals(action)) {
             Intent newIntent = MediaPlayerActivity.newIntent(this, deviceId);
@@ -294,13 +295,13 @@ public class MediaPlayerService extends BaseService implements Observer, ListCha
                     .compose(actionTransformer())
                     .flatMap(new PauseStep(this))
                     .doOnNext(new PauseSubscriber(this))
-                    .subscribe(Schedulers.mainThread(), createErrorHandler());
+                    .subscribe(Functions.emptyConsumer(), createErrorHandler());
         } else if (PlaybackUtils.isPausedState(playerState)) {
             RxHelpers.fromCallable(new PlaySource(this))
                     .compose(actionTransformer())
                     .flatMap(new PlayStep(this))
                     .doOnNext(new PlaySubscriber(this))
-                    .subscribe(Schedulers.mainThread(), createErrorHandler());
+                    .subscribe(Functions.emptyConsumer(), createErrorHandler());
         } else {
             Observable.fromCallable(new StartSource(this))
                     .compose(actionTransformer())
@@ -533,7 +534,7 @@ public class MediaPlayerService extends BaseService implements Observer, ListCha
         if (device != newDevice) {
             if (device != null) {
                 try {
-                    device.getDeviceList().removeListener(this);
+                    device.getDeviceState().unsubscribe(this);
                 } catch (ServiceException e) {
                     e.getMessage();
                 }
@@ -544,7 +545,7 @@ public class MediaPlayerService extends BaseService implements Observer, ListCha
 
             if (device != null) {
                 try {
-                    device.getDeviceList().addListener(this);
+                    device.getDeviceState().subscribe(this);
                 } catch (ServiceException e) {
                     e.getMessage();
                 }

@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Opens a bookmarked device: looks the device up by the bookmark's URI, then offers its services
+ * (the file browser only in the local sources group) or opens the only one.
+ */
+final class DeviceMediaTask extends ProgressTask2 {
+
+    final MainBaseActivity activity;
+    final int group;
+
+    DeviceMediaTask(MainBaseActivity activity, TaskListener listener, int group) {
+        super(listener);
+        this.activity = activity;
+        this.group = group;
+    }
+
+    private List<InterfaceType> serviceTypes() {
+        return group == 2 ? Arrays.asList(InterfaceType.FILEBROWSER)
+                : Arrays.asList(InterfaceType.FILEBROWSER, InterfaceType.MEDIAPLAYER, InterfaceType.RADIO,
+                        InterfaceType.KEYPAD, InterfaceType.KEYBOARD, InterfaceType.VOLUME);
+    }
+
+    @Override
+    protected final Object work(Object[] params) {
+        MediaItem item = ((MediaItem[]) params)[0];
+        DeviceRegistry registry = new DeviceRegistry();
+        try {
+            DeviceServiceManager device = registry.getDevice(ServiceUri.parse(item.getBookmarkedObjectUri()));
+            return device.buildSnapshot(serviceTypes().toArray(new InterfaceType[0]));
+        } finally {
+            registry.reset();
+        }
+    }
+
+    @Override
+    protected final void onSuccess(Object result) {
+        MainBaseActivity.openServiceEntries(activity, (DeviceSnapshot) result, serviceTypes());
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.google.common.base.Strings;
+
+/**
+ * How SubscriptionManager times the renewal of an event subscription.
+ */
+final class DeviceQuirks {
+    private DeviceQuirks() {
+    }
+
+    /**
+     * True while the device has granted a subscription id, so the renewal can wait for half the
+     * granted timeout; false sends the next attempt after a second.
+     */
+    static boolean isLegacyDevice(String sid) {
+        return !Strings.isNullOrEmpty(sid);
+    }
+}
