@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.net.Uri;
 import android.provider.MediaStore;
 import com.google.common.base.Strings;
@@ -87,7 +88,7 @@ public abstract class AbstractMediaProvider extends MediaStoreProvider
 	@Override
 	public final String getSearchSelection()
 	{
-		return SqlUtils.concatenateWhere(getSelection(),
+		return DatabaseUtils.concatenateWhere(getSelection(),
 			MediaStore.Audio.Media.TITLE + " LIKE ? OR " + MediaStore.MediaColumns.DISPLAY_NAME + " LIKE ?");
 	}
 
@@ -97,7 +98,7 @@ public abstract class AbstractMediaProvider extends MediaStoreProvider
 		// % on both sides gives a substring match. The two copies fill the two placeholders and
 		// follow the base selection arguments, in clause order.
 		String pattern = "%" + terms + "%";
-		return SqlUtils.appendSelectionArgs(getSelectionArgs(), new String[]{ pattern, pattern } );
+		return DatabaseUtils.appendSelectionArgs(getSelectionArgs(), new String[]{ pattern, pattern } );
 	}
 	
 	@Override

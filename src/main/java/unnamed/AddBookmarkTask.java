@@ -15,7 +15,7 @@ package unnamed;
         @Override
         protected final void onSuccess(Object result) {
             MediaItem localItem = (MediaItem) result;
-            UiMessages.show(fragment.activity, Integer.valueOf(StringRes.bookmark_added), localItem.getTitle());
+            UiMessages.showFormattedMessage(fragment.activity, Integer.valueOf(StringRes.bookmark_added), localItem.getTitle());
         }
 
         @Override

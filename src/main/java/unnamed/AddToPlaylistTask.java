@@ -96,7 +96,7 @@ class AddToPlaylistTask extends ProgressTask
 
 	protected void showAddedToast(String str)
 	{
-		if(this.owner.context != null)
+		if(this.owner.getContext() != null)
 		{
 			UiMessages.showFormattedMessage(this.progress, Integer.valueOf(StringRes.item_added_to_playlist), str);
 		}

@@ -86,7 +86,7 @@ public abstract class AlbumArtProvider extends VersionedService implements FileB
                     result = FluentIterable.from(new ArrayList<MediaNode>());
                     break;
             }
-        } catch (UnnamedBase exc) {
+        } catch (DavException exc) {
             String.format("Can't getAlbumArtFiles(%s) because '%s'",
                     node.getTitle(), ExceptionMessages.getRootMessage(exc));
             result = FluentIterable.from(new ArrayList<MediaNode>());
@@ -111,7 +111,7 @@ public abstract class AlbumArtProvider extends VersionedService implements FileB
             MediaNode node = findItem(itemId);
             MediaNode targetItem = findItem(targetId);
             node.addChild(targetItem);
-        } catch (UnnamedBase exc) {
+        } catch (DavException exc) {
             throw ServiceException.fromThrowable(exc);
         }
     }
@@ -123,7 +123,7 @@ public abstract class AlbumArtProvider extends VersionedService implements FileB
                 MediaNode item = findItem(s);
                 item.update();
             }
-        } catch (UnnamedBase exc) {
+        } catch (DavException exc) {
             throw ServiceException.fromThrowable(exc);
         }
     }

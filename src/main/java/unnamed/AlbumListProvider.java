@@ -26,7 +26,7 @@ public class AlbumListProvider extends AbstractMediaProvider {
    * The parent type is the audio root.
    */
   @Override
-  public int getTypeCode() {
+  protected int getTypeCode() {
     return MediaStoreId.ROOT_AUDIO;
   }
 

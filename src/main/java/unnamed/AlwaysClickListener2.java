@@ -15,7 +15,7 @@ final class AlwaysClickListener2
         UserPreferences instance = new UserPreferences();
         // With the check preference off, onDeviceChosen then calls the listener directly every
         // time. commit() writes the change synchronously.
-        instance.preferences.edit().putBoolean(instance.getString2(StringRes.pref_file_check_mime_type), false).commit();
+        instance.preferences.edit().putBoolean(instance.getResourceString(StringRes.pref_file_check_mime_type), false).commit();
 
         owner.owner.listener.onDeviceSelected(owner.deviceId);
     }

@@ -20,7 +20,7 @@ final class AlwaysClickListener3 implements DialogInterface.OnClickListener {
         new UserPreferences().setMediaTypes(SelectedMediaTypes.toMediaTypeList(this.checked));
         UserPreferences userPreferences = new UserPreferences();
         // commit writes synchronously, so the flag is stored before the listener runs.
-        userPreferences.preferences.edit().putBoolean(userPreferences.getString2(StringRes.pref_file_browser_show_media_type_selection_dialog_key, new Object[0]), false).commit();
+        userPreferences.preferences.edit().putBoolean(userPreferences.getResourceString(StringRes.pref_file_browser_show_media_type_selection_dialog_key, new Object[0]), false).commit();
         this.owner.listener.onMediaTypesSelected(SelectedMediaTypes.toMediaTypeList(this.checked));
     }
 }

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import com.google.common.collect.FluentIterable;
 import com.google.common.base.Strings;
+import org.slf4j.LoggerFactory;
 
 /**
  * Plays a persistent playlist through one android MediaPlayer. State changes go to listeners, and
@@ -85,7 +86,7 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
      * currentItem and currentResource change only on success.
      */
     private void playItem(MediaItem item) {
-        Loggers.getLogger("App").debug
+        LoggerFactory.getLogger("App").debug
                 ("Starting item '{}' ({})", item.getTitle(), item.getResources(0).getUri());
 
         for (MediaResource resource : item.getResourcesList()) {
@@ -131,7 +132,7 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
 
                 return;
             } catch (IOException e) {
-                Loggers.getLogger("App").debug
+                LoggerFactory.getLogger("App").debug
                         ("Can't play from resource '{}'", resourceUri);
             }
         }
@@ -283,14 +284,14 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
 
                 while (item != null) {
                     try {
-                        Loggers.getLogger("App").debug("Next track: '{}'", item.getTitle());
+                        LoggerFactory.getLogger("App").debug("Next track: '{}'", item.getTitle());
 
                         playItem(item);
                         startPlayer();
 
                         return;
                     } catch (ServiceException e) {
-                        Loggers.getLogger("App").debug("Can't play track: '{}'", item.getTitle());
+                        LoggerFactory.getLogger("App").debug("Can't play track: '{}'", item.getTitle());
                         item = playlist.findItem(item.getId());
                     }
                 }
@@ -324,14 +325,14 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
 
                 while (item != null) {
                     try {
-                        Loggers.getLogger("App").debug("Previous track: '{}'", item.getTitle());
+                        LoggerFactory.getLogger("App").debug("Previous track: '{}'", item.getTitle());
 
                         playItem(item);
                         startPlayer();
 
                         return;
                     } catch (ServiceException e) {
-                        Loggers.getLogger("App").debug("Can't play track: '{}'", item.getTitle());
+                        LoggerFactory.getLogger("App").debug("Can't play track: '{}'", item.getTitle());
                         item = playlist.findItemByRef(item.getId());
                     }
                 }

@@ -23,7 +23,7 @@ public final class ArtistAlbumsProvider extends AlbumListProvider
 	}
 	
 	@Override
-	public final Uri getAlbumsUri()
+	public final Uri getContentUri2()
 	{
 		return MediaStore.Audio.Artists.Albums.getContentUri("external", artistId);
 	}

@@ -7,7 +7,7 @@ public final class AuthorityUriEquivalence extends UriEquivalence {
     }
 
     @Override
-    protected final boolean isEquivalent(Object o1, Object o2) {
+    protected final boolean doEquivalent(Object o1, Object o2) {
         return uriEquals((ServiceUri) o1, (ServiceUri) o2);
     }
 }

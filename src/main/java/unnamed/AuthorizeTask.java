@@ -30,7 +30,7 @@ final class AuthorizeTask extends ProgressTask2 {
     protected final void onError(Exception exception) {
         // A remote failure is treated as needing a login.
         if (exception instanceof RemoteException2) {
-            final FileBrowserActivity host = (FileBrowserActivity) this.fragment.loaderHost;
+            final FileBrowserActivity host = (FileBrowserActivity) this.fragment.activity;
             host.showLoginDialog();
 
         } else {

@@ -115,7 +115,7 @@ public abstract class BaseDeviceActivity extends MainBaseActivity implements Swi
 	}
 
 
-	public int getDefaultDeviceId() {
+	protected int getDefaultDeviceId() {
 		// Negative means no fallback: onResume just finishes when the device is gone.
 		return -1;
 	}
@@ -136,7 +136,7 @@ public abstract class BaseDeviceActivity extends MainBaseActivity implements Swi
 	}
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
 		// If the Activity is finishing, we can skip creating the stuff only needed in
@@ -160,7 +160,7 @@ public abstract class BaseDeviceActivity extends MainBaseActivity implements Swi
 	
 
 	@Override
-	public void onNewIntent(Intent intent) {
+	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
 		
 		// Any change in device, service or object id finishes this instance and starts a fresh one

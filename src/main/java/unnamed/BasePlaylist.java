@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
+import com.google.common.io.Closeables;
 
 /**
  * Read-only playlist loaded from its item's first resource. All editing methods throw
@@ -63,7 +64,7 @@ abstract class BasePlaylist implements Playlist2 {
           items = parse(stream);
         } finally {
           // The stream is closed even when parsing throws.
-          IoUtils.closeQuietly(stream);
+          Closeables.closeQuietly(stream);
         }
       } catch (IOException e) {
         // I/O errors surface as ServiceException.

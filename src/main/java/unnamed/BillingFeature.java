@@ -83,7 +83,7 @@ final class BillingFeature extends TrialFeature {
     final void showNotification(String title, String text) {
         LifecycleActivity activity = activityRef.get();
         if (activity != null && !activity.isFinishing()) {
-            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(activity).setSmallIcon((Build.VERSION.SDK_INT >= 21) ? DrawableRes.ic_notification : DrawableRes.ic_launcher).setContentTitle(title).setContentText(text);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(activity).setSmallIcon((Build.VERSION.SDK_INT >= 21) ? DrawableIds.ic_notification : DrawableIds.ic_launcher).setContentTitle(title).setContentText(text);
             notificationBuilder.setContentIntent(PendingIntent.getActivity(activity.getApplicationContext(), 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
             ((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).notify(0, notificationBuilder.build());
         }

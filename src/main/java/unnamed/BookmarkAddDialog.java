@@ -272,7 +272,7 @@ public class BookmarkAddDialog extends ChooserDialogFragment {
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View v = inflater.inflate(LayoutIds.bookmarked_item_add_dialog_view, container, false);
         final ImageView iconView = v.findViewById(ViewIds.icon);
-        iconView.setImageResource(DrawableRes.content_edit);
+        iconView.setImageResource(DrawableIds.content_edit);
         iconView.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(getContext(), ColorRes.filter_normal),
                 PorterDuff.Mode.MULTIPLY));
         ((TextView) v.findViewById(ViewIds.title)).setText(this.getString(StringRes.network_location));

@@ -25,7 +25,7 @@ final class BookmarkIdTask extends ProgressTask2 {
         try {
             ServiceUri uri = ServiceUri.parse(item.getBookmarkedObjectUri());
             registry.findEndpoint(uri).registerDevice(uri.toString());
-            return registry.getDevice(uri).id;
+            return registry.getDevice(uri).deviceId;
         } finally {
             registry.reset();
         }

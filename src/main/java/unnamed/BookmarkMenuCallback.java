@@ -46,7 +46,7 @@ final class BookmarkMenuCallback implements ActionMode.Callback {
         int bookmarked;
         // The device counts as bookmarked when any stored item passes both parent-id filters. An
         // empty result offers add instead of remove.
-        if (!BookmarkDao.query()
+        if (!BookmarkDao.getAllBookmarks()
                 .filter(ItemFilters.byParentId(2))
                 .filter(ItemFilters.byParentId(device.getId())).isEmpty()) {
             bookmarked = 1;

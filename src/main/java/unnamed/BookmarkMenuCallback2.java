@@ -36,7 +36,7 @@ final class BookmarkMenuCallback2 implements ActionMode.Callback {
         if (id == ViewIds.menu_remove_bookmark) {
             BookmarkAddDialog.checkWritable(bookmark).compose(presenter.getTransformer()).subscribe(new RemoveBookmarkListener(this), presenter.getErrorHandler());
         } else if (id == ViewIds.menu_edit) {
-            BookmarkAddDialog.createForItem(bookmark).show(presenter.b.getSupportFragmentManager()).compose(presenter.getTransformer()).subscribe(new EditBookmarkListener(this), presenter.getErrorHandler());
+            BookmarkAddDialog.createForItem(bookmark).show(presenter.activity.getSupportFragmentManager()).compose(presenter.getTransformer()).subscribe(new EditBookmarkListener(this), presenter.getErrorHandler());
         }
         
 		mode.finish();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.FluentIterable;
+
 final class BookmarkRemoveTask extends ProgressTask2<MediaItem, Void, MediaItem> {
     final RadioStationListFragment fragment;
     final int type;
@@ -19,7 +21,7 @@ final class BookmarkRemoveTask extends ProgressTask2<MediaItem, Void, MediaItem>
 
         // Every bookmark in this group with the same URI is deleted, so duplicates go too. When
         // nothing matches, nothing is deleted.
-        MediaSet bookmarks = BookmarkDao.getAllBookmarks()
+        FluentIterable<MediaItem> bookmarks = BookmarkDao.getAllBookmarks()
                 .filter(ItemFilters.byParentId(type))
                 .filter(ItemFilters.byBookmarkedUri(uri.toString()));
         for (MediaItem bookmark : bookmarks) {

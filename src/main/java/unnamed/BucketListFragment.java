@@ -57,11 +57,11 @@ public class BucketListFragment extends RemoteFragment {
         e.getMessage();
 
         listView.setVisibility(View.GONE);
-        UiMessages.showErrorView(context, e, new RetryClickListener2(this));
+        UiMessages.showErrorView(rootView, e, new RetryClickListener2(this));
     }
 
     @Override
-    protected final void startLoading() {
+    protected final void onRetry() {
         listView.setVisibility(View.VISIBLE);
         // This uses the same id 1 as onCreate, so a retry replaces the earlier loader instead of
         // handing back its old result.

@@ -24,7 +24,7 @@ public final class CastButtonTask extends ProgressTask2 {
         final MediaItem media = (MediaItem) result;
         final int currentDeviceId = MediaPlayerActivity.getCurrentDeviceId(this.activity);
         final SelectionDialog dialog = new SelectionDialog(
-                DrawableRes.ic_cast_white_36dp,
+                DrawableIds.ic_cast_white_36dp,
                 StringRes.cast_to,
                 currentDeviceId,
                 false,

@@ -1,8 +1,16 @@
 package unnamed;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
+import org.mozilla.universalchardet.Constants;
+import org.mozilla.universalchardet.UniversalDetector.InputState;
+import org.mozilla.universalchardet.prober.CharsetProber.ProbingState;
+import org.mozilla.universalchardet.prober.EscCharsetProber;
+import org.mozilla.universalchardet.prober.Latin1Prober;
+import org.mozilla.universalchardet.prober.MBCSGroupProber;
+import org.mozilla.universalchardet.prober.SBCSGroupProber;
 
 /**
  * On the first read, consumes the whole source, guesses a charset and re-encodes the content as
@@ -58,7 +66,7 @@ public class CharsetDetectingInputStream extends InputStream {
                                 switch (b1) {
                                     case 239:
                                         if (b2 == 187 && b3 == 191) {
-                                            probe.charset = ByteOrderMarks.BOM_EF_BB_BF;
+                                            probe.charset = Constants.CHARSET_UTF_8;
                                             break;
                                         }
                                         break;
@@ -66,28 +74,28 @@ public class CharsetDetectingInputStream extends InputStream {
                                         // The four-byte marks are tested before the matching
                                         // two-byte ones, so the longer match wins.
                                         if (b2 == 255 && b3 == 0 && b4 == 0) {
-                                            probe.charset = ByteOrderMarks.BOM_FE_FF_00_00;
+                                            probe.charset = Constants.CHARSET_X_ISO_10646_UCS_4_3412;
                                             break;
                                         } else if (b2 == 255) {
-                                            probe.charset = ByteOrderMarks.BOM_FE_FF;
+                                            probe.charset = Constants.CHARSET_UTF_16BE;
                                             break;
                                         }
                                         break;
                                     case 255:
                                         if (b2 == 254 && b3 == 0 && b4 == 0) {
-                                            probe.charset = ByteOrderMarks.BOM_FF_FE_00_00;
+                                            probe.charset = Constants.CHARSET_UTF_32LE;
                                             break;
                                         } else if (b2 == 254) {
-                                            probe.charset = ByteOrderMarks.BOM_FF_FE;
+                                            probe.charset = Constants.CHARSET_UTF_16LE;
                                             break;
                                         }
                                         break;
                                     case 0:
                                         if (b2 == 0 && b3 == 254 && b4 == 255) {
-                                            probe.charset = ByteOrderMarks.BOM_00_00_FE_FF;
+                                            probe.charset = Constants.CHARSET_UTF_32BE;
                                             break;
                                         } else if (b2 == 0 && b3 == 255 && b4 == 254) {
-                                            probe.charset = ByteOrderMarks.BOM_00_00_FF_FE;
+                                            probe.charset = Constants.CHARSET_X_ISO_10646_UCS_4_2143;
                                             break;
                                         }
                                         break;
@@ -106,47 +114,47 @@ public class CharsetDetectingInputStream extends InputStream {
                             if ((c & 128) == 0 || c == 160) {
                                 // Switches from PLAIN to ESCAPE on ESC (27) or on '{' directly
                                 // after '~'.
-                                if (!(probe.state != ProbeStates.PLAIN || c != 27 && (c != 123 || probe.lastByte != (byte) 126))) {
-                                    probe.state = ProbeStates.ESCAPE;
+                                if (!(probe.state != InputState.PURE_ASCII || c != 27 && (c != 123 || probe.lastByte != (byte) 126))) {
+                                    probe.state = InputState.ESC_ASCII;
                                 }
                                 probe.lastByte = data[j];
-                            } else if (probe.state != ProbeStates.HIGH_BYTE) {
-                                probe.state = ProbeStates.HIGH_BYTE;
+                            } else if (probe.state != InputState.HIGHBYTE) {
+                                probe.state = InputState.HIGHBYTE;
                                 if (probe.escapeProber != null) {
                                     probe.escapeProber = null;
                                 }
                                 if (probe.probers[0] == null) {
-                                    probe.probers[0] = new FirstProber();
+                                    probe.probers[0] = new MBCSGroupProber();
                                 }
                                 if (probe.probers[1] == null) {
-                                    probe.probers[1] = new SecondProber();
+                                    probe.probers[1] = new SBCSGroupProber();
                                 }
                                 if (probe.probers[2] == null) {
-                                    probe.probers[2] = new ThirdProber();
+                                    probe.probers[2] = new Latin1Prober();
                                 }
                             }
                             j++;
                         }
-                        if (probe.state == ProbeStates.ESCAPE) {
+                        if (probe.state == InputState.ESC_ASCII) {
                             if (probe.escapeProber == null) {
-                                probe.escapeProber = new EscapeCharsetProber();
+                                probe.escapeProber = new EscCharsetProber();
                             }
                             // The escape prober gets the whole buffer once. Without a FOUND
                             // result, no charset is set.
-                            if (probe.escapeProber.feed(data, 0, len) == ProbeResult.FOUND) {
+                            if (probe.escapeProber.handleData(data, 0, len) == ProbingState.FOUND_IT) {
                                 probe.done = true;
-                                probe.charset = probe.escapeProber.charsetName();
+                                probe.charset = probe.escapeProber.getCharSetName();
                                 break;
                             }
                             break;
-                        } else if (probe.state == ProbeStates.HIGH_BYTE) {
+                        } else if (probe.state == InputState.HIGHBYTE) {
                             int i = 0;
                             // The first prober that reports FOUND wins, and the later ones are not
                             // consulted.
                             while (i < probe.probers.length) {
-                                if (probe.probers[i].feed(data, 0, len) == ProbeResult.FOUND) {
+                                if (probe.probers[i].handleData(data, 0, len) == ProbingState.FOUND_IT) {
                                     probe.done = true;
-                                    probe.charset = probe.probers[i].charsetName();
+                                    probe.charset = probe.probers[i].getCharSetName();
                                     break;
                                 } else {
                                     i++;
@@ -163,28 +171,28 @@ public class CharsetDetectingInputStream extends InputStream {
                 if (!probe.hasBytes) {
                 } else if (probe.charset != null) {
                     probe.done = true;
-                } else if (probe.state == ProbeStates.HIGH_BYTE) {
+                } else if (probe.state == InputState.HIGHBYTE) {
                     // No prober was sure. The most confident one is taken if its confidence is
                     // above 0.2, and ties keep the lower index.
                     float max2 = 0.0f;
                     int bestIndex = 0;
                     for (int i2 = 0; i2 < probe.probers.length; i2++) {
-                        float prob = probe.probers[i2].confidence();
+                        float prob = probe.probers[i2].getConfidence();
                         if (prob > max2) {
                             max2 = prob;
                             bestIndex = i2;
                         }
                     }
                     if (max2 > 0.2f) {
-                        probe.charset = probe.probers[bestIndex].charsetName();
+                        probe.charset = probe.probers[bestIndex].getCharSetName();
                     }
-                } else if (probe.state == ProbeStates.ESCAPE) {
+                } else if (probe.state == InputState.ESC_ASCII) {
                 }
                 String charsetName = probe.charset;
                 if (charsetName != null) {
                     try {
                         // On success, read() returns UTF-8 bytes from here on.
-                        decoded = Streams.reencode(message.decode(charsetName), "UTF-8");
+                        decoded = new ByteArrayInputStream(message.decode(charsetName).getBytes("UTF-8"));
                     } catch (UnsupportedEncodingException e) {
                         e.getMessage();
                     }

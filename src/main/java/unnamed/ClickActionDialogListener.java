@@ -18,7 +18,7 @@ import android.content.DialogInterface;
         @Override
         public final void onClick(DialogInterface dialog, int which) {
             UserPreferences userPreferences2 = new UserPreferences();
-            userPreferences2.preferences.edit().putString(userPreferences2.getString2(
+            userPreferences2.preferences.edit().putString(userPreferences2.getResourceString(
                 StringRes.pref_file_browser_click_action_key, new Object[0]), Integer.toString(which)).commit();
             UserPreferences userPreferences = new UserPreferences();
             userPreferences.setLastClickAction(which);

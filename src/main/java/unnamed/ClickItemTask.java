@@ -14,7 +14,7 @@ package unnamed;
         @Override
         protected final void onSuccess(Object result) {
             MediaItem localItem = (MediaItem) result;
-            fragment.activity.openPlaylist(localItem);
+            fragment.activity.playPlaylist(localItem);
         }
 
         @Override

@@ -51,8 +51,12 @@ public abstract class ControlSession extends BaseDeviceSession {
             if (!waitHandler.await(replyTimeout)) {
                 throw new ServiceException("MBus Response Timeout.");
             }
-        } catch (InterruptedException ex) {
-            throw ServiceException.fromInterrupted(ex);
+        } catch (Exception ex) {
+            // An interrupt (Signal.await throws it unchecked) is rethrown as ServiceException.
+            if (!(ex instanceof InterruptedException)) {
+                throw ex;
+            }
+            throw ServiceException.fromInterrupted((InterruptedException) ex);
         } finally {
             removeHandler(handler);
         }

@@ -59,11 +59,11 @@ public class DeviceChooser {
     }
 
     public static DeviceChooser createCast() {
-        return new DeviceChooser(DrawableRes.ic_cast_white_36dp, StringRes.cast_to, -1, true, null);
+        return new DeviceChooser(DrawableIds.ic_cast_white_36dp, StringRes.cast_to, -1, true, null);
     }
 
     public static DeviceChooser createCastFor(MediaItem mediaItem) {
-        return new DeviceChooser(DrawableRes.ic_cast_white_36dp, StringRes.cast_to, -1, true, mediaItem);
+        return new DeviceChooser(DrawableIds.ic_cast_white_36dp, StringRes.cast_to, -1, true, mediaItem);
     }
 
     public final DeviceChooser setListener(DeviceSelectionListener listener) {
@@ -80,10 +80,10 @@ public class DeviceChooser {
         int deviceId = deviceSnapshot.deviceId;
         if (mediaItem != null) {
             UserPreferences pref = new UserPreferences();
-            boolean doCheck = pref.preferences.getBoolean(pref.getString2(StringRes.pref_file_check_mime_type), true);
+            boolean doCheck = pref.preferences.getBoolean(pref.getResourceString(StringRes.pref_file_check_mime_type), true);
 
             if (doCheck) {
-                new MimeTypeCheckTask(this, activity, deviceId).exe(new MediaItem[]{mediaItem});
+                new MimeTypeCheckTask(this, activity, deviceId).execute(new MediaItem[]{mediaItem});
                 // Returning here keeps the listener from being called twice for one choice.
                 return;
             }
@@ -121,7 +121,7 @@ public class DeviceChooser {
     public final void startDiscovery(MainBaseActivity activity) {
         this.activity = activity;
 
-        new DeviceDiscoveryTask(this, this.activity).exe(new Void[0]);
+        new DeviceDiscoveryTask(this, this.activity).execute(new Void[0]);
     }
 
     /**
@@ -143,8 +143,8 @@ public class DeviceChooser {
 
         /* Check to use the last selected option */
         UserPreferences pref = new UserPreferences();
-        boolean showDialog = pref.preferences.getBoolean(pref.getString2(StringRes.pref_show_device_selection_dialog_key),
-                Boolean.parseBoolean(pref.getString2(StringRes.pref_show_device_selection_dialog_defaultValue)));
+        boolean showDialog = pref.preferences.getBoolean(pref.getResourceString(StringRes.pref_show_device_selection_dialog_key),
+                Boolean.parseBoolean(pref.getResourceString(StringRes.pref_show_device_selection_dialog_defaultValue)));
         if (!showDialog) {
             String outputDeviceUri = pref.getOutputDeviceUri();
 

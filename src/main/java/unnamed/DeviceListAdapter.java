@@ -48,15 +48,15 @@ public final class DeviceListAdapter extends BaseExpandableListAdapter {
             nameView.setText(device.getName());
             descriptionView.setText(device.getDescription());
 
-            imageLoader.displayImage(device.getIconUrl(), profilePicture, DrawableRes.ic_device_pc);
+            imageLoader.displayImage(device.getIconUrl(), profilePicture, DrawableIds.ic_device_pc);
         }
         else {
             nameView.setText(activity.getResources().getString(StringRes.loading_hint));
             descriptionView.setText("");
-            profilePicture.setImageResource(DrawableRes.ic_device_pc);
+            profilePicture.setImageResource(DrawableIds.ic_device_pc);
 
             // Load the device info in the background and bind it again when done
-            activity.d().a(deviceSnapshot.deviceId, null,
+            activity.getSupportLoaderManager().initLoader(deviceSnapshot.deviceId, null,
                            new DeviceInfoLoadTask(this, this.activity, deviceSnapshot, convertView));
         }
     }
@@ -127,19 +127,19 @@ public final class DeviceListAdapter extends BaseExpandableListAdapter {
         switch (info.getServiceType()) {
             case FILEBROWSER:
                 serviceName.setText(StringRes.file_browser);
-                serviceIcon.setBackgroundResource(DrawableRes.ic_collections_collection);
+                serviceIcon.setBackgroundResource(DrawableIds.ic_collections_collection);
                 break;
             case MEDIAPLAYER:
                 serviceName.setText(StringRes.media_player);
-                serviceIcon.setBackgroundResource(DrawableRes.ic_av_play_over_video);
+                serviceIcon.setBackgroundResource(DrawableIds.ic_av_play_over_video);
                 break;
             case RADIO:
                 serviceName.setText(StringRes.internet_radio);
-                serviceIcon.setBackgroundResource(DrawableRes.ic_radio);
+                serviceIcon.setBackgroundResource(DrawableIds.ic_radio);
                 break;
             default:
                 serviceName.setText(info.getName());
-                serviceIcon.setBackgroundResource(DrawableRes.ic_action_help);
+                serviceIcon.setBackgroundResource(DrawableIds.ic_action_help);
         }
 
         return convertView;
@@ -184,14 +184,14 @@ public final class DeviceListAdapter extends BaseExpandableListAdapter {
             expander.setVisibility(View.GONE);
         }
         else {
-            expander.setImageResource(isExpanded ? DrawableRes.ic_action_collapse : DrawableRes.ic_action_expand);
+            expander.setImageResource(isExpanded ? DrawableIds.ic_action_collapse : DrawableIds.ic_action_expand);
             expander.setVisibility(View.VISIBLE);
         }
 
         // The row of the selected (stale) device gets the highlight background.
         if (deviceSnapshot.stale) {
             convertView.setBackgroundResource(
-                    DrawableRes.ic_seekbar_secondary_progress);
+                    DrawableIds.ic_seekbar_secondary_progress);
         }
         else {
             convertView.setBackgroundDrawable(null);

@@ -20,7 +20,7 @@ public class DeviceRegistry extends DeviceServiceManager {
 	 */
 	public final int findDeviceIndex(ServiceUri uri) {
 		DeviceServiceManager device = getDevice(uri);
-		return device == null ? -1 : device.id;
+		return device == null ? -1 : device.deviceId;
 	}
 
 	/**

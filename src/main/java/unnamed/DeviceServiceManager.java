@@ -39,7 +39,7 @@ public class DeviceServiceManager extends DeviceServicePool {
 	 * listed.
 	 */
 	public final DeviceSnapshot buildSnapshot(InterfaceType...  serviceTypes) {
-		DeviceSnapshot snapshot = new DeviceSnapshot(id);
+		DeviceSnapshot snapshot = new DeviceSnapshot(deviceId);
 
 		snapshot.config = getSettings().getDeviceInfo();
 
@@ -48,10 +48,10 @@ public class DeviceServiceManager extends DeviceServicePool {
 		for (int serviceId : getSettings().getServiceModelIds()) {
 			// Each provider is a short-lived session, reset in finally even if getServiceInfo
 			// throws.
-			ServiceInfoProvider serviceInfoProvider = ServiceFactory.create(ServiceInfoProvider.class, id, serviceId);
+			ServiceInfoProvider serviceInfoProvider = ServiceFactory.create(ServiceInfoProvider.class, deviceId, serviceId);
 
 			try	{
-				ServiceEntry entry = new ServiceEntry(id, serviceId);
+				ServiceEntry entry = new ServiceEntry(deviceId, serviceId);
 				// Every entry shares the snapshot's config object.
 				entry.config = snapshot.config;
 
@@ -91,7 +91,7 @@ public class DeviceServiceManager extends DeviceServicePool {
 	 */
 	public final synchronized FluentIterable<DeviceDiscoveryService> getCachedServices() {
 		if (cachedServices == null) {
-			DeviceClient deviceClient = ServiceFactory2.getDeviceClient(id);
+			DeviceClient deviceClient = ServiceFactory2.getDeviceClient(deviceId);
 			List<Integer> serviceIds = deviceClient.getServiceModelIds();
 			// The client is needed only for the id list and is reset before the per-service
 			// sessions open.
@@ -100,7 +100,7 @@ public class DeviceServiceManager extends DeviceServicePool {
 			List<DeviceDiscoveryService> foundServices = new LinkedList<DeviceDiscoveryService>();
 	
 			for (int serviceId : serviceIds) {
-				DeviceDiscoveryService service = (DeviceDiscoveryService) ServiceFactory.create(DeviceDiscoveryService.class, id, serviceId);
+				DeviceDiscoveryService service = (DeviceDiscoveryService) ServiceFactory.create(DeviceDiscoveryService.class, deviceId, serviceId);
 				if (service.getServiceInfo().getServiceType() == serviceTypeByClass.get(DeviceDiscoveryService.class)) {
 					foundServices.add(service);
 				}
@@ -116,21 +116,21 @@ public class DeviceServiceManager extends DeviceServicePool {
 	}
 
 
-	public final synchronized TextEditor getSession() {
+	public final synchronized TextEditor getTextInput() {
 		return (session == null)
 				? (session = acquire(TextEditor.class))
 				: session;
 	}
 
 
-	public final synchronized ValueProvider getQueue() {
+	public final synchronized ValueProvider getVolumeProvider() {
 		return (queue == null)
 				? (queue = acquire(ValueProvider.class))
 				: queue;
 	}
 
 
-	public final synchronized KeypadService getProfile()	{
+	public final synchronized KeypadService getKeypad()	{
 		return (status == null)
 			? (status = acquire(KeypadService.class))
 			: status;

@@ -10,12 +10,12 @@ import com.google.common.collect.ImmutableMap;
  * does not touch proxies already handed out.
  */
 public abstract class DeviceServicePool implements Disposable, Resettable {
-    final public int id;
+    final public int deviceId;
     private boolean closed = false;
     private static final String TAG = DeviceServicePool.class.getSimpleName();
 
     public DeviceServicePool(int id) {
-        this.id = id;
+        this.deviceId = id;
     }
 
     /**
@@ -29,7 +29,7 @@ public abstract class DeviceServicePool implements Disposable, Resettable {
      * or null if there is none. Proxies that do not match are reset.
      */
     public final <T extends ServiceInfoProvider> T acquire(Class<T> svcInterface) {
-        DeviceClient svcClient = ServiceFactory2.getDeviceClient(id);
+        DeviceClient svcClient = ServiceFactory2.getDeviceClient(deviceId);
         List<Integer> serviceModelIds = svcClient.getServiceModelIds();
         // The client is reset right after its model ids are read, and only that id list is used
         // afterwards.
@@ -37,7 +37,7 @@ public abstract class DeviceServicePool implements Disposable, Resettable {
         T result = null;
         for (int svcModelId : serviceModelIds) {
             int interfaceId = svcModelId;
-            T svcInterface1 = (T) ServiceFactory.create(svcInterface, id, interfaceId);
+            T svcInterface1 = (T) ServiceFactory.create(svcInterface, deviceId, interfaceId);
             // A proxy that does not match is reset before the next id is tried. The matching proxy
             // is returned without a reset, and release() resets it later.
             if (svcInterface1.getServiceInfo().getServiceType() == serviceTypeByClass.get(svcInterface)) {

@@ -53,7 +53,7 @@ public class DeviceServicesDialog extends ChooserDialogFragment {
         DeviceConfig deviceConfig = getDeviceItem().config;
 
         imageLoader = new ImageLoader(activity);
-        imageLoader.displayImage(deviceConfig.getIconUrl(), (ImageView) rootView.findViewById(ViewIds.icon), DrawableRes.ic_device_pc);
+        imageLoader.displayImage(deviceConfig.getIconUrl(), (ImageView) rootView.findViewById(ViewIds.icon), DrawableIds.ic_device_pc);
         ((TextView) rootView.findViewById(ViewIds.title)).setText(deviceConfig.getName());
         ((TextView) rootView.findViewById(ViewIds.subtitle)).setText(deviceConfig.getDescription());
 
@@ -73,25 +73,25 @@ public class DeviceServicesDialog extends ChooserDialogFragment {
             // Any type without a dedicated icon falls back to the about icon.
             switch (item.serviceInfo.getServiceType()) {
                 case FILEBROWSER:
-                    bgResId = DrawableRes.ic_collections_collection;
+                    bgResId = DrawableIds.ic_collections_collection;
                     break;
                 case MEDIAPLAYER:
-                    bgResId = DrawableRes.ic_av_play_over_video;
+                    bgResId = DrawableIds.ic_av_play_over_video;
                     break;
                 case RADIO:
-                    bgResId = DrawableRes.ic_radio;
+                    bgResId = DrawableIds.ic_radio;
                     break;
                 case KEYPAD:
-                    bgResId = DrawableRes.ic_action_keypad;
+                    bgResId = DrawableIds.ic_action_keypad;
                     break;
                 case KEYBOARD:
-                    bgResId = DrawableRes.ic_action_keyboard;
+                    bgResId = DrawableIds.ic_action_keyboard;
                     break;
                 case VOLUME:
-                    bgResId = DrawableRes.ic_device_access_volume_on;
+                    bgResId = DrawableIds.ic_device_access_volume_on;
                     break;
                 default:
-                    bgResId = DrawableRes.ic_action_about;
+                    bgResId = DrawableIds.ic_action_about;
                     break;
             }
             iconButton.setBackgroundResource(bgResId);

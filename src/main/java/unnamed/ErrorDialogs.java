@@ -10,7 +10,7 @@ public final class ErrorDialogs {
 	 */
 	public static void showError(Context context, int resourceId) {
 		if (!UiMessages.isUnavailable(context)) {
-			showDialog(context, DrawableRes.ic_warning_white_36dp, context.getString(StringRes.warning), context.getString(resourceId), null);
+			showDialog(context, DrawableIds.ic_warning_white_36dp, context.getString(StringRes.warning), context.getString(resourceId), null);
 		}
 	}
 	

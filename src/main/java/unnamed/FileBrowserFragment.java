@@ -31,7 +31,7 @@ import com.google.common.base.Strings;
      * Browses one device's file service as a paged list, with sorting, type filters, copy, cut and
      * paste, bookmarks and an action mode for multi-select.
      */
-    public class FileBrowserFragment extends BaseBrowseFragment {
+    public class FileBrowserFragment extends FileBrowserFragment2 {
         static final String TAG5 = FileBrowserFragment.class.getSimpleName();
 
         private SortOrder sortState;
@@ -53,7 +53,7 @@ import com.google.common.base.Strings;
             return serviceUriBuilder.build();
         }
 
-        public static BaseBrowseFragment newInstance(int deviceId, int serviceId, String vfsPath, String title, String keyword) {
+        public static RemoteFragment newInstance(int deviceId, int serviceId, String vfsPath, String title, String keyword) {
             Bundle args = new Bundle();
             DeviceBundles.putDeviceId(args, deviceId);
             DeviceBundles.putServiceId(args, serviceId);
@@ -114,8 +114,8 @@ import com.google.common.base.Strings;
                     UserPreferences userPreferences = new UserPreferences();
                     dialogBuilder
                         .setCheckedItem(Integer.parseInt(userPreferences.preferences.getString(
-                            userPreferences.getString2(StringRes.pref_file_browser_last_click_action_key, new Object[0]),
-                            userPreferences.getString2(StringRes.pref_file_browser_last_click_action_defaultValue, new Object[0]))))
+                            userPreferences.getResourceString(StringRes.pref_file_browser_last_click_action_key, new Object[0]),
+                            userPreferences.getResourceString(StringRes.pref_file_browser_last_click_action_defaultValue, new Object[0]))))
                         .create();
                     break;
                 }
@@ -136,7 +136,7 @@ import com.google.common.base.Strings;
                 // commit() writes synchronously, so the restart below rebuilds its arguments from
                 // the new sort type.
                 userPreferences.preferences.edit().putInt(
-                    userPreferences.getString2(StringRes.pref_file_browser_sort_type_key,
+                    userPreferences.getResourceString(StringRes.pref_file_browser_sort_type_key,
                         new Object[0]), field.getNumber()).commit();
                 userPreferences.setSortDirection(SortDirection.ASCENDING);
             }
@@ -162,7 +162,7 @@ import com.google.common.base.Strings;
             List<String> cutPaths = browserActivity.cutPaths;
             browserActivity.cutPaths = new LinkedList<>();
             if (copiedPaths.size() <= 0 && cutPaths.size() <= 0) {
-                ErrorDialogs.show(browserActivity, StringRes.nothing_to_paste);
+                ErrorDialogs.showError(browserActivity, StringRes.nothing_to_paste);
             } else {
                 new PasteTask(this, activity, copiedPaths, cutPaths).execute(new String[]{folder.sourcePath});
             }
@@ -216,8 +216,8 @@ import com.google.common.base.Strings;
                 UserPreferences userPreferences = new UserPreferences();
                 dialogBuilder
                     .setCheckedItem(Integer.parseInt(userPreferences.preferences.getString(
-                        userPreferences.getString2(StringRes.pref_file_browser_folder_last_click_action_key, new Object[0]),
-                        userPreferences.getString2(StringRes.pref_file_browser_folder_last_click_action_defaultValue, new Object[0]))))
+                        userPreferences.getResourceString(StringRes.pref_file_browser_folder_last_click_action_key, new Object[0]),
+                        userPreferences.getResourceString(StringRes.pref_file_browser_folder_last_click_action_defaultValue, new Object[0]))))
                     .create();
                 break;
             }
@@ -329,7 +329,7 @@ import com.google.common.base.Strings;
                 openMedia(sourceItem);
             } else {
                 if (!isProVersion()) {
-                    ErrorDialogs.show(activity, StringRes.add_folder_in_pro_version);
+                    ErrorDialogs.showError(activity, StringRes.add_folder_in_pro_version);
                 } else {
                     DeviceChooser.create(sourceItem)
                         .setListener(new AddFolderMenuListener(this, sourceItem))
@@ -356,7 +356,7 @@ import com.google.common.base.Strings;
          */
         void showAddFolderTypeDialog(MediaItem sourceItem) {
             if (!isProVersion()) {
-                ErrorDialogs.show(activity, StringRes.add_folder_in_pro_version);
+                ErrorDialogs.showError(activity, StringRes.add_folder_in_pro_version);
             } else {
                 MediaTypePickerDialog picker = new MediaTypePickerDialog();
                 picker.callback = new AddFolderTypeCallback(this, sourceItem);
@@ -366,7 +366,7 @@ import com.google.common.base.Strings;
 
         void showAddFolderPresetDialog(MediaItem sourceItem) {
             if (!isProVersion()) {
-                ErrorDialogs.show(activity, StringRes.add_folder_in_pro_version);
+                ErrorDialogs.showError(activity, StringRes.add_folder_in_pro_version);
             } else {
                 MediaTypePickerDialog picker = new MediaTypePickerDialog();
                 picker.callback = new AddFolderPresetCallback(this, sourceItem);
@@ -486,16 +486,16 @@ import com.google.common.base.Strings;
                         // BD and DVD rips follow the folder click preference. Other files follow
                         // the file click preference.
                         runFolderAction(localItem, Integer.parseInt(userPreferences.preferences.getString(
-                            userPreferences.getString2(StringRes.pref_file_browser_folder_click_action_key, new Object[0]),
-                            userPreferences.getString2(StringRes.pref_file_browser_folder_click_action_defaultValue, new Object[0]))));
+                            userPreferences.getResourceString(StringRes.pref_file_browser_folder_click_action_key, new Object[0]),
+                            userPreferences.getResourceString(StringRes.pref_file_browser_folder_click_action_defaultValue, new Object[0]))));
                     } else if (localItem.mediaItem.getMediaType() == MediaType.VIDEO_DISC || localItem.mediaItem.getMediaType() == MediaType.VIDEO_ISO) {
                         openMedia(localItem.mediaItem);
                     } else {
                         MediaItem mediaItem = localItem.mediaItem;
                         UserPreferences userPreferences = new UserPreferences();
                         runClickAction(mediaItem, Integer.parseInt(userPreferences.preferences.getString(
-                            userPreferences.getString2(StringRes.pref_file_browser_click_action_key, new Object[0]),
-                            userPreferences.getString2(StringRes.pref_file_browser_click_action_defaultValue, new Object[0]))));
+                            userPreferences.getResourceString(StringRes.pref_file_browser_click_action_key, new Object[0]),
+                            userPreferences.getResourceString(StringRes.pref_file_browser_click_action_defaultValue, new Object[0]))));
                     }
                 } else {
                     super.openItem(localItem);

@@ -48,8 +48,8 @@ public abstract class FileBrowserFragment2 extends RemoteFragment {
         return args;
     }
 
-    private LoaderCallbacks<List<BrowserItem>> createLoaderCallbacks() {
-        return new FileLoaderCallback(this, this.loaderHost);
+    private BundleTask<List<BrowserItem>> createLoaderCallbacks() {
+        return new FileLoaderCallback(this, this.activity);
     }
 
     /**
@@ -165,7 +165,7 @@ public abstract class FileBrowserFragment2 extends RemoteFragment {
 
         final View view = inflater.inflate(LayoutIds.list_view, container, false);
         this.listView = (ListView) view.findViewById(android.R.id.list);
-        this.adapter = new FileBrowserAdapter(this, this.loaderHost);
+        this.adapter = new FileBrowserAdapter(this, this.activity);
 
         final BrowserSettings mPrefs = new BrowserSettings();
         final String preferenceKey = mPrefs.getString(StringRes.pref_file_browser_view_type_key);
@@ -249,7 +249,7 @@ public abstract class FileBrowserFragment2 extends RemoteFragment {
 
     public final void searchFiles(
             String uri, String keyword, String filterMimetype, boolean storeUri) {
-        new AuthorizeTask(this, this.loaderHost, uri, keyword, filterMimetype, storeUri).execute();
+        new AuthorizeTask(this, this.activity, uri, keyword, filterMimetype, storeUri).execute();
     }
 
     @Override
@@ -319,7 +319,7 @@ public abstract class FileBrowserFragment2 extends RemoteFragment {
     @Override
     public void onResume() {
         super.onResume();
-        this.loaderHost.getNavigation().getActionBar().setTitle(this.arguments.getString("title"));
+        this.activity.getSupportActionBar().setTitle(this.arguments.getString("title"));
     }
 
     @Override

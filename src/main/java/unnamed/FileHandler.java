@@ -1,8 +1,95 @@
 package unnamed;
 
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+import com.google.common.base.Strings;
+import fi.iki.elonen.NanoHTTPD;
+import fi.iki.elonen.NanoHTTPD.IHTTPSession;
+import fi.iki.elonen.NanoHTTPD.Response;
+import fi.iki.elonen.NanoHTTPD.Response.Status;
+
 /**
- * Serves a phone file (/stream/file?uri=file:///...&mime_type=...): a file: URL opens a
- * URLConnection like any other, with its length, date and ranges.
+ * Serves a phone file: /stream/file?uri=file:///...[&mime_type=...], whole or a byte range. Without
+ * mime_type the type is guessed from the file name.
  */
-public class FileHandler extends UrlStreamHandler {
+public class FileHandler extends ResourceHandler {
+    private String filePath;
+
+    @Override
+    public final Response serve(final IHTTPSession session) {
+        List<String> uriParams = session.getParameters().get("uri");
+        if (uriParams == null || uriParams.isEmpty() || Strings.isNullOrEmpty(uriParams.get(0))) {
+            return NanoHTTPD.newFixedLengthResponse(Status.BAD_REQUEST, "text/plain", "Parameter 'uri' is not defined.");
+        }
+        filePath = Uri.parse(uriParams.get(0)).getPath();
+        File file = new File(filePath);
+        if (!file.isFile()) {
+            return NanoHTTPD.newFixedLengthResponse(Status.NOT_FOUND, "text/plain", "File not found.");
+        }
+        List<String> mimeParams = session.getParameters().get("mime_type");
+        String mime = mimeParams == null || mimeParams.isEmpty() || Strings.isNullOrEmpty(mimeParams.get(0))
+                ? NanoHTTPD.getMimeTypeForFile(filePath) : mimeParams.get(0);
+
+        long length = file.length();
+        long start = 0;
+        long end = length - 1;
+        String range = session.getHeaders().get("range");
+        boolean partial = range != null && range.startsWith("bytes=");
+        if (partial) {
+            String[] bounds = range.substring("bytes=".length()).split("-", -1);
+            try {
+                start = Long.parseLong(bounds[0].trim());
+                if (bounds.length > 1 && !bounds[1].trim().isEmpty()) {
+                    end = Math.min(Long.parseLong(bounds[1].trim()), length - 1);
+                }
+            }
+            catch (NumberFormatException ignore) {
+                partial = false;
+                start = 0;
+            }
+            if (partial && start >= length) {
+                Response response = NanoHTTPD.newFixedLengthResponse(Status.RANGE_NOT_SATISFIABLE, "text/plain", "");
+                response.addHeader("Content-Range", "bytes */" + length);
+                return response;
+            }
+        }
+
+        try {
+            InputStream stream = new FileInputStream(file);
+            Response response;
+            if (partial) {
+                stream.skip(start);
+                response = NanoHTTPD.newFixedLengthResponse(Status.PARTIAL_CONTENT, mime, stream, end - start + 1);
+                response.addHeader("Content-Range", "bytes " + start + "-" + end + "/" + length);
+            }
+            else {
+                response = NanoHTTPD.newFixedLengthResponse(Status.OK, mime, stream, length);
+            }
+            response.addHeader("Accept-Ranges", "bytes");
+            return response;
+        }
+        catch (IOException exception) {
+            return NanoHTTPD.newFixedLengthResponse(Status.FORBIDDEN, "text/plain", "FORBIDDEN: Reading file failed.");
+        }
+    }
+
+    @Override
+    public final InputStream getInputStream() {
+        return null;
+    }
+
+    @Override
+    public final ResourceData getData() {
+        return null;
+    }
+
+    @Override
+    public final String getFilePath() {
+        return filePath;
+    }
 }

@@ -23,7 +23,7 @@ final class FileListLoaderCallback extends BundleTask
 	@Override
 	public final Loader<TaskResult<ChunkState>> createLoader(Bundle bundle)
 	{
-		return new SearchLoader(this.owner.listener, bundle);
+		return new SearchLoader(this.owner.activity, bundle);
 	}
 
 	@Override
@@ -42,7 +42,7 @@ final class FileListLoaderCallback extends BundleTask
 	}
 
 	@Override
-	protected final void onLoadFinished(Object result)
+	protected final void onSuccess(Object result)
 	{
 		ChunkState result2 = (ChunkState)result;
 		// The footer is removed once the last chunk arrives.

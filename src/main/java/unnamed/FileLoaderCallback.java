@@ -9,18 +9,18 @@ import java.util.List;
 /**
  * Connects the listing loader to the fragment and shows either the results or an error.
  */
-final class FileLoaderCallback extends LoaderCallbacks {
+final class FileLoaderCallback extends BundleTask {
 
     final FileBrowserFragment2 fragment;
 
-    FileLoaderCallback(FileBrowserFragment2 fragment, LoaderHost host) {
+    FileLoaderCallback(FileBrowserFragment2 fragment, TaskCallback host) {
         super(host);
         this.fragment = fragment;
     }
 
     @Override
     public final Loader<TaskResult<List<BrowserItem>>> createLoader(Bundle arguments) {
-        return new ListingLoader(this.fragment.loaderHost, arguments);
+        return new ListingLoader(this.fragment.activity, arguments);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.net.Uri;
 import android.provider.MediaStore;
 import com.google.common.base.Strings;
@@ -109,7 +110,7 @@ public final class FilesProvider extends MediaStoreProvider
 	@Override
 	public final String getSearchSelection()
 	{
-		return SqlUtils.concatenateWhere(getSelection(),
+		return DatabaseUtils.concatenateWhere(getSelection(),
 			MediaStore.Files.FileColumns.TITLE + " LIKE ? OR " + MediaStore.MediaColumns.DISPLAY_NAME + " LIKE ?");
 	}
 	
@@ -119,7 +120,7 @@ public final class FilesProvider extends MediaStoreProvider
 		// % on both sides gives a substring match. The two copies fill the title and display-name
 		// placeholders after the base arguments.
 		String pattern = "%" + terms + "%";
-		return SqlUtils.appendSelectionArgs(getSelectionArgs(), new String[]{ pattern, pattern } );
+		return DatabaseUtils.appendSelectionArgs(getSelectionArgs(), new String[]{ pattern, pattern } );
 	}
 	
 	@Override

@@ -24,7 +24,7 @@ final class FolderClickActionListener implements DialogInterface.OnClickListener
 		// default; the dialog position is kept as a decimal string.
 		appPrefs.preferences.edit()
 							.putString(
-									appPrefs.getString2(StringRes.pref_file_browser_folder_click_action_key)
+									appPrefs.getResourceString(StringRes.pref_file_browser_folder_click_action_key)
 								  , Integer.toString(pos))
 							.commit();
 		this.owner.getFolderActionHolder().setFolderLastClickAction(pos);

@@ -5,7 +5,7 @@ import android.view.View;
 import na.remote.client.mediaplayer.MediaImagePagerFragment;
 
 /**
- * Each click calls load() on the fragment again. Nothing here skips repeated clicks.
+ * Each click calls onRetry() on the fragment again. Nothing here skips repeated clicks.
  */
 public final class FragmentClickListener implements View.OnClickListener {
     final MediaImagePagerFragment fragment;
@@ -16,6 +16,6 @@ public final class FragmentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        this.fragment.load();
+        this.fragment.onRetry();
     }
 }

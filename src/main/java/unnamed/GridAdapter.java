@@ -97,7 +97,7 @@ public abstract class GridAdapter<T> extends BaseAdapter {
         // A recycled row is reused only if it has 2*columnCount-1 children, cells plus dividers; 3
         // columns need 5. Otherwise a fresh row is inflated.
         if (convertView == null || ((LinearLayout) convertView).getChildCount() != (columnCount * 2) - 1) {
-            layout = (LinearLayout) LayoutInflater.from(activity).inflate(LayoutResources.bucket, null);
+            layout = (LinearLayout) LayoutInflater.from(activity).inflate(LayoutIds.bucket, null);
         } else {
             layout = (LinearLayout) convertView;
         }
@@ -134,7 +134,7 @@ public abstract class GridAdapter<T> extends BaseAdapter {
             // Only fresh rows get dividers, since recycled ones already have them. None follows a
             // row's last cell.
             if (layout != convertView && (startIndex + 1) % columnCount != 0) {
-                layout.addView(View.inflate(activity, LayoutResources.bucket_divider, null), new LinearLayout.LayoutParams(dividerWidth, -1));
+                layout.addView(View.inflate(activity, LayoutIds.bucket_divider, null), new LinearLayout.LayoutParams(dividerWidth, -1));
             }
             startIndex++;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.net.Uri;
 import android.provider.BaseColumns;
 import android.provider.MediaStore;
@@ -83,7 +84,7 @@ public abstract class ImageProvider extends MediaStoreProvider {
     public final String[] getSearchArgs(String searchValue) {
         // The base selection args come first, then two identical patterns for the two LIKE
         // placeholders in getSearchSelection. "cat" becomes "%cat%" twice.
-        return SqlUtils.concatArgs(getSelectionArgs(), new String[]{
+        return DatabaseUtils.appendSelectionArgs(getSelectionArgs(), new String[]{
                 "%" + searchValue + "%",
                 "%" + searchValue + "%"
         });
@@ -108,6 +109,6 @@ public abstract class ImageProvider extends MediaStoreProvider {
     @Override
     public final String getSearchSelection() {
         // The two placeholders match the two patterns appended by getSearchArgs, in that order.
-        return SqlUtils.joinSelections(getSelection(), "title LIKE ? OR _display_name LIKE ?");
+        return DatabaseUtils.concatenateWhere(getSelection(), "title LIKE ? OR _display_name LIKE ?");
     }
 }

@@ -16,13 +16,13 @@ import android.widget.AdapterView;
         @Override
         public final boolean onItemLongClick(AdapterView<?> av, View v, int i, long l) {
             if (fragment.actionMode != null) {
-                fragment.actionMode.c();
+                fragment.actionMode.finish();
             }
 
             final PageItem item = fragment.adapter.getItem(i);
             fragment.setSelected(item, true);
-            fragment.actionMode = fragment.activity.e()
-                .a(new EditActionCallback(fragment, item.mediaItem));
+            fragment.actionMode = fragment.activity
+                .startSupportActionMode(new EditActionCallback(fragment, item.mediaItem));
             // Returning true consumes the long press.
             return true;
         }

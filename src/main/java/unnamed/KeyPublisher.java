@@ -20,7 +20,7 @@ final class KeyPublisher implements EventCallback {
 			}
 		}
 
-		final ReplyMessage.Builder request = RequestUtil.newRequest();
+		final ReplyMessage.Builder request = ControlMessages.newRequest();
 		synchronized (this.handler.subscribers)
 		{
 			request.addAllTargets(this.handler.subscribers);

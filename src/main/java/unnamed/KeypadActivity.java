@@ -32,7 +32,7 @@ public class KeypadActivity extends BaseDeviceActivity {
         // The preference is stored as a string; a value outside the byte range or not numeric
         // throws NumberFormatException.
         extras.putByte("keypad_mode",
-                Byte.parseByte(browserSettings.preferences.getString(browserSettings.getString2(StringRes.pref_keypad_view_mode_key, new Object[0]), browserSettings.getString2(StringRes.pref_keypad_view_mode_defaultValue, new Object[0]))));
+                Byte.parseByte(browserSettings.preferences.getString(browserSettings.getResourceString(StringRes.pref_keypad_view_mode_key, new Object[0]), browserSettings.getResourceString(StringRes.pref_keypad_view_mode_defaultValue, new Object[0]))));
         // getExtras() returns a copy, so the changed bundle has to be put back.
         intent.putExtras(extras);
         return intent;
@@ -85,7 +85,7 @@ public class KeypadActivity extends BaseDeviceActivity {
         searchView.setQueryHint(getString(StringRes.text_to_send_hint));
         searchView.setImeOptions(4);
         searchView.setInputType(1);
-        ((ImageView) searchView.findViewById(AppCompatViewIds.search_button))
+        ((ImageView) searchView.findViewById(ViewIds.search_button))
                 .setImageResource(DrawableIds.ic_keyboard_white_24dp);
 
         MenuItemCompat.setActionView(item, searchView);

@@ -14,7 +14,7 @@ public abstract class LifecycleFragment extends Fragment
 {
   /**
    * ATTACH, CREATE, CREATE_VIEW, START and RESUME are sent after super, and the rest before it.
-   * The overrides for CREATE_VIEW, START, STOP, DESTROY_VIEW and DESTROY are final. Subclasses
+   * The overrides for CREATE_VIEW, START, STOP and DESTROY are final. Subclasses
    * overriding the others must call super to keep their events.
    */
   public final BehaviorSubject<FragmentLifecycleEvent> lifecycleSubject = BehaviorSubject.create();
@@ -49,7 +49,7 @@ public abstract class LifecycleFragment extends Fragment
     super.onStop();
   }
 
-  @Override public final void onDestroyView() {
+  @Override public void onDestroyView() {
     lifecycleSubject.onNext(FragmentLifecycleEvent.DESTROY_VIEW);
     super.onDestroyView();
   }

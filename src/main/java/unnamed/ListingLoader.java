@@ -10,12 +10,12 @@ import com.google.common.collect.Lists;
 /**
  * Loads a folder listing from the device, sorted by the sort option in the arguments.
  */
-final class ListingLoader extends ListenerTask {
+final class ListingLoader extends SafeAsyncLoader {
 
     private final Bundle arguments;
 
-    public ListingLoader(Host host, Bundle arguments) {
-        super(host);
+    public ListingLoader(MainBaseActivity host, Bundle arguments) {
+        super(host, host);
         this.arguments = arguments;
     }
 
@@ -51,7 +51,7 @@ final class ListingLoader extends ListenerTask {
     }
 
     @Override
-    protected final Object compute() throws RemoteException2 {
+    public final Object compute() throws RemoteException2 {
         return computeResult();
     }
 }

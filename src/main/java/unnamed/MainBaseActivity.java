@@ -84,7 +84,7 @@ public abstract class MainBaseActivity extends LifecycleActivity implements Obse
     private MediaItem currentRadio = null;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // An activity that is already finishing needs neither the redirect nor the loader.
         if (isFinishing()) return;
@@ -428,7 +428,7 @@ public abstract class MainBaseActivity extends LifecycleActivity implements Obse
         openSectionWithIndex(serviceType, serverResId, -1);
     }
 
-    private void openSectionWithIndex(InterfaceType serviceType, final int serverResId, final int contentIndex) {
+    final void openSectionWithIndex(InterfaceType serviceType, final int serverResId, final int contentIndex) {
         openSectionWithItem(serviceType, serverResId, contentIndex, null);
     }
 

@@ -20,7 +20,7 @@ public final class MediaInfoLoader extends BundleTask {
     @Override
     protected final void onSuccess(Object result) {
         PlayerState playerState = (PlayerState) result;
-        fragment.updatePlayerState(playerState);
+        fragment.onPlayerStateChanged(playerState);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class MediaItemUtils extends MediaUtils {
             Iterator<MediaResource> it = ImmutableList.copyOf(FluentIterable.from(b.getResourcesList())).iterator();
             while (it.hasNext()) {
                 MediaResource r = (MediaResource) it.next();
-                b.addResources(ServiceLocator.INSTANCE.getInstance(ResourceTransformer.class).transform(r));
+                b.addResources(ServiceLocator.INSTANCE.getInstance(Transformer.class).transform(r));
             }
         }
         MediaItem.Builder b2 = b.build().toBuilder();

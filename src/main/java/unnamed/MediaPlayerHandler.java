@@ -21,9 +21,9 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
      * the one added when the list got its first entry. Reassigning one of these fields while it is
      * registered would break that pairing.
      */
-    PlayerStateListener stateListener = new StateChangedNotifier(this);
-    RepeatModeListener repeatModeListener = new RepeatModeChangedNotifier(this);
-    PlaybackModeListener playbackModeListener = new PlaybackModeChangedNotifier(this);
+    StateListener2 stateListener = new StateChangedNotifier(this);
+    SettingsListener repeatModeListener = new RepeatModeChangedNotifier(this);
+    FilterListener playbackModeListener = new PlaybackModeChangedNotifier(this);
     private final DeviceChannel player;
 
     public MediaPlayerHandler(DeviceChannel player, Service service) {
@@ -45,17 +45,17 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                     return;
                 }
                 // GetServiceInfo is present but has no start result.
-                throw new RuntimeProtoException("Unknown method type");
+                throw new ServiceException("Unknown method type");
             }
             // Service metadata carrying any method other than GetServiceInfo.
-            throw new RuntimeProtoException("Unknown method");
+            throw new ServiceException("Unknown method");
         } else if (reply.getPayload().hasMediaPlayer()) {
             if (reply.getPayload().getMediaPlayer().hasPlay()) {
                 if (reply.getPayload().getMediaPlayer().getPlay().hasStartResult()) {
                     // The player call comes before the reply is built and sent. If it throws, the
                     // exception propagates and no success reply goes out. Every command branch
                     // below keeps this order.
-                    player.play(
+                    player.setItemAt(
                             reply.getPayload().getMediaPlayer().getPlay().getStartResult().getItem(),
                             reply.getPayload().getMediaPlayer().getPlay().getStartResult().getOffset());
                     // Acknowledgement replies carry an empty result message, holding nothing
@@ -67,10 +67,10 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                                                     .setResult(PlayResult.newBuilder())))));
                     return;
                 }
-                throw new RuntimeProtoException("Unknown method type");
+                throw new ServiceException("Unknown method type");
             } else if (reply.getPayload().getMediaPlayer().hasResume()) {
                 if (reply.getPayload().getMediaPlayer().getResume().hasStartResult()) {
-                    player.resume();
+                    player.start();
                     send(ControlMessages.buildReply(reply)
                             .setPayload(Payload.newBuilder()
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
@@ -78,10 +78,10 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                                                     .setResult(ResumeResult.newBuilder())))));
                     return;
                 }
-                throw new RuntimeProtoException("Unknown method type");
+                throw new ServiceException("Unknown method type");
             } else if (reply.getPayload().getMediaPlayer().hasNext()) {
                 if (reply.getPayload().getMediaPlayer().getNext().hasStartResult()) {
-                    player.next();
+                    player.stop();
                     send(ControlMessages.buildReply(reply)
                             .setPayload(Payload.newBuilder()
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
@@ -89,10 +89,10 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                                                     .setResult(NextResult.newBuilder())))));
                     return;
                 }
-                throw new RuntimeProtoException("Unknown method type");
+                throw new ServiceException("Unknown method type");
             } else if (reply.getPayload().getMediaPlayer().hasPrevious()) {
                 if (reply.getPayload().getMediaPlayer().getPrevious().hasStartResult()) {
-                    player.previous();
+                    player.pause();
                     send(ControlMessages.buildReply(reply)
                             .setPayload(Payload.newBuilder()
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
@@ -100,10 +100,10 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                                                     .setResult(PreviousResult.newBuilder())))));
                     return;
                 }
-                throw new RuntimeProtoException("Unknown method type");
+                throw new ServiceException("Unknown method type");
             } else if (reply.getPayload().getMediaPlayer().hasSeek()) {
                 if (reply.getPayload().getMediaPlayer().getSeek().hasStartResult()) {
-                    player.seek(reply.getPayload().getMediaPlayer().getSeek().getStartResult().getPosition());
+                    player.setDuration(reply.getPayload().getMediaPlayer().getSeek().getStartResult().getPosition());
                     send(ControlMessages.buildReply(reply)
                             .setPayload(Payload.newBuilder()
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
@@ -111,10 +111,10 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                                                     .setResult(SeekResult.newBuilder())))));
                     return;
                 }
-                throw new RuntimeProtoException("Unknown method type");
+                throw new ServiceException("Unknown method type");
             } else if (reply.getPayload().getMediaPlayer().hasStop()) {
                 if (reply.getPayload().getMediaPlayer().getStop().hasStartResult()) {
-                    player.stop();
+                    player.reset2();
                     send(ControlMessages.buildReply(reply)
                             .setPayload(Payload.newBuilder()
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
@@ -122,10 +122,10 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                                                     .setResult(StopResult.newBuilder())))));
                     return;
                 }
-                throw new RuntimeProtoException("Unknown method type");
+                throw new ServiceException("Unknown method type");
             } else if (reply.getPayload().getMediaPlayer().hasPause()) {
                 if (reply.getPayload().getMediaPlayer().getPause().hasStartResult()) {
-                    player.pause();
+                    player.release();
                     send(ControlMessages.buildReply(reply)
                             .setPayload(Payload.newBuilder()
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
@@ -133,7 +133,7 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                                                     .setResult(PauseResult.newBuilder())))));
                     return;
                 }
-                throw new RuntimeProtoException("Unknown method type");
+                throw new ServiceException("Unknown method type");
             } else if (reply.getPayload().getMediaPlayer().hasGetPlaylistItem()) {
                 if (reply.getPayload().getMediaPlayer().getGetPlaylistItem().hasStartResult()) {
                     // The item is read before the reply builder starts, so an exception from
@@ -147,10 +147,10 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                                                             .setResult(mediaItem))))));
                     return;
                 }
-                throw new RuntimeProtoException("Unknown method type");
+                throw new ServiceException("Unknown method type");
             } else if (reply.getPayload().getMediaPlayer().hasUpdatePlaylistItem()) {
                 if (reply.getPayload().getMediaPlayer().getUpdatePlaylistItem().hasStartResult()) {
-                    player.updatePlaylistItem(reply.getPayload().getMediaPlayer().getUpdatePlaylistItem().getStartResult().getPlaylistItem());
+                    player.setItem2(reply.getPayload().getMediaPlayer().getUpdatePlaylistItem().getStartResult().getPlaylistItem());
                     send(ControlMessages.buildReply(reply)
                             .setPayload(Payload.newBuilder()
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
@@ -158,7 +158,7 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                                                     .setResult(UpdatePlaylistItemResult.newBuilder())))));
                     return;
                 }
-                throw new RuntimeProtoException("Unknown method type");
+                throw new ServiceException("Unknown method type");
             } else if (reply.getPayload().getMediaPlayer().hasGetState()) {
                 if (reply.getPayload().getMediaPlayer().getGetState().hasStartResult()) {
                     // Query branches read the player inside the builder chain, so the value is
@@ -168,13 +168,13 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
                                             .setGetState(GetState.newBuilder()
                                                     .setResult(GetStateResult.newBuilder()
-                                                            .setResult(player.getState()))))));
+                                                            .setResult(player.getState2()))))));
                     return;
                 }
-                throw new RuntimeProtoException("Unknown method type");
+                throw new ServiceException("Unknown method type");
             } else if (reply.getPayload().getMediaPlayer().hasSetCurrentPlayList()) {
                 if (reply.getPayload().getMediaPlayer().getSetCurrentPlayList().hasStartResult()) {
-                    player.setCurrentPlayList(reply.getPayload().getMediaPlayer().getSetCurrentPlayList().getStartResult().getValue());
+                    player.setName2(reply.getPayload().getMediaPlayer().getSetCurrentPlayList().getStartResult().getValue());
                     send(ControlMessages.buildReply(reply)
                             .setPayload(Payload.newBuilder()
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
@@ -182,7 +182,7 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                                                     .setResult(SetCurrentPlayListResult.newBuilder())))));
                     return;
                 }
-                throw new RuntimeProtoException("Unknown method type");
+                throw new ServiceException("Unknown method type");
             } else if (reply.getPayload().getMediaPlayer().hasGetCurrentPlayList()) {
                 if (reply.getPayload().getMediaPlayer().getGetCurrentPlayList().hasStartResult()) {
                     send(ControlMessages.buildReply(reply)
@@ -190,14 +190,14 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
                                             .setGetCurrentPlayList(GetCurrentPlayList.newBuilder()
                                                     .setResult(GetCurrentPlayListResult.newBuilder()
-                                                            .setResult(player.getCurrentPlayList()))))));
+                                                            .setResult(player.getTitle()))))));
                     return;
                 }
-                throw new RuntimeProtoException("Unknown method type");
+                throw new ServiceException("Unknown method type");
             } else if (reply.getPayload().getMediaPlayer().hasSetCurrentPlayListPosition()) {
                 if (reply.getPayload().getMediaPlayer().getSetCurrentPlayListPosition().hasStartResult()) {
                     // The position is passed through without any range check here.
-                    player.setCurrentPlayListPosition(Integer.valueOf(reply.getPayload().getMediaPlayer().getSetCurrentPlayListPosition().getStartResult().getValue()));
+                    player.setPriority(Integer.valueOf(reply.getPayload().getMediaPlayer().getSetCurrentPlayListPosition().getStartResult().getValue()));
                     send(ControlMessages.buildReply(reply)
                             .setPayload(Payload.newBuilder()
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
@@ -205,10 +205,10 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                                                     .setResult(SetCurrentPlayListPositionResult.newBuilder())))));
                     return;
                 }
-                throw new RuntimeProtoException("Unknown method type");
+                throw new ServiceException("Unknown method type");
             } else if (reply.getPayload().getMediaPlayer().hasSetRepeatMode()) {
                 if (reply.getPayload().getMediaPlayer().getSetRepeatMode().hasStartResult()) {
-                    player.setRepeatMode(reply.getPayload().getMediaPlayer().getSetRepeatMode().getStartResult().getValue());
+                    player.setSettings(reply.getPayload().getMediaPlayer().getSetRepeatMode().getStartResult().getValue());
                     send(ControlMessages.buildReply(reply)
                             .setPayload(Payload.newBuilder()
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
@@ -216,7 +216,7 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                                                     .setResult(SetRepeatModeResult.newBuilder())))));
                     return;
                 }
-                throw new RuntimeProtoException("Unknown method type");
+                throw new ServiceException("Unknown method type");
             } else if (reply.getPayload().getMediaPlayer().hasGetRepeatMode()) {
                 if (reply.getPayload().getMediaPlayer().getGetRepeatMode().hasStartResult()) {
                     send(ControlMessages.buildReply(reply)
@@ -224,13 +224,13 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
                                             .setGetRepeatMode(GetRepeatMode.newBuilder()
                                                     .setResult(GetRepeatModeResult.newBuilder()
-                                                            .setResult(player.getRepeatMode()))))));
+                                                            .setResult(player.getSettings()))))));
                     return;
                 }
-                throw new RuntimeProtoException("Unknown method type");
+                throw new ServiceException("Unknown method type");
             } else if (reply.getPayload().getMediaPlayer().hasSetPlaybackMode()) {
                 if (reply.getPayload().getMediaPlayer().getSetPlaybackMode().hasStartResult()) {
-                    player.setPlaybackMode(reply.getPayload().getMediaPlayer().getSetPlaybackMode().getStartResult().getValue());
+                    player.setFilter(reply.getPayload().getMediaPlayer().getSetPlaybackMode().getStartResult().getValue());
                     send(ControlMessages.buildReply(reply)
                             .setPayload(Payload.newBuilder()
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
@@ -238,7 +238,7 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                                                     .setResult(SetPlaybackModeResult.newBuilder())))));
                     return;
                 }
-                throw new RuntimeProtoException("Unknown method type");
+                throw new ServiceException("Unknown method type");
             } else if (reply.getPayload().getMediaPlayer().hasGetPlaybackMode()) {
                 if (reply.getPayload().getMediaPlayer().getGetPlaybackMode().hasStartResult()) {
                     send(ControlMessages.buildReply(reply)
@@ -246,10 +246,10 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
                                             .setGetPlaybackMode(GetPlaybackMode.newBuilder()
                                                     .setResult(GetPlaybackModeResult.newBuilder()
-                                                            .setResult(player.getPlaybackMode()))))));
+                                                            .setResult(player.getFilter()))))));
                     return;
                 }
-                throw new RuntimeProtoException("Unknown method type");
+                throw new ServiceException("Unknown method type");
             } else if (reply.getPayload().getMediaPlayer().hasGetCurrentItem()) {
                 if (reply.getPayload().getMediaPlayer().getGetCurrentItem().hasStartResult()) {
                     send(ControlMessages.buildReply(reply)
@@ -260,7 +260,7 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                                                             .setResult(player.getCurrentItem()))))));
                     return;
                 }
-                throw new RuntimeProtoException("Unknown method type");
+                throw new ServiceException("Unknown method type");
             } else if (reply.getPayload().getMediaPlayer().hasGetCurrentItemInfo()) {
                 if (reply.getPayload().getMediaPlayer().getGetCurrentItemInfo().hasStartResult()) {
                     // addAllResult appends every element of the returned collection in iteration
@@ -271,10 +271,10 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
                                             .setGetCurrentItemInfo(GetCurrentItemInfo.newBuilder()
                                                     .setResult(GetCurrentItemInfoResult.newBuilder()
-                                                            .addAllResult(player.getCurrentItemInfo()))))));
+                                                            .addAllResult(player.getItems()))))));
                     return;
                 }
-                throw new RuntimeProtoException("Unknown method type");
+                throw new ServiceException("Unknown method type");
             } else if (reply.getPayload().getMediaPlayer().hasGetPositionInfo()) {
                 if (reply.getPayload().getMediaPlayer().getGetPositionInfo().hasStartResult()) {
                     send(ControlMessages.buildReply(reply)
@@ -282,10 +282,10 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
                                             .setGetPositionInfo(GetPositionInfo.newBuilder()
                                                     .setResult(GetPositionInfoResult.newBuilder()
-                                                            .setResult(player.getPositionInfo()))))));
+                                                            .setResult(player.getStatus()))))));
                     return;
                 }
-                throw new RuntimeProtoException("Unknown method type");
+                throw new ServiceException("Unknown method type");
             } else if (reply.getPayload().getMediaPlayer().hasGetSupportedFormats()) {
                 if (reply.getPayload().getMediaPlayer().getGetSupportedFormats().hasStartResult()) {
                     send(ControlMessages.buildReply(reply)
@@ -293,10 +293,10 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
                                             .setGetSupportedFormats(GetSupportedFormats.newBuilder()
                                                     .setResult(GetSupportedFormatsResult.newBuilder()
-                                                            .addAllResult(player.getSupportedFormats()))))));
+                                                            .addAllResult(player.getLabels()))))));
                     return;
                 }
-                throw new RuntimeProtoException("Unknown method type");
+                throw new ServiceException("Unknown method type");
             } else if (reply.getPayload().getMediaPlayer().hasStateChanged()) {
                 // Subscription messages get no reply. Subscribe is checked before unsubscribe, so
                 // a message with both set subscribes, and one with neither throws.
@@ -338,7 +338,7 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                     }
                     return;
                 } else {
-                    throw new RuntimeProtoException("Unknown method type");
+                    throw new ServiceException("Unknown method type");
                 }
             } else if (reply.getPayload().getMediaPlayer().hasRepeatModeChanged()) {
                 RepeatModeChanged repeatModeSubscription = reply.getPayload().getMediaPlayer().getRepeatModeChanged();
@@ -349,7 +349,7 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                     synchronized (repeatModeSubscribers) {
                         repeatModeSubscribers.add(reply.getSource());
                         if (repeatModeSubscribers.size() == 1) {
-                            player.addRepeatModeListener(repeatModeListener);
+                            player.addSettingsListener(repeatModeListener);
                         }
                     }
                     return;
@@ -368,12 +368,12 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                             }
                         }
                         if (repeatModeSubscribers.isEmpty()) {
-                            player.removeRepeatModeListener(repeatModeListener);
+                            player.removeSettingsListener(repeatModeListener);
                         }
                     }
                     return;
                 } else {
-                    throw new RuntimeProtoException("Unknown method type");
+                    throw new ServiceException("Unknown method type");
                 }
             } else if (reply.getPayload().getMediaPlayer().hasPlaybackModeChanged()) {
                 PlaybackModeChanged playbackModeSubscription = reply.getPayload().getMediaPlayer().getPlaybackModeChanged();
@@ -382,7 +382,7 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                     synchronized (playbackModeSubscribers) {
                         playbackModeSubscribers.add(reply.getSource());
                         if (playbackModeSubscribers.size() == 1) {
-                            player.addPlaybackModeListener(playbackModeListener);
+                            player.addFilterListener(playbackModeListener);
                         }
                     }
                     return;
@@ -398,20 +398,20 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                             }
                         }
                         if (playbackModeSubscribers.isEmpty()) {
-                            player.removePlaybackModeListener(playbackModeListener);
+                            player.removeFilterListener(playbackModeListener);
                         }
                     }
                     return;
                 } else {
-                    throw new RuntimeProtoException("Unknown method type");
+                    throw new ServiceException("Unknown method type");
                 }
             } else {
                 // Media player payload with no recognized method set.
-                throw new RuntimeProtoException("Unknown method");
+                throw new ServiceException("Unknown method");
             }
         } else {
             // Payload carrying neither service metadata nor a media player request.
-            throw new RuntimeProtoException("Unknown interface");
+            throw new ServiceException("Unknown interface");
         }
     }
 }

@@ -25,8 +25,8 @@ final class MediaPlayerLauncher2 extends AddToPlaylistTask {
                     item, this.browser.getManager().getSpeaker());
             manager.getRemote().add(file, 0L);
 
-            this.context.startService(MediaPlayerService.createIntent(
-                    this.context, manager.deviceId));
+            this.progress.startService(MediaPlayerService.createIntent(
+                    this.progress, manager.deviceId));
 
         } else {
             super.addItem(manager, uri, item, index);
@@ -37,7 +37,7 @@ final class MediaPlayerLauncher2 extends AddToPlaylistTask {
     protected final void showAddedToast(String path) {
         // Opens the media player interface instead of showing a toast; the path argument is
         // ignored.
-        this.context.openInterface(InterfaceType.MEDIAPLAYER, this.index);
+        this.progress.openSection(InterfaceType.MEDIAPLAYER, this.index);
     }
 
     @Override

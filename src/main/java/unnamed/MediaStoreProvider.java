@@ -19,11 +19,11 @@ public abstract class MediaStoreProvider implements FileBrowserService {
 
   protected abstract MediaItem toItem(final Cursor cursor);
 
-  public abstract int getTypeCode();
+  protected abstract int getTypeCode();
 
   public abstract Uri getContentUri();
 
-  public abstract String getSortClause(final SortOrder sortDirection);
+  protected abstract String getSortClause(final SortOrder sortDirection);
 
   protected abstract String[] getColumns();
 
@@ -45,7 +45,7 @@ public abstract class MediaStoreProvider implements FileBrowserService {
   /**
    * An item id is this provider's node id with the row id appended as one more segment.
    */
-  public String getItemUri(long id) {
+  protected String getItemUri(long id) {
     return ContentUris.withAppendedId(type.toUri(), id).toString();
   }
 

@@ -15,7 +15,7 @@ public final class MediaTypeDialogHelper {
         UserPreferences prefs = new UserPreferences();
         // When the preference is off, the dialog is skipped and the saved types are reported at
         // once.
-        if (!prefs.preferences.getBoolean(prefs.getString2(StringRes.pref_file_browser_show_media_type_selection_dialog_key, new Object[0]), Boolean.parseBoolean(prefs.getString2(StringRes.pref_file_browser_show_media_type_selection_dialog_defaultValue, new Object[0])))) {
+        if (!prefs.preferences.getBoolean(prefs.getResourceString(StringRes.pref_file_browser_show_media_type_selection_dialog_key, new Object[0]), Boolean.parseBoolean(prefs.getResourceString(StringRes.pref_file_browser_show_media_type_selection_dialog_defaultValue, new Object[0])))) {
             this.listener.onMediaTypesSelected(ImmutableList.copyOf(new UserPreferences().getMediaTypes()));
             return;
         }

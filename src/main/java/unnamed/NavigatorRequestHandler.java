@@ -65,7 +65,7 @@ public final class NavigatorRequestHandler extends ServiceRequestHandler {
                     throw new ServiceException("Unknown method type");
 
                 // An empty list from the library is sent as an empty result, not as an error.
-                List<MediaType> mediaTypes = repository.getMediaTypes(request.getPayload().getNmjNavigator().getGetMediaTypes().getStartResult().getDb());
+                List<MediaType> mediaTypes = repository.getGenres(request.getPayload().getNmjNavigator().getGetMediaTypes().getStartResult().getDb());
 
                 // send runs only after the library call returns. If that call throws, the
                 // exception leaves handleRequest and this request gets no reply.
@@ -81,7 +81,7 @@ public final class NavigatorRequestHandler extends ServiceRequestHandler {
                     throw new ServiceException("Unknown method type");
 
                 // Filters are scoped by both db and media type, taken from the same start result.
-                List<MediaField> filters = repository.getFilters(request.getPayload().getNmjNavigator().getGetFilters().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetFilters().getStartResult().getMediaType());
+                List<MediaField> filters = repository.getFields(request.getPayload().getNmjNavigator().getGetFilters().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetFilters().getStartResult().getMediaType());
 
                 send(ControlMessages.buildReply(request)
                              .setPayload(Payload.newBuilder()
@@ -96,7 +96,7 @@ public final class NavigatorRequestHandler extends ServiceRequestHandler {
 
                 // Categories narrow by db, media type and filter. None of the three is checked for
                 // presence.
-                List<MediaCategory> categories = repository.getCategories(request.getPayload().getNmjNavigator().getGetCategories().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetCategories().getStartResult().getMediaType(), request.getPayload().getNmjNavigator().getGetCategories().getStartResult().getFilter());
+                List<MediaCategory> categories = repository.getItemsByField(request.getPayload().getNmjNavigator().getGetCategories().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetCategories().getStartResult().getMediaType(), request.getPayload().getNmjNavigator().getGetCategories().getStartResult().getFilter());
 
                 send(ControlMessages.buildReply(request)
                              .setPayload(Payload.newBuilder()
@@ -110,7 +110,7 @@ public final class NavigatorRequestHandler extends ServiceRequestHandler {
                     throw new ServiceException("Unknown method type");
 
                 // Albums are selected by filter and category id. Media type is not passed here.
-                List<Album> albums = repository.getAlbums(request.getPayload().getNmjNavigator().getGetAlbums().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetAlbums().getStartResult().getFilter(), request.getPayload().getNmjNavigator().getGetAlbums().getStartResult().getCategoryId());
+                List<Album> albums = repository.getAlbumsByField(request.getPayload().getNmjNavigator().getGetAlbums().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetAlbums().getStartResult().getFilter(), request.getPayload().getNmjNavigator().getGetAlbums().getStartResult().getCategoryId());
 
                 send(ControlMessages.buildReply(request)
                              .setPayload(Payload.newBuilder()
@@ -140,7 +140,7 @@ public final class NavigatorRequestHandler extends ServiceRequestHandler {
 
                 // This is a single-record lookup, so the reply uses setResult with one AlbumInfo
                 // rather than a list.
-                AlbumInfo album = repository.getAlbumInfo(request.getPayload().getNmjNavigator().getGetAlbumInfo().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetAlbumInfo().getStartResult().getAlbumId());
+                AlbumInfo album = repository.getAlbum(request.getPayload().getNmjNavigator().getGetAlbumInfo().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetAlbumInfo().getStartResult().getAlbumId());
 
                 send(ControlMessages.buildReply(request)
                              .setPayload(Payload.newBuilder()
@@ -154,7 +154,7 @@ public final class NavigatorRequestHandler extends ServiceRequestHandler {
                     throw new ServiceException("Unknown method type");
 
                 // Songs take the same filter and category id pair as albums.
-                List<Song> songs = repository.getSongs(request.getPayload().getNmjNavigator().getGetSongs().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetSongs().getStartResult().getFilter(), request.getPayload().getNmjNavigator().getGetSongs().getStartResult().getCategoryId());
+                List<Song> songs = repository.getSongsByField(request.getPayload().getNmjNavigator().getGetSongs().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetSongs().getStartResult().getFilter(), request.getPayload().getNmjNavigator().getGetSongs().getStartResult().getCategoryId());
 
                 send(ControlMessages.buildReply(request)
                              .setPayload(Payload.newBuilder()
@@ -169,7 +169,7 @@ public final class NavigatorRequestHandler extends ServiceRequestHandler {
 
                 // The title search forwards the keyword unchanged. Any matching rules belong to
                 // the library.
-                List<Song> songs = repository.getSongsByTitle(request.getPayload().getNmjNavigator().getGetSongsByTitle().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetSongsByTitle().getStartResult().getKeyword());
+                List<Song> songs = repository.getSongsByArtist(request.getPayload().getNmjNavigator().getGetSongsByTitle().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetSongsByTitle().getStartResult().getKeyword());
 
                 send(ControlMessages.buildReply(request)
                              .setPayload(Payload.newBuilder()
@@ -184,7 +184,7 @@ public final class NavigatorRequestHandler extends ServiceRequestHandler {
 
                 // The song is selected by getId, unlike the other info calls, which use named id
                 // fields.
-                SongInfo song = repository.getSongInfo(request.getPayload().getNmjNavigator().getGetSongInfo().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetSongInfo().getStartResult().getId());
+                SongInfo song = repository.getSong(request.getPayload().getNmjNavigator().getGetSongInfo().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetSongInfo().getStartResult().getId());
 
                 send(ControlMessages.buildReply(request)
                              .setPayload(Payload.newBuilder()
@@ -198,7 +198,7 @@ public final class NavigatorRequestHandler extends ServiceRequestHandler {
                     throw new ServiceException("Unknown method type");
 
                 // Videos take the same filter and category id pair as albums and songs.
-                List<Video> videos = repository.getVideos(request.getPayload().getNmjNavigator().getGetVideos().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetVideos().getStartResult().getFilter(), request.getPayload().getNmjNavigator().getGetVideos().getStartResult().getCategoryId());
+                List<Video> videos = repository.getArtistsByField(request.getPayload().getNmjNavigator().getGetVideos().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetVideos().getStartResult().getFilter(), request.getPayload().getNmjNavigator().getGetVideos().getStartResult().getCategoryId());
 
                 send(ControlMessages.buildReply(request)
                              .setPayload(Payload.newBuilder()
@@ -213,7 +213,7 @@ public final class NavigatorRequestHandler extends ServiceRequestHandler {
 
                 // The three video keyword searches differ only in the library method called. Each
                 // passes db and keyword.
-                List<Video> videos = repository.getVideosByTitle(request.getPayload().getNmjNavigator().getGetVideosByTitle().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetVideosByTitle().getStartResult().getKeyword());
+                List<Video> videos = repository.getArtistsByName(request.getPayload().getNmjNavigator().getGetVideosByTitle().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetVideosByTitle().getStartResult().getKeyword());
 
                 send(ControlMessages.buildReply(request)
                              .setPayload(Payload.newBuilder()
@@ -227,7 +227,7 @@ public final class NavigatorRequestHandler extends ServiceRequestHandler {
                     throw new ServiceException("Unknown method type");
 
                 // The director search uses the same argument shape as the title search.
-                List<Video> videos = repository.getVideosByDirector(request.getPayload().getNmjNavigator().getGetVideosByDirector().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetVideosByDirector().getStartResult().getKeyword());
+                List<Video> videos = repository.getPlaylistsByName(request.getPayload().getNmjNavigator().getGetVideosByDirector().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetVideosByDirector().getStartResult().getKeyword());
 
                 send(ControlMessages.buildReply(request)
                              .setPayload(Payload.newBuilder()
@@ -241,7 +241,7 @@ public final class NavigatorRequestHandler extends ServiceRequestHandler {
                     throw new ServiceException("Unknown method type");
 
                 // The cast search uses the same argument shape as the title search.
-                List<Video> videos = repository.getVideosByCast(request.getPayload().getNmjNavigator().getGetVideosByCast().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetVideosByCast().getStartResult().getKeyword());
+                List<Video> videos = repository.getVideosByName(request.getPayload().getNmjNavigator().getGetVideosByCast().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetVideosByCast().getStartResult().getKeyword());
 
                 send(ControlMessages.buildReply(request)
                              .setPayload(Payload.newBuilder()
@@ -256,7 +256,7 @@ public final class NavigatorRequestHandler extends ServiceRequestHandler {
 
                 // The library returns a VideoDetails, which is sent as the single result of
                 // GetVideoInfo.
-                VideoDetails video = repository.getVideoInfo(request.getPayload().getNmjNavigator().getGetVideoInfo().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetVideoInfo().getStartResult().getVideoId());
+                VideoDetails video = repository.getVideo(request.getPayload().getNmjNavigator().getGetVideoInfo().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetVideoInfo().getStartResult().getVideoId());
 
                 send(ControlMessages.buildReply(request)
                              .setPayload(Payload.newBuilder()
@@ -270,7 +270,7 @@ public final class NavigatorRequestHandler extends ServiceRequestHandler {
                     throw new ServiceException("Unknown method type");
 
                 // Photos take the same filter and category id pair as the other media lists.
-                List<Photo> photos = repository.getPhotos(request.getPayload().getNmjNavigator().getGetPhotos().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetPhotos().getStartResult().getFilter(), request.getPayload().getNmjNavigator().getGetPhotos().getStartResult().getCategoryId());
+                List<Photo> photos = repository.getPlaylistsByField(request.getPayload().getNmjNavigator().getGetPhotos().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetPhotos().getStartResult().getFilter(), request.getPayload().getNmjNavigator().getGetPhotos().getStartResult().getCategoryId());
 
                 send(ControlMessages.buildReply(request)
                              .setPayload(Payload.newBuilder()
@@ -285,7 +285,7 @@ public final class NavigatorRequestHandler extends ServiceRequestHandler {
 
                 // This is a single-record lookup keyed by photo id, and it is answered with one
                 // PhotoInfo.
-                PhotoInfo photo = repository.getPhotoInfo(request.getPayload().getNmjNavigator().getGetPhotoInfo().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetPhotoInfo().getStartResult().getPhotoId());
+                PhotoInfo photo = repository.getArtist(request.getPayload().getNmjNavigator().getGetPhotoInfo().getStartResult().getDb(), request.getPayload().getNmjNavigator().getGetPhotoInfo().getStartResult().getPhotoId());
 
                 send(ControlMessages.buildReply(request)
                              .setPayload(Payload.newBuilder()
@@ -300,7 +300,7 @@ public final class NavigatorRequestHandler extends ServiceRequestHandler {
 
                 // The reply is sent only after rescanAll returns, so the caller's empty result
                 // marks the end of the call. If the call throws, no reply is sent.
-                repository.rescanAll(request.getPayload().getNmjNavigator().getRescanAll().getStartResult().getDb());
+                repository.deleteLibrary(request.getPayload().getNmjNavigator().getRescanAll().getStartResult().getDb());
 
                 // The result message is empty. Its presence is the whole answer.
                 send(ControlMessages.buildReply(request)
@@ -315,7 +315,7 @@ public final class NavigatorRequestHandler extends ServiceRequestHandler {
 
                 // This is handled like rescanAll: the library call finishes before the empty reply
                 // goes out.
-                repository.updateAll(request.getPayload().getNmjNavigator().getUpdateAll().getStartResult().getDb());
+                repository.refreshLibrary(request.getPayload().getNmjNavigator().getUpdateAll().getStartResult().getDb());
 
                 // The empty result only confirms that updateAll returned without throwing.
                 send(ControlMessages.buildReply(request)

@@ -40,7 +40,7 @@ public final class NetworkFragment extends FileBrowserFragment2 {
                 .subscribe(new AddItemAction(this), new LoadErrorHandler(this), new RestoreAndSelectAction(this), new ResetAdapterAction(this));
     }
 
-    public static BaseFragment newInstance(int deviceId, String url, String title, InterfaceType serviceType) {
+    public static RemoteFragment newInstance(int deviceId, String url, String title, InterfaceType serviceType) {
         final NetworkFragment fragment = new NetworkFragment();
         final Bundle bundle = new Bundle();
         DeviceBundles.putDeviceId(bundle, deviceId);
@@ -87,15 +87,15 @@ public final class NetworkFragment extends FileBrowserFragment2 {
             switch (buildLoaderArgs()) {
                 case MEDIAPLAYER:
                     BookmarkAddDialog.createDeviceFromGroup(3)
-                            .setActivity(activity)
-                            .setSource(getBookmarkSource())
-                            .show(new BookmarkAddedCallback(this), getFragmentManager());
+                            .show(getFragmentManager())
+                            .compose(getTransformer())
+                            .subscribe(new RefreshOnClickAction(this), getErrorHandler());
                     break;
                 default:
                     BookmarkAddDialog.createFromGroup(2)
-                            .setActivity(activity)
-                            .setSource(getBookmarkSource())
-                            .show(new RefreshOnClickAction(this), getFragmentManager());
+                            .show(getFragmentManager())
+                            .compose(getTransformer())
+                            .subscribe(new RefreshOnClickAction(this), getErrorHandler());
                     break;
             }
         } else {

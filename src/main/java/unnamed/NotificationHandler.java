@@ -10,6 +10,6 @@ implements MessageListener {
 
     @Override
     public final void onMessage(MessageEvent messageEvent) {
-        this.client.onNotification(messageEvent.reply);
+        this.client.onNotification(messageEvent.message);
     }
 }

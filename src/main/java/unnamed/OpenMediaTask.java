@@ -15,7 +15,7 @@ package unnamed;
         @Override
         protected final void onSuccess(Object result) {
             MediaItem localItem = (MediaItem) result;
-            fragment.activity.openMediaItem(localItem);
+            MainBaseActivity.openMediaItem(fragment.activity, localItem);
         }
 
         @Override

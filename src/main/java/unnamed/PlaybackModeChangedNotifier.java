@@ -4,7 +4,7 @@ package unnamed;
  * Sends each playback mode change to every current playback mode subscriber in one request.
  */
 final class PlaybackModeChangedNotifier
-        implements PlaybackModeListener {
+        implements FilterListener {
 
     final MediaPlayerHandler owner;
 
@@ -13,7 +13,7 @@ final class PlaybackModeChangedNotifier
     }
 
     @Override
-    public final void onPlaybackModeChanged(PlaybackMode playbackMode) {
+    public final void onFilter(PlaybackMode playbackMode) {
         synchronized (owner.playbackModeSubscribers) {
             if (owner.playbackModeSubscribers.isEmpty()) {
                 return;
@@ -28,11 +28,11 @@ final class PlaybackModeChangedNotifier
                         .setPlaybackModeChanged(PlaybackModeChanged.newBuilder()
                                 .setPublish(PlaybackModeChangedPublish.newBuilder()
                                         .setPlaybackMode(playbackMode)))));
-        // On MalformedItemException the notification is dropped; other exceptions from send
+        // On ServiceIoException the notification is dropped; other exceptions from send
         // propagate.
         try {
             owner.send(request);
-        } catch (MalformedItemException e) {
+        } catch (ServiceIoException e) {
             e.getMessage();
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaPlayer;
+import org.slf4j.LoggerFactory;
 
 /**
  * When a track ends, moves to the next playlist entry and logs failures instead of throwing them
@@ -19,7 +20,7 @@ final class PlayerCompletionListener implements MediaPlayer.OnCompletionListener
     try {
       owner.clear();
     } catch (Exception e) {
-      Loggers.getLogger(AndroidMediaPlayer.TAG).error("Failed to play next item.");
+      LoggerFactory.getLogger(AndroidMediaPlayer.TAG).error("Failed to play next item.");
     }
   }
 }

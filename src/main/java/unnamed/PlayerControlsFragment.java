@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
  * Seek bar, position and duration texts and play, previous and next buttons for the current
  * player. The buttons fade on toggle.
  */
-public class PlayerControlsFragment extends BaseMediaFragment {
+public class PlayerControlsFragment extends RemoteFragment {
     private static final String TAG = PlayerControlsFragment.class
             .getSimpleName();
     SeekBar seekBar;
@@ -44,11 +44,11 @@ public class PlayerControlsFragment extends BaseMediaFragment {
      * loader with the same id instead of starting a new one.
      */
     private void startPositionLoader() {
-        this.getLoaderManager().initLoader(2, this.arguments, new MetadataLoadTask(this, this.callback));
+        this.getLoaderManager().initLoader(2, this.arguments, new MetadataLoadTask(this, this.activity));
     }
 
     private void startStateLoader() {
-        this.getLoaderManager().initLoader(3, this.arguments, new PositionLoadTask(this, this.callback));
+        this.getLoaderManager().initLoader(3, this.arguments, new PositionLoadTask(this, this.activity));
     }
 
     /**
@@ -61,10 +61,10 @@ public class PlayerControlsFragment extends BaseMediaFragment {
     }
 
     @Override
-    protected final void load() {
+    protected final void onRetry() {
         // Buttons are shown again before reloading, undoing the hiding done by handleLoadError.
         this.buttonsView.setVisibility(View.VISIBLE);
-        this.getLoaderManager().initLoader(1, this.arguments, new PlaybackStateLoadTask(this, this.callback));
+        this.getLoaderManager().initLoader(1, this.arguments, new PlaybackStateLoadTask(this, this.activity));
     }
 
     /**
@@ -72,10 +72,10 @@ public class PlayerControlsFragment extends BaseMediaFragment {
      */
     public final void toggleButtons() {
         if (this.buttonsVisible) {
-            this.animate(this.rootView.findViewById(ViewIds.buttons), AnimRes.fade_out, View.INVISIBLE);
+            this.animate(this.rootView.findViewById(ViewIds.buttons), AnimationIds.fade_out, View.INVISIBLE);
             this.buttonsVisible = false;
         } else {
-            this.animate(this.rootView.findViewById(ViewIds.buttons), AnimRes.fade_in, View.VISIBLE);
+            this.animate(this.rootView.findViewById(ViewIds.buttons), AnimationIds.fade_in, View.VISIBLE);
             this.buttonsVisible = true;
         }
     }
@@ -85,7 +85,7 @@ public class PlayerControlsFragment extends BaseMediaFragment {
      */
     public final void fadeOutButtons() {
         if (this.buttonsVisible) {
-            this.animate(this.rootView.findViewById(ViewIds.buttons), AnimRes.fade_out_quick, View.INVISIBLE);
+            this.animate(this.rootView.findViewById(ViewIds.buttons), AnimationIds.fade_out_quick, View.INVISIBLE);
             this.buttonsVisible = false;
         }
     }
@@ -132,7 +132,7 @@ public class PlayerControlsFragment extends BaseMediaFragment {
         super.onResume();
         // A finishing activity gets no reload and no ticker.
         if (!this.getActivity().isFinishing()) {
-            this.load();
+            this.onRetry();
             final TimeUnit seconds = TimeUnit.SECONDS;
             final Scheduler computation = Schedulers.computation();
             ObjectHelper.requireNonNull(seconds, "unit is null");
@@ -141,7 +141,7 @@ public class PlayerControlsFragment extends BaseMediaFragment {
             // second. The ticker is bound to this fragment's lifecycle through observables, and
             // each resume subscribes anew.
             RxJavaPlugins.onAssembly(new ObservableInterval(Math.max(0L, 1L), Math.max(0L, 1L), seconds, computation))
-                    .compose(new DefaultTransformer()).compose(AndroidLifecycle.bindFragment(this.observables))
+                    .compose(new DefaultTransformer()).compose(AndroidLifecycle.bindFragment(this.lifecycleSubject))
                     .subscribe(new ProgressTickCallback(this), this.getErrorHandler());
         }
     }

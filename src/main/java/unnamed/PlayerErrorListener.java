@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaPlayer;
+import org.slf4j.LoggerFactory;
 
 final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
 
@@ -15,7 +16,7 @@ final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
     try {
       owner.clear();
     } catch (Exception e) {
-      Loggers.getLogger(AndroidMediaPlayer.TAG).error("Failed to play next item.");
+      LoggerFactory.getLogger(AndroidMediaPlayer.TAG).error("Failed to play next item.");
     }
 
     // Returning false makes MediaPlayer also call the completion listener, which calls clear()

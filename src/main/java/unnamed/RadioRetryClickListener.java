@@ -14,6 +14,6 @@ final class RadioRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.startLoading();
+        fragment.onRetry();
     }
 }

@@ -78,7 +78,7 @@ public class RadioStationListFragment extends RemoteFragment {
         e.getMessage();
 
         listView.setVisibility(View.GONE);
-        UiMessages.showErrorView(context, e, new RadioRetryClickListener(this));
+        UiMessages.showErrorView(rootView, e, new RadioRetryClickListener(this));
     }
 
     /**
@@ -186,7 +186,7 @@ public class RadioStationListFragment extends RemoteFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // startLoading reuses id 2, so a retry replaces this loader.
+        // onRetry reuses id 2, so a retry replaces this loader.
         getLoaderManager().initLoader(2, arguments, createLoader());
     }
 
@@ -195,7 +195,7 @@ public class RadioStationListFragment extends RemoteFragment {
     }
 
     @Override
-    protected final void startLoading() {
+    protected final void onRetry() {
         listView.setVisibility(View.VISIBLE);
         getLoaderManager().restartLoader(2, arguments, createLoader());
     }

@@ -3,7 +3,7 @@ package unnamed;
 import na.remote.client.filebrowser.FileBrowserActivity;
 
 /**
- * Shows the login dialog. The fragment's loaderHost must be a FileBrowserActivity, otherwise the
+ * Shows the login dialog. The fragment's activity must be a FileBrowserActivity, otherwise the
  * cast throws.
  */
 final class ReloadRunnable implements Runnable {
@@ -16,7 +16,7 @@ final class ReloadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final FileBrowserActivity host = (FileBrowserActivity) this.loader.fragment.loaderHost;
+        final FileBrowserActivity host = (FileBrowserActivity) this.loader.fragment.activity;
         host.showLoginDialog();
     }
 }

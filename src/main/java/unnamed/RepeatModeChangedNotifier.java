@@ -4,7 +4,7 @@ package unnamed;
  * Sends each repeat mode change to every current repeat mode subscriber in one request.
  */
 final class RepeatModeChangedNotifier
-        implements RepeatModeListener {
+        implements SettingsListener {
 
     final MediaPlayerHandler owner;
 
@@ -13,7 +13,7 @@ final class RepeatModeChangedNotifier
     }
 
     @Override
-    public final void onRepeatModeChanged(RepeatMode repeatMode) {
+    public final void onSettings(RepeatMode repeatMode) {
         synchronized (owner.repeatModeSubscribers) {
             if (owner.repeatModeSubscribers.isEmpty()) {
                 return;
@@ -28,11 +28,11 @@ final class RepeatModeChangedNotifier
                         .setRepeatModeChanged(RepeatModeChanged.newBuilder()
                                 .setPublish(RepeatModeChangedPublish.newBuilder()
                                         .setRepeatMode(repeatMode)))));
-        // On MalformedItemException the notification is dropped; other exceptions from send
+        // On ServiceIoException the notification is dropped; other exceptions from send
         // propagate.
         try {
             owner.send(request);
-        } catch (MalformedItemException e) {
+        } catch (ServiceIoException e) {
             e.getMessage();
         }
     }

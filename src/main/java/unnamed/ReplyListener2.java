@@ -10,6 +10,6 @@ final class ReplyListener2 implements MessageListener {
     }
     @Override
     public final void onMessage(MessageEvent event) {
-        client.onReply(event.reply);
+        client.onReply(event.message);
     }
 }

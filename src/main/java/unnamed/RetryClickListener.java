@@ -7,9 +7,9 @@ import android.view.View;
  */
 final class RetryClickListener implements View.OnClickListener {
 
-    final FileBrowserFragment2 fragment;
+    final RemoteFragment fragment;
 
-    RetryClickListener(FileBrowserFragment2 fragment) {
+    RetryClickListener(RemoteFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -15,6 +15,6 @@ final class RetryClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.startLoading();
+        fragment.onRetry();
     }
 }

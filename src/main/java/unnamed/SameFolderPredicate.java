@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.google.common.base.Predicate;
+import com.google.common.io.Files;
 
 /**
- * Keeps art whose title starts with NameUtils.prefixOf of the captured node's title.
+ * Keeps art whose title starts with the captured node's title without its extension.
  */
 final class SameFolderPredicate implements Predicate<MediaNode> {
 
@@ -19,7 +20,7 @@ final class SameFolderPredicate implements Predicate<MediaNode> {
     @Override
     public final boolean apply(MediaNode mediaStoreNode) {
         return mediaStoreNode.getTitle()
-                .startsWith(NameUtils.prefixOf(folder.getTitle())
+                .startsWith(Files.getNameWithoutExtension(folder.getTitle())
         );
     }
 }

@@ -13,7 +13,7 @@ final class SearchClickListener implements DialogInterface.OnClickListener {
     @Override public void onClick(DialogInterface dialog, int which) {
         // Starts a network search for media players through the chooser's activity. That activity
         // must already be set.
-        owner.activity.searchDevices(InterfaceType.SERVICETYPE_NETWORK, InterfaceType.MEDIAPLAYER);
+        owner.activity.openNetworkSection(InterfaceType.SERVICETYPE_NETWORK, InterfaceType.MEDIAPLAYER);
     }
 
 }

@@ -11,7 +11,7 @@ import com.google.common.collect.Lists;
  * Background task that runs a device search and returns one ChunkState, whose item list grows
  * across calls.
  */
-final class SearchLoader extends ListenerTask {
+final class SearchLoader extends SafeAsyncLoader {
 
     private Bundle arguments;
     private ChunkState chunkState = new ChunkState();
@@ -25,8 +25,8 @@ final class SearchLoader extends ListenerTask {
     private int offset = 0;
     private boolean finished = false;
 
-    public SearchLoader(Host host, Bundle arguments) {
-        super(host);
+    public SearchLoader(MainBaseActivity host, Bundle arguments) {
+        super(host, host);
         this.arguments = arguments;
     }
 
@@ -89,7 +89,7 @@ final class SearchLoader extends ListenerTask {
     }
 
     @Override
-    protected final Object compute() throws RemoteException2 {
+    public final Object compute() throws RemoteException2 {
         return computeResult();
     }
 }

@@ -24,7 +24,7 @@ import android.view.inputmethod.InputMethodManager;
             searchView.setIconified(true);
 
             if (!fragment.isProVersion()) {
-                ErrorDialogs.show(fragment.activity, StringRes.search_in_pro_version);
+                ErrorDialogs.showError(fragment.activity, StringRes.search_in_pro_version);
                 // Returning false leaves the query to SearchView's default handling.
                 result = false;
             } else {

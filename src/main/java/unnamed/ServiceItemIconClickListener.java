@@ -17,7 +17,7 @@ final class ServiceItemIconClickListener implements View.OnClickListener {
         // The service opens unless handleSelection() returns true. With no listener set, it always
         // opens.
         if (fragment.selectionListener != null ? !fragment.selectionListener.handleSelection() : true) {
-            fragment.activity.openService(this.item.serviceInfo.getServiceType(), this.item.serviceId);
+            fragment.activity.openSectionWithIndex(this.item.serviceInfo.getServiceType(), this.item.deviceId, this.item.serviceId);
         }
     }
 

@@ -17,7 +17,7 @@ final class ServiceItemTitleClickListener implements View.OnClickListener {
         // Same rule as the icon: open unless the selection listener returns true, and always open
         // when no listener is set.
         if (fragment.selectionListener != null ? !fragment.selectionListener.handleSelection() : true) {
-            fragment.activity.openService(item.serviceInfo.getServiceType(), item.serviceId);
+            fragment.activity.openSectionWithIndex(item.serviceInfo.getServiceType(), item.deviceId, item.serviceId);
         }
     }
 

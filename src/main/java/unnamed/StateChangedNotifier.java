@@ -4,7 +4,7 @@ package unnamed;
  * Sends each state change to every current state subscriber in a single request.
  */
 final class StateChangedNotifier
-        implements PlayerStateListener {
+        implements StateListener2 {
 
     final MediaPlayerHandler owner;
 
@@ -13,7 +13,7 @@ final class StateChangedNotifier
     }
 
     @Override
-    public final void onStateChanged(PlayerState state) {
+    public final void onState(PlayerState state) {
         synchronized (owner.stateSubscribers) {
             if (owner.stateSubscribers.isEmpty()) {
                 return;
@@ -28,11 +28,11 @@ final class StateChangedNotifier
                         .setStateChanged(StateChanged.newBuilder()
                                 .setPublish(StateChangedPublish.newBuilder()
                                         .setState(state)))));
-        // On MalformedItemException the notification is dropped; other exceptions from send
+        // On ServiceIoException the notification is dropped; other exceptions from send
         // propagate.
         try {
             owner.send(request);
-        } catch (MalformedItemException e) {
+        } catch (ServiceIoException e) {
             e.getMessage();
         }
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class UriEquivalence extends ObjectEquivalence {
+import com.google.common.base.Equivalence;
+
+public class UriEquivalence extends Equivalence<Object> {
     protected boolean uriEquals(ServiceUri uri1, ServiceUri uri2) {
         if (uri1 != uri2) {
             if (uri1 == null) {
@@ -12,7 +14,12 @@ public class UriEquivalence extends ObjectEquivalence {
     }
 
     @Override
-    protected boolean isEquivalent(Object o1, Object o2) {
+    protected boolean doEquivalent(Object o1, Object o2) {
         return uriEquals((ServiceUri) o1, (ServiceUri) o2);
+    }
+
+    @Override
+    protected int doHash(Object o) {
+        return ((ServiceUri) o).getScheme().hashCode();
     }
 }

@@ -10,7 +10,7 @@ public abstract class VersionedService {
      */
     protected static VersionInfo getVersionInfo() {
         Context context = ServiceLocator.INSTANCE.getInstance(Context.class);
-        String[] parts = context.getString(AppResources.versionName).split("\\.");
+        String[] parts = context.getString(StringRes.versionName).split("\\.");
         return VersionInfo.newBuilder()
                 .setMajor(parts.length > 0 ? Integer.parseInt(parts[0]) : 0)
                 .setMinor(parts.length > 1 ? Integer.parseInt(parts[1]) : 0)

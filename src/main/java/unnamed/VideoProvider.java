@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.net.Uri;
 import android.provider.MediaStore;
 import com.google.common.base.Strings;
@@ -83,7 +84,7 @@ abstract class VideoProvider extends MediaStoreProvider {
     public String[] getSearchArgs(String searchValue) {
         // The selection args come first, followed by one pattern per LIKE placeholder. "cat"
         // becomes "%cat%" twice.
-        return SqlUtils.concatArgs(getSelectionArgs(), new String[]{
+        return DatabaseUtils.appendSelectionArgs(getSelectionArgs(), new String[]{
                 "%" + searchValue + "%",
                 "%" + searchValue + "%"
         });
@@ -109,6 +110,6 @@ abstract class VideoProvider extends MediaStoreProvider {
     @Override
     public String getSearchSelection() {
         // The two placeholders line up with the two patterns that getSearchArgs appends.
-        return SqlUtils.joinSelections(getSelection(), "title LIKE ? OR _display_name LIKE ?");
+        return DatabaseUtils.concatenateWhere(getSelection(), "title LIKE ? OR _display_name LIKE ?");
     }
 }

@@ -82,7 +82,7 @@ public class VolumeDialogFragment extends BaseDeviceFragment {
         // Must come before setContentView, because Android rejects window feature requests once
         // content has been added.
         dialog.requestWindowFeature(3);
-        dialog.getWindow().setBackgroundDrawable(getResources().getDrawable(DrawableRes.dialog_background));
+        dialog.getWindow().setBackgroundDrawable(getResources().getDrawable(DrawableIds.dialog_background));
         dialog.setContentView(customView);
         dialog.setTitle(StringRes.master_volume);
 
@@ -101,7 +101,7 @@ public class VolumeDialogFragment extends BaseDeviceFragment {
             divider.setBackgroundColor(ContextCompat.getColor(context2, ColorRes.primary));
         }
         dialog.setCanceledOnTouchOutside(true);
-        dialog.setFeatureDrawableResource(3, DrawableRes.ic_device_access_volume_on);
+        dialog.setFeatureDrawableResource(3, DrawableIds.ic_device_access_volume_on);
         return dialog;
     }
 

@@ -19,7 +19,7 @@ final class WarningClickListener implements View.OnClickListener {
         // Uses the captured view's context rather than the clicked one. When UiMessages reports
         // this context unavailable, the click does nothing.
         if (!UiMessages.isUnavailable(context)) {
-            ErrorDialogs.showDialog(context, DrawableRes.ic_warning_white_36dp, context.getString(StringRes.warning), str, null);
+            ErrorDialogs.showDialog(context, DrawableIds.ic_warning_white_36dp, context.getString(StringRes.warning), str, null);
         }
     }
 

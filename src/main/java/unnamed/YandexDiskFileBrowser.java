@@ -29,7 +29,7 @@ public class YandexDiskFileBrowser extends AlbumArtProvider {
   }
 
   @Override
-  protected final MediaNode findItem(String nodeId) {
+  public final MediaNode findItem(String nodeId) {
     return resolveFolder(nodeId);
   }
 

@@ -19,8 +19,8 @@ import unnamed.IntentExtras;
 import unnamed.LoginDialogFragment;
 import unnamed.NavigationListener;
 import unnamed.ObjectUri;
-import unnamed.RIds;
-import unnamed.RLayouts;
+import unnamed.ViewIds;
+import unnamed.LayoutIds;
 import unnamed.BaseDeviceActivity;
 import unnamed.SearchableFragment;
 import com.google.common.base.Preconditions;
@@ -30,7 +30,7 @@ import com.google.common.collect.Iterables;
 import unnamed.FileBrowserVisibleFilter;
 
 /**
- * Hosts one file list fragment per directory level in RIds.root. Opening a directory pushes a new
+ * Hosts one file list fragment per directory level in ViewIds.root. Opening a directory pushes a new
  * level onto the back stack.
  */
 public class FileBrowserActivity extends BaseDeviceActivity implements FileBrowserListener, NavigationListener {
@@ -68,7 +68,7 @@ public class FileBrowserActivity extends BaseDeviceActivity implements FileBrows
         super.onCreate(savedInstanceState);
 
         if (!isFinishing()) {
-            setContentView(RLayouts.fragment_activity);
+            setContentView(LayoutIds.fragment_activity);
 
             configureActionBar(false);
 
@@ -78,7 +78,7 @@ public class FileBrowserActivity extends BaseDeviceActivity implements FileBrows
                 Fragment rootFragment = createRootFragment();
                 getSupportFragmentManager()
                         .beginTransaction()
-                        .add(RIds.root, rootFragment, null)
+                        .add(ViewIds.root, rootFragment, null)
                         .commit();
             }
         }
@@ -104,7 +104,7 @@ public class FileBrowserActivity extends BaseDeviceActivity implements FileBrows
     protected final void showFragment(Fragment fragment, String tag) {
         getSupportFragmentManager()
                 .beginTransaction()
-                .replace(RIds.root, fragment, tag)
+                .replace(ViewIds.root, fragment, tag)
                 .addToBackStack(tag)
                 .commit();
     }

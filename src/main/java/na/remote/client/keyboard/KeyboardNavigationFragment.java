@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 
 import android.os.AsyncTask;
 import unnamed.CapsButtonListener;
-import unnamed.CursorMoveTask;
+import unnamed.KeyCodePressTask;
 import unnamed.DeleteButtonListener;
 import unnamed.DownButtonListener;
 import unnamed.EnterButtonListener;
 import unnamed.LeftButtonListener;
-import unnamed.RIds;
-import unnamed.RLayouts;
+import unnamed.ViewIds;
+import unnamed.LayoutIds;
 import unnamed.RemoteFragment;
 import unnamed.ReturnButtonListener;
 import unnamed.RightButtonListener;
@@ -26,38 +26,38 @@ import unnamed.UpButtonListener;
 public class KeyboardNavigationFragment extends RemoteFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(RLayouts.keyboard_navigation_fragment, container, false);
+        View rootView = inflater.inflate(LayoutIds.keyboard_navigation_fragment, container, false);
 
         // up
-        rootView.findViewById(RIds.button_up)
+        rootView.findViewById(ViewIds.button_up)
                 .setOnClickListener(new UpButtonListener(this));
 
         // down
-        rootView.findViewById(RIds.button_down)
+        rootView.findViewById(ViewIds.button_down)
                 .setOnClickListener(new DownButtonListener(this));
 
         // left
-        rootView.findViewById(RIds.button_left)
+        rootView.findViewById(ViewIds.button_left)
                 .setOnClickListener(new LeftButtonListener(this));
 
         // right
-        rootView.findViewById(RIds.button_right)
+        rootView.findViewById(ViewIds.button_right)
                 .setOnClickListener(new RightButtonListener(this));
 
         // enter
-        rootView.findViewById(RIds.button_enter)
+        rootView.findViewById(ViewIds.button_enter)
                 .setOnClickListener(new EnterButtonListener(this));
 
         // caps
-        rootView.findViewById(RIds.button_caps)
+        rootView.findViewById(ViewIds.button_caps)
                 .setOnClickListener(new CapsButtonListener(this));
 
         // delete
-        rootView.findViewById(RIds.button_delete)
+        rootView.findViewById(ViewIds.button_delete)
                 .setOnClickListener(new DeleteButtonListener(this));
 
         // return
-        rootView.findViewById(RIds.button_return)
+        rootView.findViewById(ViewIds.button_return)
                 .setOnClickListener(new ReturnButtonListener(this));
 
         return rootView;
@@ -69,7 +69,7 @@ public class KeyboardNavigationFragment extends RemoteFragment {
      */
     public final void moveCursor(final Integer horizontalKeyCode,
             final Integer verticalKeyCode) {
-        new CursorMoveTask(this, client).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
+        new KeyCodePressTask(this, activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
                 new Integer[] { horizontalKeyCode, verticalKeyCode });
     }
 }

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import android.os.AsyncTask;
-import unnamed.LoadTextTask;
-import unnamed.RIds;
-import unnamed.RLayouts;
+import unnamed.FetchTextTask;
+import unnamed.ViewIds;
+import unnamed.LayoutIds;
 import unnamed.RefreshClickListener;
 import unnamed.RemoteFragment;
 import unnamed.SendClickListener;
@@ -26,16 +26,16 @@ public class KeyboardTextFragment extends RemoteFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(RLayouts.keyboard_text_fragment, container, false);
+        View rootView = inflater.inflate(LayoutIds.keyboard_text_fragment, container, false);
 
-        textView = (TextView) rootView.findViewById(RIds.textView);
+        textView = (TextView) rootView.findViewById(ViewIds.textView);
 
         // refresh
-        rootView.findViewById(RIds.button_refresh)
+        rootView.findViewById(ViewIds.button_refresh)
                 .setOnClickListener(new RefreshClickListener(this));
 
         // send
-        rootView.findViewById(RIds.button_send)
+        rootView.findViewById(ViewIds.button_send)
                 .setOnClickListener(new SendClickListener(this));
 
         return rootView;
@@ -55,14 +55,14 @@ public class KeyboardTextFragment extends RemoteFragment {
     }
 
     private void startLoad(boolean autoRefresh) {
-        new LoadTextTask(this, client, autoRefresh).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
+        new FetchTextTask(this, activity, autoRefresh).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
                 new Void[0]);
     }
 
     public static void sendText(KeyboardTextFragment f) {
         // Sends the text as it reads at call time. onCreateView must have run first, since
         // textView is set there.
-        new SendTextTask(f, f.client).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
+        new SendTextTask(f, f.activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
                 new String[] { f.textView.getText()
                         .toString() });
     }

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 
 import unnamed.FilteredDrawable;
-import unnamed.RColors;
+import unnamed.ColorRes;
 
 /** A {@link AppCompatButton} that colorizes the background-image using custom colors. */
 public class KeypadButton extends AppCompatButton {
@@ -39,7 +39,7 @@ public class KeypadButton extends AppCompatButton {
             bitmap.setGravity(Gravity.CENTER);
         }
         super.setBackgroundDrawable(new FilteredDrawable(getContext(), drawable,
-                ContextCompat.getColor(getContext(), RColors.filter_normal), ContextCompat.getColor(getContext(),
-                RColors.filter_pressed)));
+                ContextCompat.getColor(getContext(), ColorRes.filter_normal), ContextCompat.getColor(getContext(),
+                ColorRes.filter_pressed)));
     }
 }

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 
 import unnamed.FilteredDrawable;
-import unnamed.RColors;
+import unnamed.ColorRes;
 
 /**
  * A {@link AppCompatButton} that colorizes the background-image using custom colors and the red state colors.
@@ -42,8 +42,8 @@ public class KeypadButtonRed extends AppCompatButton {
         }
 
         super.setBackgroundDrawable(new FilteredDrawable(getContext(), drawable,
-                ContextCompat.getColor(getContext(), RColors.filter_red_normal),
+                ContextCompat.getColor(getContext(), ColorRes.filter_red_normal),
                 ContextCompat
-                        .getColor(getContext(), RColors.filter_red_pressed)));
+                        .getColor(getContext(), ColorRes.filter_red_pressed)));
     }
 }

@@ -18,7 +18,7 @@ import unnamed.LayoutIds;
 import unnamed.MediaInfoLoader;
 import unnamed.PlaybackItem;
 import unnamed.MediaMetadataLoader;
-import unnamed.MediaFragmentBase;
+import unnamed.RemoteFragment;
 import unnamed.PagerIndicatorView;
 import unnamed.PagerClickListener;
 import unnamed.PagerPageChangeListener;
@@ -34,7 +34,7 @@ import unnamed.ViewIds;
  * Shows cover images in a ViewPager with a page indicator. When there are covers, the first one
  * sits in its own container beside the pager.
  */
-public class MediaImagePagerFragment extends MediaFragmentBase {
+public class MediaImagePagerFragment extends RemoteFragment {
 
     private static final String TAG = MediaImagePagerFragment.class.getSimpleName();
     private ViewPager pager;
@@ -48,7 +48,7 @@ public class MediaImagePagerFragment extends MediaFragmentBase {
     private PlaybackItem currentMedia;
 
     @Override
-    public final void loadCovers() {
+    public final void onRetry() {
         // Not every layout has first_cover_image, so coverView may be null.
         if (coverView != null) {
             coverView.setVisibility(View.VISIBLE);
@@ -56,7 +56,7 @@ public class MediaImagePagerFragment extends MediaFragmentBase {
         pager.setVisibility(View.VISIBLE);
         // initLoader reuses an existing loader with the same id instead of restarting it, so the
         // ids 1, 2 and 3 in this class must stay distinct.
-        getLoaderManager().initLoader(1, loaderId, new MediaInfoLoader(this, activity));
+        getLoaderManager().initLoader(1, arguments, new MediaInfoLoader(this, activity));
     }
 
     public final void showFirstPage() {
@@ -92,7 +92,7 @@ public class MediaImagePagerFragment extends MediaFragmentBase {
         switch (state) {
             case PLAYING:
             case PAUSED:
-                getLoaderManager().initLoader(2, loaderId, new MediaMetadataLoader(this, activity));
+                getLoaderManager().initLoader(2, arguments, new MediaMetadataLoader(this, activity));
                 break;
             default:
                 break;
@@ -117,7 +117,7 @@ public class MediaImagePagerFragment extends MediaFragmentBase {
         super.onResume();
         // onResume can still run while the activity finishes. No loading is started then.
         if (!getActivity().isFinishing()) {
-            this.loadCovers();
+            this.onRetry();
         }
     }
 
@@ -175,7 +175,7 @@ public class MediaImagePagerFragment extends MediaFragmentBase {
         if (fragment.hasView()) {
             // The empty adapter clears the old covers while loader 3 fetches the new item.
             fragment.applyPagerAdapter(new EmptyPagerAdapter(fragment, fragment.getChildFragmentManager()));
-            fragment.getLoaderManager().initLoader(3, fragment.loaderId, new FragmentMediaLoader(fragment, fragment.activity, newItem));
+            fragment.getLoaderManager().initLoader(3, fragment.arguments, new FragmentMediaLoader(fragment, fragment.activity, newItem));
         }
     }
 

@@ -105,18 +105,18 @@ public class MediaPlayerSecondaryFragment extends RemoteFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        // Skipped while finishing. Both streams are bound to lifecycleEvents, and they are
+        // Skipped while finishing. Both streams are bound to lifecycleSubject, and they are
         // subscribed again on every resume.
         if (!this.getActivity().isFinishing()) {
             Observable.fromCallable(new PlaybackControllerCallable(this))
                     .map(new RepeatSourceMapper(this))
                     .compose(new DefaultTransformer())
-                    .compose(AndroidLifecycle.bindFragment(lifecycleEvents))
+                    .compose(AndroidLifecycle.bindFragment(lifecycleSubject))
                     .subscribe(new RepeatStateObserver(this), this.getErrorHandler());
             Observable.fromCallable(new PlayerControllerCallable(this))
                     .map(new ShuffleSourceMapper(this))
                     .compose(new DefaultTransformer())
-                    .compose(AndroidLifecycle.bindFragment(lifecycleEvents))
+                    .compose(AndroidLifecycle.bindFragment(lifecycleSubject))
                     .subscribe(new ShuffleStateObserver(this), this.getErrorHandler());
         }
     }

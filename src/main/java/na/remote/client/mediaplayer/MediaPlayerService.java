@@ -26,7 +26,7 @@ import unnamed.DefaultTransformer;
 import unnamed.DeviceBundles;
 import unnamed.DeviceRegistry;
 import unnamed.DeviceServiceManager;
-import unnamed.DrawableRes;
+import unnamed.DrawableIds;
 import unnamed.ExceptionMessages;
 import unnamed.ImageLoader;
 import unnamed.ListChangeListener;
@@ -37,6 +37,7 @@ import unnamed.MediaItemUtils;
 import unnamed.PlaybackUtils;
 import unnamed.PlayerState;
 import unnamed.ProgressTask;
+import unnamed.ProgressTask2;
 import unnamed.RxHelpers;
 import unnamed.ScreenStateReceiver;
 import unnamed.ServiceLocator;
@@ -314,7 +315,7 @@ public class MediaPlayerService extends BaseService implements Observer, ListCha
     }
 
     @Override
-    public final synchronized void onStarted(ProgressTask task) {
+    public final synchronized void onStarted(ProgressTask2 task) {
         referenceCount++;
         if (referenceCount == 1) {
             setProgressVisible(true);
@@ -328,7 +329,7 @@ public class MediaPlayerService extends BaseService implements Observer, ListCha
     }
 
     @Override
-    public final synchronized void onFinished(ProgressTask task) {
+    public final synchronized void onFinished(ProgressTask2 task) {
         referenceCount--;
         if (referenceCount == 0) {
             setProgressVisible(false);
@@ -431,8 +432,8 @@ public class MediaPlayerService extends BaseService implements Observer, ListCha
     private void resetViews() {
         // Reset notification views.
         albumArtUris = new ArrayList<>();
-        setCoverResource(DrawableRes.ic_launcher);
-        setBigCoverResource(DrawableRes.ic_launcher);
+        setCoverResource(DrawableIds.ic_launcher);
+        setBigCoverResource(DrawableIds.ic_launcher);
 
         currentItem = null;
 
@@ -737,7 +738,7 @@ public class MediaPlayerService extends BaseService implements Observer, ListCha
     private static int getNotificationIcon() {
         // From API 21 (LOLLIPOP) a separate notification icon is used. Older versions use the
         // launcher icon.
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? DrawableRes.ic_notification : DrawableRes.ic_launcher;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? DrawableIds.ic_notification : DrawableIds.ic_launcher;
     }
 
     private static Intent createIntent(Context context, String action) {

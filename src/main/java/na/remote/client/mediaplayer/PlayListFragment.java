@@ -15,7 +15,7 @@ import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
-import unnamed.BaseListFragment;
+import unnamed.RemoteFragment;
 import unnamed.DataSource;
 import unnamed.DeleteItemTask;
 import unnamed.DoNotAskListener;
@@ -38,7 +38,7 @@ import unnamed.UiMessages;
 import unnamed.UserPreferences;
 import unnamed.ViewIds;
 
-public class PlayListFragment extends BaseListFragment {
+public class PlayListFragment extends RemoteFragment {
 
     private static final String logTag = PlayListFragment.class.getSimpleName();
     /**
@@ -87,7 +87,7 @@ public class PlayListFragment extends BaseListFragment {
     }
 
     public static DataSource getDataSource(PlayListFragment arg) {
-        return arg.dataSource;
+        return arg.activity;
     }
 
     public static String getCurrentSubtitle(PlayListFragment arg) {
@@ -103,7 +103,7 @@ public class PlayListFragment extends BaseListFragment {
     }
 
     public static DataSource getDataSourceForView(PlayListFragment arg) {
-        return arg.dataSource;
+        return arg.activity;
     }
 
     @Override
@@ -113,7 +113,7 @@ public class PlayListFragment extends BaseListFragment {
         switch (state) {
             case PLAYING:
             case STOPPED:
-                this.getLoaderManager().restartLoader(3, this.loaderArgs, new StateLoaderCallbacks(this, this.dataSource, state));
+                this.getLoaderManager().restartLoader(3, this.arguments, new StateLoaderCallbacks(this, this.activity, state));
                 break;
             default:
                 this.updateState(this.currentSubtitle, this.currentOffset, state);
@@ -147,18 +147,18 @@ public class PlayListFragment extends BaseListFragment {
     }
 
     @Override
-    public final void reloadPlaylist() {
+    public final void onRetry() {
         // Undo the GONE set by showError, and empty the adapter so old rows are not shown while
         // the new load runs.
         this.listView.setVisibility(View.VISIBLE);
         if (this.adapter != null) {
             this.adapter.clear();
         }
-        getLoaderManager().restartLoader(refreshLoaderId, this.loaderArgs, new PlaylistLoaderCallbacks(this, this.dataSource));
+        getLoaderManager().restartLoader(refreshLoaderId, this.arguments, new PlaylistLoaderCallbacks(this, this.activity));
     }
 
     public final void deleteItem(int itemIndex) {
-        DeleteItemTask task = new DeleteItemTask(this, this.dataSource);
+        DeleteItemTask task = new DeleteItemTask(this, this.activity);
         task.execute(new Integer[]{itemIndex});
     }
 
@@ -181,7 +181,7 @@ public class PlayListFragment extends BaseListFragment {
         super.onResume();
         // Reloads on every resume, skipped when the activity is already finishing.
         if (!this.getActivity().isFinishing()) {
-            this.reloadPlaylist();
+            this.onRetry();
         }
 
     }
@@ -225,7 +225,7 @@ public class PlayListFragment extends BaseListFragment {
         MediaItem item = arg.adapter.getItem(position);
         // Items with a cue offset above 0 play only in the pro version.
         if (item.getOffset() > 0 && !arg.isProVersion()) {
-            ErrorDialogs.showError(arg.dataSource, StringRes.cue_in_pro_version);
+            ErrorDialogs.showError(arg.activity, StringRes.cue_in_pro_version);
         } else {
             UserPreferences preferences = new UserPreferences();
             // The preference defaults to false. The dialog does not block, so playback starts
@@ -237,7 +237,7 @@ public class PlayListFragment extends BaseListFragment {
                 (new AlertDialog.Builder(arg.getActivity())).setTitle(android.R.string.dialog_alert_title).setIcon(android.R.drawable.ic_dialog_info).setView(alertView).setPositiveButton(android.R.string.ok, new DoNotAskListener(arg, preferences, checkBox)).show();
             }
 
-            PlayItemTask task = new PlayItemTask(arg, arg.dataSource, position);
+            PlayItemTask task = new PlayItemTask(arg, arg.activity, position);
             task.execute(new Void[0]);
             // The state is updated before the task finishes. The item's refId becomes the
             // subtitle.
@@ -254,7 +254,7 @@ public class PlayListFragment extends BaseListFragment {
     }
 
     public static void reloadItems(PlayListFragment arg) {
-        new ReloadItemsTask(arg, arg.dataSource).execute(new Void[0]);
+        new ReloadItemsTask(arg, arg.activity).execute(new Void[0]);
     }
 
     public static void updateStateFor(PlayListFragment arg, String subtitle, long offset, PlayerState state) {
@@ -262,6 +262,6 @@ public class PlayListFragment extends BaseListFragment {
     }
 
     public static void restartLoader(PlayListFragment arg) {
-        arg.getLoaderManager().restartLoader(2, arg.loaderArgs, new RestartLoaderCallbacks(arg, arg.dataSource));
+        arg.getLoaderManager().restartLoader(2, arg.arguments, new RestartLoaderCallbacks(arg, arg.activity));
     }
 }
