@@ -63,7 +63,7 @@ class AddToPlaylistTask extends ProgressTask
 				remaining = MediaType.PLAYLIST.getNumber();
 			}
 			filter = filter.limit(remaining);
-			String playlistId = remoteSensor.getRemote().getId();
+			String playlistId = remoteSensor.getRemote().getTitle();
 			int expectedSize = Iterables.size(filter);
 
 			Iterator<? extends MediaItem> itemIterator = filter.iterator();

@@ -59,7 +59,7 @@ final class AuthorizeTask extends ProgressTask2 {
             final ObjectUri root = ObjectUri.parse(
                     this.fragment.getManager().getSettings().getDeviceInfo().getDeviceUri());
             final ObjectUri.ServiceUriBuilder uriBuilder = ObjectUri.toBuilder(root);
-            uriBuilder.path = this.fragment.getManager().getSpeaker().getSession().getServiceUid();
+            uriBuilder.path = this.fragment.getManager().getSpeaker().getServiceInfo().getServiceUid();
             uriBuilder.query = this.fragment.arguments.getString("url");
             // Store authorized uri
             final ObjectUri objectUri = uriBuilder.build();

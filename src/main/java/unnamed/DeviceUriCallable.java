@@ -15,8 +15,8 @@ public final class DeviceUriCallable implements Callable {
     public final Object call()  {
         // Announces power ON only when a status service exists, then returns the default device
         // URI either way.
-        final PlayerService playerService = this.activity.getDeviceManager().getStatus();
+        final PlayerService playerService = this.activity.getService().getStatus();
         if (playerService != null) playerService.publish(PowerState.ON);
-        return this.activity.getDeviceManager().getSettings().getDeviceInfo().getDeviceUri();
+        return this.activity.getService().getSettings().getDeviceInfo().getDeviceUri();
     }
 }

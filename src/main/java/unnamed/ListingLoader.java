@@ -27,7 +27,7 @@ final class ListingLoader extends SafeAsyncLoader {
             final List<BrowserItem> result = new LinkedList<>();
             final ObjectUri root = ObjectUri.parse(manager.getSettings().getDeviceInfo().getDeviceUri());
             final ObjectUri.ServiceUriBuilder uriBuilder = ObjectUri.toBuilder(root);
-            uriBuilder.path = manager.getSpeaker().getSession().getServiceUid();
+            uriBuilder.path = manager.getSpeaker().getServiceInfo().getServiceUid();
             uriBuilder.query = this.arguments.getString("url");
 
             final ObjectUri objectUri = uriBuilder.build();
@@ -39,7 +39,7 @@ final class ListingLoader extends SafeAsyncLoader {
             // Searches with an empty type filter, offset 0 and count 0, unlike the search loader's
             // chunks of 64.
             result.addAll(Lists.transform(
-                    manager.getSpeaker().search(
+                    manager.getSpeaker().getResources(
                             authorizedUri, sortOption, new ArrayList<>(), 0, 0),
                     new FileItemMapper(this)));
 

@@ -23,7 +23,7 @@ final class MediaSourceEmitter implements ObservableOnSubscribe<ProgressStep> {
 
     @Override
     public final void subscribe(final ObservableEmitter<ProgressStep> emitter) {
-        final List items = this.outer.parent.parent.activity.getDeviceManager().getSensor().getItems(this.outer.parent.parent.activity.getDeviceManager().getRemote().getTitle());
+        final List items = this.outer.parent.parent.activity.getService().getSensor().getItems(this.outer.parent.parent.activity.getService().getRemote().getTitle());
         // Position of the cast item in the current queue. When it is missing, the error is logged
         // and the copy starts at the first item.
         final int headIndex = Iterables.indexOf(items, new MatchingIdPredicate(this));
@@ -41,8 +41,8 @@ final class MediaSourceEmitter implements ObservableOnSubscribe<ProgressStep> {
             final MediaItem t = (MediaItem) item;
             switch (index++) {
                 case 0:
-                    final DeviceChannel remote = this.outer.parent.parent.activity.getDeviceManager().getRemote();
-                    switch (remote.getPlayerState()) {
+                    final DeviceChannel remote = this.outer.parent.parent.activity.getService().getRemote();
+                    switch (remote.getState2()) {
                         case PAUSED:
                             // The resume point is the live position minus the item's offset, so
                             // the target starts where the source was.
@@ -60,7 +60,7 @@ final class MediaSourceEmitter implements ObservableOnSubscribe<ProgressStep> {
                             try {
                                 final long position = remote.getStatus().getPosition();
                                 if (position > 0L) {
-                                    this.request.getRemote().seekTo(position);
+                                    this.request.getRemote().setDuration(position);
                                 }
                             }
                             catch (ServiceException ignored) {
@@ -69,7 +69,7 @@ final class MediaSourceEmitter implements ObservableOnSubscribe<ProgressStep> {
                             // The source is stopped only after the target has started, then its
                             // playback service is stopped.
                             remote.stop();
-                            MediaPlayerActivity.getStopServiceContext(this.outer.parent.parent.activity).startService(MediaPlayerService.createStopPlaybackIntent(MediaPlayerActivity.getStopContext(this.outer.parent.parent.activity), this.outer.parent.parent.activity.getDeviceManager().deviceId));
+                            MediaPlayerActivity.getStopServiceContext(this.outer.parent.parent.activity).startService(MediaPlayerService.createStopPlaybackIntent(MediaPlayerActivity.getStopContext(this.outer.parent.parent.activity), this.outer.parent.parent.activity.getService().deviceId));
                             break;
                         case STOPPED:
                             // A stopped source gives the target the item at position 0, also

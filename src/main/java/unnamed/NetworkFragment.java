@@ -34,7 +34,7 @@ public final class NetworkFragment extends FileBrowserFragment2 {
         // restores its scroll state and opens a lone result.
         return RxHelpers.fromCallable(new NewLoadResultFactory(this), new ResultMapper(this))
                 .filter(new SupportedServicePredicate(this, serviceType))
-                .map(new PageItemMapper(this))
+                .map(new NetworkToBookmarkMapper(this))
                 .mergeWith(Observable.defer(new FilteredLoadCallable(this, types)))
                 .compose(loadTransformer(Integer.MIN_VALUE, refresh))
                 .subscribe(new AddItemAction(this), new LoadErrorHandler(this), new RestoreAndSelectAction(this), new ResetAdapterAction(this));

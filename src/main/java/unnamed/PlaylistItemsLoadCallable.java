@@ -21,15 +21,15 @@ final class PlaylistItemsLoadCallable implements Callable<String>
 	{
 		// The item is completed with details from the service before it is added.
 		this.playlistItems.getSensor()
-						  .add(this.playlistItems.getRemote().getId(),
+						  .putItem(this.playlistItems.getRemote().getTitle(),
 							   MediaItemUtils.withDetails(this.mapper.selector.item,
 														  this.mapper.selector.owner.getServiceConnection().getService()));
 
 		// When the device isn't playing, the position moves to the newly added last item: a size
 		// of 5 gives 4.
-		if(this.playlistItems.getRemote().getPlayerState() != PlayerState.PLAYING)
+		if(this.playlistItems.getRemote().getState2() != PlayerState.PLAYING)
 		{
-			this.playlistItems.getRemote().setPosition(Integer.valueOf(this.playlistItems.getSensor().get(this.playlistItems.getRemote().getId()).size() - 1));
+			this.playlistItems.getRemote().setPriority(Integer.valueOf(this.playlistItems.getSensor().getItems(this.playlistItems.getRemote().getTitle()).size() - 1));
 		}
 		return this.mapper.selector.item.getTitle();
 	}

@@ -55,6 +55,10 @@ public abstract class RemoteFragment extends LifecycleFragment {
         return activity.errorHandler();
     }
 
+    protected static boolean isProVersion() {
+        return MainBaseActivity.isProVersion();
+    }
+
     /** Opens the popup menu of one list item next to its view. */
     protected final ActionMode startItemActionMode(ActionMode.Callback callback, View anchor) {
         return activity.startPopupMenu(callback, anchor);

@@ -46,7 +46,7 @@ final class SearchLoader extends SafeAsyncLoader {
 
             final ObjectUri root = ObjectUri.parse(manager.getSettings().getDeviceInfo().getDeviceUri());
             final ObjectUri.ServiceUriBuilder uriBuilder = ObjectUri.toBuilder(root);
-            uriBuilder.path = manager.getSpeaker().getSession().getServiceUid();
+            uriBuilder.path = manager.getSpeaker().getServiceInfo().getServiceUid();
             uriBuilder.query = query;
 
             final ObjectUri objectUri = uriBuilder.build();
@@ -59,7 +59,7 @@ final class SearchLoader extends SafeAsyncLoader {
 
                 // An empty keyword selects the search overload that takes no keyword.
                 if (Strings.isNullOrEmpty(keyword)) {
-                    result = manager.getSpeaker().search(
+                    result = manager.getSpeaker().getResources(
                             authorizedUri, sortOption, itemFilter, this.offset, 64);
                 } else {
                     result = manager.getSpeaker().search(

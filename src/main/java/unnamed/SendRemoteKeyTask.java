@@ -13,7 +13,7 @@ final class SendRemoteKeyTask extends ProgressTask2 {
         // Only the first key is sent; params must be a non-empty KeypadKey[].
         KeypadKey[] keys = (KeypadKey[]) params;
         KeypadKey key = keys[0];
-        this.activity.getService().getKeypad().sendKey(key);
+        this.activity.getService().getKeypad().pressKey(key);
         return null;
     }
 }

@@ -24,7 +24,7 @@ final class SendSearchQueryTask extends ProgressTask2 {
     protected final Object work(Object[] params) throws InactiveRemoteException {
         // Only the first string is sent.
         String[] queries = (String[]) params;
-        this.listener.activity.getService().getTextInput().sendText(queries[0]);
+        this.listener.activity.getService().getTextInput().setText(queries[0]);
         return null;
     }
 }

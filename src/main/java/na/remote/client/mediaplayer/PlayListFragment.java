@@ -16,7 +16,7 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 
 import unnamed.RemoteFragment;
-import unnamed.DataSource;
+import unnamed.MainBaseActivity;
 import unnamed.DeleteItemTask;
 import unnamed.DoNotAskListener;
 import unnamed.ErrorDialogs;
@@ -86,7 +86,7 @@ public class PlayListFragment extends RemoteFragment {
         return arg.adapter;
     }
 
-    public static DataSource getDataSource(PlayListFragment arg) {
+    public static MainBaseActivity getDataSource(PlayListFragment arg) {
         return arg.activity;
     }
 
@@ -102,7 +102,7 @@ public class PlayListFragment extends RemoteFragment {
         return arg.currentState;
     }
 
-    public static DataSource getDataSourceForView(PlayListFragment arg) {
+    public static MainBaseActivity getDataSourceForView(PlayListFragment arg) {
         return arg.activity;
     }
 
