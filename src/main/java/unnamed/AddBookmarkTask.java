@@ -21,7 +21,7 @@ package unnamed;
         @Override
         protected final Object work(Object[] params) {
             MediaItem sourceItem = MediaItemUtils.withDetails(
-                ((MediaItem[]) params)[0], fragment.getSession().getFileService());
+                ((MediaItem[]) params)[0], fragment.getManager().getSpeaker());
             BookmarkDao.insertForGroup(2, sourceItem, fragment.buildServiceUri(sourceItem));
             return sourceItem;
         }

@@ -16,9 +16,9 @@ import java.util.List;
         }
 
         @Override
-        public final void onTypesSelected(List<MediaType> selectedTypes) {
+        public final void onMediaTypesSelected(List<MediaType> selectedTypes) {
             DeviceChooser.create()
                 .setListener(new AddFolderPresetListener(this, selectedTypes))
-                .show(fragment.activity);
+                .startDiscovery(fragment.activity);
         }
     }

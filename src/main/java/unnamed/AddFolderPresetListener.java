@@ -18,7 +18,7 @@ import java.util.List;
         @Override
         public final void onDeviceSelected(final int deviceId) {
             new AddFolderPresetTask(callback.fragment.activity,
-                callback.fragment.getSession().client,
+                callback.fragment.getManager().getSpeaker(),
                 selectedTypes,
                 callback.fragment.defaultSortOption(),
                 deviceId)

@@ -15,9 +15,9 @@ import java.util.List;
         }
 
         @Override
-        public final void onTypesSelected(List<MediaType> selectedTypes) {
-            DeviceChooser.createForPlayback()
+        public final void onMediaTypesSelected(List<MediaType> selectedTypes) {
+            DeviceChooser.createCast()
                 .setListener(new AddFolderTypeListener(this, selectedTypes))
-                .show(fragment.activity);
+                .startDiscovery(fragment.activity);
         }
     }

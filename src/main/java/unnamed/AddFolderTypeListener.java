@@ -18,7 +18,7 @@ import java.util.List;
         @Override
         public final void onDeviceSelected(int deviceId) {
             new AddFolderTypeTask(callback.fragment.activity,
-                callback.fragment.getSession().client,
+                callback.fragment.getManager().getSpeaker(),
                 selectedTypes,
                 callback.fragment.defaultSortOption(),
                 deviceId)

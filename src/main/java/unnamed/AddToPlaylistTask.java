@@ -30,7 +30,7 @@ class AddToPlaylistTask extends ProgressTask
 		try
 		{
 			MediaItem item = items[0];
-			FileBrowserService service = this.owner.getServiceConnection().getService();
+			FileBrowserService service = this.owner.getManager().getSpeaker();
 			String parentId = item.getParentId();
 			String string = this.owner.arguments.getString("keyword");
 
@@ -50,7 +50,7 @@ class AddToPlaylistTask extends ProgressTask
 			// Starts the list at the clicked item, matched by id.
 			int indexOf = Iterables.indexOf(filter, new SameIdPredicate(this, item));
 			FluentIterable skipped = filter.skip(indexOf);
-			int remaining3 = filter.remaining(indexOf);
+			int remaining3 = filter.size() - indexOf;
 			filter = skipped.limit(remaining3);
 			// When locked, the count is capped at MediaType.PLAYLIST.getNumber(); when unlocked,
 			// nothing is capped.
@@ -91,7 +91,7 @@ class AddToPlaylistTask extends ProgressTask
 
 	void addItem(DeviceServiceManager remoteSensor, String containerId, MediaItem item, int index)
 	{
-		remoteSensor.getSensor().add(containerId, MediaItemUtils.withDetails(item, this.owner.getServiceConnection().getService()));
+		remoteSensor.getSensor().putItem(containerId, MediaItemUtils.withDetails(item, this.owner.getManager().getSpeaker()));
 	}
 
 	protected void showAddedToast(String str)

@@ -8,11 +8,11 @@ public final class ArtistAlbumsProvider extends AlbumListProvider
 	private Long artistId;
 	
 	/**
-	 * The id carries the artist, using type 12 as ArtistsProvider does for its children.
+	 * The id carries the artist, using type ARTIST_ALBUMS as ArtistsProvider does for its children.
 	 */
 	public ArtistAlbumsProvider(Long artistId)
 	{
-		super(new MediaStoreId(12, artistId));
+		super(new MediaStoreId(MediaStoreId.ARTIST_ALBUMS, artistId));
 		this.artistId = artistId;
 	}
 

@@ -24,13 +24,13 @@ public final class ArtistsProvider extends AbstractMediaProvider
 	}
 	
 	/**
-	 * Children use type 12, the type ArtistAlbumsProvider is built with, so opening an artist
-	 * lists its albums.
+	 * Children use type ARTIST_ALBUMS, the type ArtistAlbumsProvider is built with, so opening an
+	 * artist lists its albums.
 	 */
 	@Override
 	protected final String getItemUri(long objectId)
 	{
-		return new MediaStoreId(12, objectId).toString();
+		return new MediaStoreId(MediaStoreId.ARTIST_ALBUMS, objectId).toString();
 	}
 	
 	@Override

@@ -56,14 +56,14 @@ final class AuthorizeTask extends ProgressTask2 {
         // The key is the device root URI, with the session's service id as path and the current
         // url as query. This is the same shape the loaders use for their lookup.
         if (this.rememberUri) {
-            final ObjectUri root = ObjectUri.parse(
+            final ServiceUri root = ServiceUri.parse(
                     this.fragment.getManager().getSettings().getDeviceInfo().getDeviceUri());
-            final ObjectUri.ServiceUriBuilder uriBuilder = ObjectUri.toBuilder(root);
+            final ServiceUriBuilder uriBuilder = ServiceUri.toBuilder(root);
             uriBuilder.path = this.fragment.getManager().getSpeaker().getServiceInfo().getServiceUid();
             uriBuilder.query = this.fragment.arguments.getString("url");
             // Store authorized uri
-            final ObjectUri objectUri = uriBuilder.build();
-            final BrowserSettings browserSettings = new BrowserSettings();
+            final ServiceUri objectUri = uriBuilder.build();
+            final UserPreferences browserSettings = new UserPreferences();
             browserSettings.saveAuthorizedObject(objectUri, authorizedUri);
         }
         return authorizedUri;

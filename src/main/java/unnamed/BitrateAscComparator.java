@@ -5,9 +5,9 @@ import java.util.Comparator;
 /**
  * Its toString is stored as the sort preference. parseInt throws on a non-numeric bitrate.
  */
-final class BitrateAscComparator implements Comparator<RadioStation> {
+final class BitrateAscComparator implements Comparator<StationInfo> {
     @Override
-    public final int compare(RadioStation lhs, RadioStation rhs) {
+    public final int compare(StationInfo lhs, StationInfo rhs) {
         return Integer.parseInt(rhs.getBitrate()) - Integer.parseInt(lhs.getBitrate());
     }
     @Override

@@ -5,9 +5,9 @@ import java.util.Comparator;
 /**
  * Its toString is stored as the sort preference. parseInt throws on a non-numeric bitrate.
  */
-final class BitrateDescComparator implements Comparator<RadioStation> {
+final class BitrateDescComparator implements Comparator<StationInfo> {
     @Override
-    public final int compare(RadioStation lhs, RadioStation rhs) {
+    public final int compare(StationInfo lhs, StationInfo rhs) {
         return Integer.parseInt(lhs.getBitrate()) - Integer.parseInt(rhs.getBitrate());
     }
     @Override

@@ -6,17 +6,17 @@ import android.widget.TextView;
 
 import java.util.List;
 
-final class BucketAdapter extends GridAdapter<Bucket> {
+final class BucketAdapter extends GridAdapter<Genre> {
 
     final BucketListFragment fragment;
 
-    public BucketAdapter(BucketListFragment fragment, Activity activity, List<Bucket> items) {
+    public BucketAdapter(BucketListFragment fragment, Activity activity, List<Genre> items) {
         super(activity, items);
         this.fragment = fragment;
     }
 
     @Override
-    protected final View createItemView(int position, View view) {
+    public final View createItemView(int position, View view) {
         View result;
 
         // The recycled view argument is never reused, so every call inflates a new row with its

@@ -15,7 +15,7 @@ final class BucketClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Bucket item = adapter.getItem(position);
+        Genre item = adapter.getItem(position);
 
         // fragment.listener is set only between onAttach and onDestroyView.
         adapter.fragment.listener.onBucketSelected(item);

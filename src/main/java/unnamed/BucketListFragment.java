@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +50,12 @@ public class BucketListFragment extends RemoteFragment {
         return rootView;
     }
 
-    private BundleTask<List<Bucket>> createLoader() {
+    /** One column of genres in portrait, two in landscape. */
+    Integer getColumnCount() {
+        return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? 2 : 1;
+    }
+
+    private BundleTask<List<Genre>> createLoader() {
         return new BucketLoader(this, activity);
     }
 

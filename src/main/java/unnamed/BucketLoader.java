@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Loads genres off the UI thread and fills the fragment's list when the load succeeds.
  */
-final class BucketLoader extends BundleTask<List<Bucket>> {
+final class BucketLoader extends BundleTask<List<Genre>> {
 
     final BucketListFragment fragment;
 
@@ -17,8 +17,8 @@ final class BucketLoader extends BundleTask<List<Bucket>> {
     }
 
     @Override
-    protected final void onSuccess(List<Bucket> result) {
-        GridAdapter<Bucket> adapter = new BucketAdapter(fragment, fragment.activity, result);
+    protected final void onSuccess(List<Genre> result) {
+        GridAdapter<Genre> adapter = new BucketAdapter(fragment, fragment.activity, result);
         adapter.columnCount = fragment.getColumnCount();
         fragment.listView.setAdapter(adapter);
     }
@@ -29,19 +29,19 @@ final class BucketLoader extends BundleTask<List<Bucket>> {
     }
 
     @Override
-    protected final List<Bucket> loadInBackground(Bundle params) {
+    protected final List<Genre> loadInBackground(Bundle params) {
         return fetchBuckets(params);
     }
 
-    private List<Bucket> fetchBuckets(Bundle params) {
+    private List<Genre> fetchBuckets(Bundle params) {
         RadioClient service = (RadioClient)
-                fragment.getServiceLocator().getInstance(RadioService.class);
+                ((BaseDeviceActivity) fragment.activity).getService().acquire(RadioService.class);
 
         try {
             return service.getGenres(params.getString("url"));
         } finally {
             // The finally block hands the client back to the locator even when getGenres throws.
-            fragment.getServiceLocator().release(service);
+            ((BaseDeviceActivity) fragment.activity).getService().release(service);
         }
     }
 

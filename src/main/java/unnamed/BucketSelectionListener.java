@@ -5,6 +5,6 @@ package unnamed;
  */
 public interface BucketSelectionListener {
 
-    public void onBucketSelected(Bucket bucket);
+    public void onBucketSelected(Genre bucket);
 
 }

@@ -9,11 +9,11 @@ import java.util.List;
  */
 final class ChunkState {
 
-    List<BrowserItem> items;
+    List<PageItem> items;
     boolean hasMore;
 
     ChunkState() {
-        this.items = new LinkedList<BrowserItem>();
+        this.items = new LinkedList<PageItem>();
         this.hasMore = true;
     }
 }

@@ -22,6 +22,6 @@ final class DeleteClickListener implements DialogInterface.OnClickListener
 	{
 		// Deletes only the one item given to the constructor; items decides afterwards whether to
 		// reload.
-		new RemoveSingleItemTask(this, this.owner.listener).execute(new PageItem[]{ this.item });
+		new RemoveSingleItemTask(this, this.owner.activity).execute(new PageItem[]{ this.item });
 	}
 }

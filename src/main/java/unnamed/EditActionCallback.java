@@ -12,10 +12,10 @@ import java.util.List;
  */
 class EditActionCallback implements ActionMode.Callback {
 
-    protected final BookmarkItem item;
+    protected final MediaItem item;
     final FileBrowserFragment host;
 
-    public EditActionCallback(FileBrowserFragment host, BookmarkItem item) {
+    public EditActionCallback(FileBrowserFragment host, MediaItem item) {
         this.host = host;
         this.item = item;
     }
@@ -25,7 +25,7 @@ class EditActionCallback implements ActionMode.Callback {
         // The host's reference is cleared before the host is notified, so the notification sees no
         // active action mode.
         this.host.actionMode = null;
-        this.host.onActionModeDestroyed();
+        this.host.buildLoaderArgs();
     }
 
     @Override
@@ -36,7 +36,7 @@ class EditActionCallback implements ActionMode.Callback {
 
     @Override
     public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
-        final List<BrowserItem> selectedItems = this.host.getSelectedItems();
+        final List<PageItem> selectedItems = this.host.getSelectedItems();
         final int itemId = item.getItemId();
 
         if (itemId == ViewIds.menu_cut) {
@@ -49,14 +49,14 @@ class EditActionCallback implements ActionMode.Callback {
             // Paste and rename are shown only when exactly one item is selected. These asserts
             // check that only when assertions are enabled.
             assert selectedItems.size() == 1;
-            this.host.uploadFiles(selectedItems.get(0));
+            this.host.pasteInto(selectedItems.get(0));
 
         } else if (itemId == ViewIds.menu_delete) {
-            this.host.deleteItems(selectedItems);
+            this.host.confirmDelete(selectedItems);
 
         } else if (itemId == ViewIds.menu_rename) {
             assert selectedItems.size() == 1;
-            this.host.renameItem(selectedItems.get(0));
+            this.host.showRenameDialog(selectedItems.get(0));
         }
 
         // Every click ends the action mode, whether or not an id matched.
@@ -66,13 +66,13 @@ class EditActionCallback implements ActionMode.Callback {
 
     @Override
     public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
-        final List<BrowserItem> selectedItems = this.host.getSelectedItems();
+        final List<PageItem> selectedItems = this.host.getSelectedItems();
         menu.findItem(ViewIds.menu_cut).setVisible(selectedItems.size() > 0);
         menu.findItem(ViewIds.menu_copy).setVisible(selectedItems.size() > 0);
         // Paste targets the single selected item, so that item must be a folder.
         menu.findItem(ViewIds.menu_paste)
                 .setVisible(selectedItems.size() == 1
-                        && selectedItems.get(0).kind == ItemKind.FOLDER);
+                        && selectedItems.get(0).kind == ItemKind.PAGE);
         menu.findItem(ViewIds.menu_delete).setVisible(selectedItems.size() > 0);
         menu.findItem(ViewIds.menu_rename).setVisible(selectedItems.size() == 1);
 

@@ -4,9 +4,9 @@ import android.widget.CompoundButton;
 
 final class FavoriteCheckListener implements CompoundButton.OnCheckedChangeListener {
     final RadioStationAdapter adapter;
-    final RadioStation station;
+    final StationInfo station;
 
-    FavoriteCheckListener(RadioStationAdapter adapter, RadioStation station) {
+    FavoriteCheckListener(RadioStationAdapter adapter, StationInfo station) {
         this.adapter = adapter;
         this.station = station;
     }

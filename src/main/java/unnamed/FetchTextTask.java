@@ -34,6 +34,6 @@ public final class FetchTextTask extends ProgressTask2 {
 
     @Override
     protected final Object work(Object[] params) throws InactiveRemoteException {
-        return this.fragment.getRemoteService().getTextInput().getText();
+        return ((BaseDeviceActivity) this.fragment.activity).getService().getTextInput().getText();
     }
 }

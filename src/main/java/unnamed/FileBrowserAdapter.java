@@ -9,7 +9,7 @@ final class FileBrowserAdapter extends ItemListAdapter {
 
     final FileBrowserFragment2 fragment;
 
-    FileBrowserAdapter(FileBrowserFragment2 fragment, Host host) {
+    FileBrowserAdapter(FileBrowserFragment2 fragment, MainBaseActivity host) {
         super(host);
         this.fragment = fragment;
     }
@@ -18,7 +18,7 @@ final class FileBrowserAdapter extends ItemListAdapter {
     protected final int getIconRes(int position) {
         // Items the fragment marks as enabled show the popup-menu icon; all others get the
         // transparent color resource.
-        return fragment.isItemEnabled(fragment.adapter.getItem(position).media)
+        return fragment.isItemEnabled(fragment.adapter.getItem(position).mediaItem)
                 ? DrawableIds.ic_popup_menu_small_32
                 : android.R.color.transparent;
     }

@@ -17,9 +17,11 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.EnumSet;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Set;
 
 import na.remote.client.filebrowser.FileBrowserActivity;
 import com.google.common.collect.FluentIterable;
@@ -47,8 +49,8 @@ import com.google.common.base.Strings;
          */
         ServiceUri buildServiceUri(MediaItem sourceItem) {
             ServiceUriBuilder serviceUriBuilder = ServiceUri.toBuilder(
-                ServiceUri.parse(getSession().getDeviceManager().getCurrentDevice().getDeviceUri()));
-            serviceUriBuilder.path = getSession().getFileService().getServiceInfo().getServiceUid();
+                ServiceUri.parse(getManager().getSettings().getDeviceInfo().getDeviceUri()));
+            serviceUriBuilder.path = getManager().getSpeaker().getServiceInfo().getServiceUid();
             serviceUriBuilder.query = sourceItem.getId();
             return serviceUriBuilder.build();
         }
@@ -164,7 +166,7 @@ import com.google.common.base.Strings;
             if (copiedPaths.size() <= 0 && cutPaths.size() <= 0) {
                 ErrorDialogs.showError(browserActivity, StringRes.nothing_to_paste);
             } else {
-                new PasteTask(this, activity, copiedPaths, cutPaths).execute(new String[]{folder.sourcePath});
+                new RemoveItemsTask(this, activity, cutPaths, copiedPaths).execute(new String[]{folder.sourcePath});
             }
         }
 
@@ -267,9 +269,9 @@ import com.google.common.base.Strings;
         }
 
         void showMediaChooser(MediaItem sourceItem) {
-            DeviceChooser.create(sourceItem)
+            DeviceChooser.createFor(sourceItem)
                 .setListener(new PlaylistSelectListener(this, sourceItem))
-                .show(activity);
+                .startDiscovery(activity);
         }
 
         void showRenameDialog(PageItem item) {
@@ -295,9 +297,9 @@ import com.google.common.base.Strings;
             if (Lists.newArrayList(new MediaType[]{MediaType.BD_RIP, MediaType.DVD_RIP, MediaType.VIDEO_DISC, MediaType.VIDEO_ISO}).contains(sourceItem.getMediaType())) {
                 openMedia(sourceItem);
             } else {
-                DeviceChooser.createForPlayback(sourceItem)
+                DeviceChooser.createCastFor(sourceItem)
                     .setListener(new PlayMenuListener(this, sourceItem))
-                    .show(activity);
+                    .startDiscovery(activity);
             }
         }
 
@@ -314,7 +316,7 @@ import com.google.common.base.Strings;
                     new AlertDialog.Builder(hostActivity, StyleIds.AppTheme_AlertDialog_Destructive).setIcon(android.R.drawable.ic_delete)
                         .setTitle(getResources().getString(StringRes.delete_file_or_folder))
                         .setMessage(String.format(getResources().getString(StringRes.are_you_sure_to_delete), item.title))
-                        .setPositiveButton(android.R.string.yes, new DeleteConfirmListener(this, items, item))
+                        .setPositiveButton(android.R.string.yes, new DeleteClickListener(this, items, item))
                         .setNegativeButton(android.R.string.no, new DeleteCancelListener(this)).show();
                 }
             }
@@ -331,9 +333,9 @@ import com.google.common.base.Strings;
                 if (!isProVersion()) {
                     ErrorDialogs.showError(activity, StringRes.add_folder_in_pro_version);
                 } else {
-                    DeviceChooser.create(sourceItem)
+                    DeviceChooser.createFor(sourceItem)
                         .setListener(new AddFolderMenuListener(this, sourceItem))
-                        .show(activity);
+                        .startDiscovery(activity);
                 }
             }
         }
@@ -358,8 +360,8 @@ import com.google.common.base.Strings;
             if (!isProVersion()) {
                 ErrorDialogs.showError(activity, StringRes.add_folder_in_pro_version);
             } else {
-                MediaTypePickerDialog picker = new MediaTypePickerDialog();
-                picker.callback = new AddFolderTypeCallback(this, sourceItem);
+                MediaTypeDialogHelper picker = new MediaTypeDialogHelper();
+                picker.listener = new AddFolderTypeCallback(this, sourceItem);
                 picker.show(activity);
             }
         }
@@ -368,10 +370,25 @@ import com.google.common.base.Strings;
             if (!isProVersion()) {
                 ErrorDialogs.showError(activity, StringRes.add_folder_in_pro_version);
             } else {
-                MediaTypePickerDialog picker = new MediaTypePickerDialog();
-                picker.callback = new AddFolderPresetCallback(this, sourceItem);
+                MediaTypeDialogHelper picker = new MediaTypeDialogHelper();
+                picker.listener = new AddFolderPresetCallback(this, sourceItem);
                 picker.show(activity);
             }
+        }
+
+        /**
+         * The popup menu items that the settings leave switched on.
+         */
+        Set<Flags> getClipboard() {
+            UserPreferences userPreferences = new UserPreferences();
+            Set<Flags> enabled = EnumSet.noneOf(Flags.class);
+            for (Flags flag : Flags.values()) {
+                // isPopupMenuItemEnabled counts items from 1
+                if (userPreferences.isPopupMenuItemEnabled(flag.ordinal() + 1)) {
+                    enabled.add(flag);
+                }
+            }
+            return enabled;
         }
 
         /**

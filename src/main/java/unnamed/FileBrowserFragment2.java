@@ -48,7 +48,7 @@ public abstract class FileBrowserFragment2 extends RemoteFragment {
         return args;
     }
 
-    private BundleTask<List<BrowserItem>> createLoaderCallbacks() {
+    private BundleTask<List<PageItem>> createLoaderCallbacks() {
         return new FileLoaderCallback(this, this.activity);
     }
 
@@ -59,11 +59,11 @@ public abstract class FileBrowserFragment2 extends RemoteFragment {
     private void toggleFilter(MenuItem item, MediaType assignType) {
         if (item.isChecked()) {
             // Disable filter
-            new BrowserSettings().setFilterType(MediaType.UNKNOWN);
+            new UserPreferences().setFilterType(MediaType.UNKNOWN);
             item.setChecked(false);
         } else {
             // Apply Assign Filter, reset all other filters
-            new BrowserSettings().setFilterType(assignType);
+            new UserPreferences().setFilterType(assignType);
             this.audioItem.setChecked(false);
             this.videoItem.setChecked(false);
             this.photoItem.setChecked(false);
@@ -84,7 +84,7 @@ public abstract class FileBrowserFragment2 extends RemoteFragment {
                 this.adapter.setRowLayout(LayoutIds.filebrowser_row_list);
                 this.adapter.rowCount = 1;
                 this.adapter.notifyDataSetChanged();
-                final BrowserSettings browserSettings = new BrowserSettings();
+                final UserPreferences browserSettings = new UserPreferences();
                 browserSettings.setViewType(viewType);
                 break;
             }
@@ -97,7 +97,7 @@ public abstract class FileBrowserFragment2 extends RemoteFragment {
                 // modes use different row layouts.
                 this.adapter.setItemWidth(160);
                 this.adapter.notifyDataSetChanged();
-                final BrowserSettings browserSettings0 = new BrowserSettings();
+                final UserPreferences browserSettings0 = new UserPreferences();
                 browserSettings0.setViewType(viewType);
                 break;
 
@@ -107,7 +107,7 @@ public abstract class FileBrowserFragment2 extends RemoteFragment {
                 this.adapter.setRowLayout(LayoutIds.filebrowser_row_icon);
                 this.adapter.setItemWidth(100);
                 this.adapter.notifyDataSetChanged();
-                final BrowserSettings browserSettings1 = new BrowserSettings();
+                final UserPreferences browserSettings1 = new UserPreferences();
                 browserSettings1.setViewType(viewType);
                 break;
 
@@ -117,7 +117,7 @@ public abstract class FileBrowserFragment2 extends RemoteFragment {
                 this.adapter.setRowLayout(LayoutIds.filebrowser_row_icon);
                 this.adapter.setItemWidth(160);
                 this.adapter.notifyDataSetChanged();
-                final BrowserSettings browserSettings2 = new BrowserSettings();
+                final UserPreferences browserSettings2 = new UserPreferences();
                 browserSettings2.setViewType(viewType);
                 break;
 
@@ -150,6 +150,11 @@ public abstract class FileBrowserFragment2 extends RemoteFragment {
                 Integer.MIN_VALUE, buildLoaderArgs(), createLoaderCallbacks());
     }
 
+    /** The services of the host activity's device. */
+    DeviceServiceManager getManager() {
+        return ((BaseDeviceActivity) this.activity).getService();
+    }
+
     SortOrder defaultSortOption() {
         return SortOrder.newBuilder()
                 .setType(SortField.NAME)
@@ -167,12 +172,12 @@ public abstract class FileBrowserFragment2 extends RemoteFragment {
         this.listView = (ListView) view.findViewById(android.R.id.list);
         this.adapter = new FileBrowserAdapter(this, this.activity);
 
-        final BrowserSettings mPrefs = new BrowserSettings();
-        final String preferenceKey = mPrefs.getString(StringRes.pref_file_browser_view_type_key);
+        final UserPreferences mPrefs = new UserPreferences();
+        final String preferenceKey = mPrefs.getResourceString(StringRes.pref_file_browser_view_type_key);
         // The default comes from a string resource parsed as an int; a non-numeric value throws
         // NumberFormatException.
         final int defValue = Integer.parseInt(
-                mPrefs.getString(StringRes.pref_file_browser_view_type_defaultValue));
+                mPrefs.getResourceString(StringRes.pref_file_browser_view_type_defaultValue));
         final int viewType = mPrefs.preferences.getInt(preferenceKey, defValue);
 
         // Needs both listView and adapter, which are created above.
@@ -222,7 +227,7 @@ public abstract class FileBrowserFragment2 extends RemoteFragment {
         this.photoItem = menu.findItem(ViewIds.menu_filter_photo);
 
         // Apply current Filter Setting
-        final BrowserSettings browserSettings = new BrowserSettings();
+        final UserPreferences browserSettings = new UserPreferences();
         final MediaType currentFilter = browserSettings.getFilterType();
 
         // UNKNOWN or any other value leaves every filter unchecked.
@@ -243,7 +248,7 @@ public abstract class FileBrowserFragment2 extends RemoteFragment {
         super.onCreateOptionsMenu(menu, inflater);
     }
 
-    void openItem(BrowserItem item) {
+    void openItem(PageItem item) {
         this.host.openItem(item);
     }
 
@@ -288,7 +293,7 @@ public abstract class FileBrowserFragment2 extends RemoteFragment {
     /**
      * By default no item is enabled, so the adapter shows a transparent icon for every row.
      */
-    boolean isItemEnabled(BookmarkItem item) {
+    boolean isItemEnabled(MediaItem item) {
         return false;
     }
 

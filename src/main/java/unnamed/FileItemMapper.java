@@ -3,7 +3,7 @@ package unnamed;
 import com.google.common.base.Function;
 
 /**
- * Inputs must be BookmarkItem, otherwise the cast throws ClassCastException.
+ * Inputs must be MediaItem, otherwise the cast throws ClassCastException.
  */
 final class FileItemMapper implements Function {
 
@@ -15,6 +15,6 @@ final class FileItemMapper implements Function {
 
     @Override
     public final Object apply(Object item) {
-        return MediaItemConverter.convert((BookmarkItem) item);
+        return MediaItemConverter.convert((MediaItem) item);
     }
 }

@@ -50,7 +50,7 @@ final class FileListLoaderCallback extends BundleTask
 		{
 			this.owner.listView.removeFooterView(this.owner.footerView);
 		}
-		Iterable<? extends PageItem> concat = Iterables.concat(result2.items, this.owner.adapter.getItems());
+		Iterable<? extends PageItem> concat = Iterables.skip(result2.items, this.owner.adapter.itemCount());
 		Iterator<? extends PageItem> iterator = concat.iterator();
 		while(iterator.hasNext())
 		{

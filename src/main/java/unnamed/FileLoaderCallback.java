@@ -19,7 +19,7 @@ final class FileLoaderCallback extends BundleTask {
     }
 
     @Override
-    public final Loader<TaskResult<List<BrowserItem>>> createLoader(Bundle arguments) {
+    public final Loader<TaskResult<List<PageItem>>> createLoader(Bundle arguments) {
         return new ListingLoader(this.fragment.activity, arguments);
     }
 
@@ -44,11 +44,11 @@ final class FileLoaderCallback extends BundleTask {
     @Override
     @SuppressWarnings("unchecked")
     protected final void onSuccess(Object data) {
-        List<BrowserItem> result = (List<BrowserItem>) data;
+        List<PageItem> result = (List<PageItem>) data;
 
         // Replaces the list contents, then reapplies any saved scroll position.
         this.fragment.adapter.clear();
-        for (BrowserItem item : result) {
+        for (PageItem item : result) {
             this.fragment.adapter.add(item);
         }
 

@@ -19,7 +19,7 @@ final class FolderClickActionListener implements DialogInterface.OnClickListener
 	@Override
 	public final void onClick(DialogInterface dlg, int pos)
 	{
-		UserPreferences appPrefs = this.owner.getPreferences();
+		UserPreferences appPrefs = new UserPreferences();
 		// Committed synchronously before the action runs, so the choice is already the stored
 		// default; the dialog position is kept as a decimal string.
 		appPrefs.preferences.edit()
@@ -27,7 +27,7 @@ final class FolderClickActionListener implements DialogInterface.OnClickListener
 									appPrefs.getResourceString(StringRes.pref_file_browser_folder_click_action_key)
 								  , Integer.toString(pos))
 							.commit();
-		this.owner.getFolderActionHolder().setFolderLastClickAction(pos);
+		new UserPreferences().setFolderLastClickAction(pos);
 		this.owner.runFolderAction(this.folder, pos);
 	}
 }

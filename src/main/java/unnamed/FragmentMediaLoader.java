@@ -44,7 +44,7 @@ public final class FragmentMediaLoader extends BundleTask {
             case BD_RIP:
             case VIDEO:
             case AUDIO:
-                adapter = MediaImagePagerFragment.createPlaylistAdapter(this.fragment, this.media);
+                adapter = MediaImagePagerFragment.createAdapter(this.fragment, this.media);
                 break;
             default:
                 adapter = new SingleItemPagerAdapter(this.fragment, this.fragment.getChildFragmentManager(), this.media);

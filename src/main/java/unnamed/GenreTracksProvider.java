@@ -8,11 +8,11 @@ public final class GenreTracksProvider extends AbstractMediaProvider
 	private long genreId;
 	
 	/**
-	 * Lists the members of one genre. Type 9 matches the ids GenresProvider gives its children.
+	 * Lists the members of one genre. Type GENRE_TRACKS matches the ids GenresProvider gives its children.
 	 */
 	public GenreTracksProvider(long genreId)
 	{
-		super(new MediaStoreId(9, genreId));
+		super(new MediaStoreId(MediaStoreId.GENRE_TRACKS, genreId));
 		this.genreId = genreId;
 	}
 

@@ -26,9 +26,9 @@ public final class GenresProvider extends AbstractMediaProvider
 	@Override
 	protected final String getItemUri(long objectId)
 	{
-		// Children use type 9, the type GenreTracksProvider is built with, so opening a genre
-		// lists its tracks.
-		return new MediaStoreId(9, objectId).toString();
+		// Children use type GENRE_TRACKS, the type GenreTracksProvider is built with, so opening a
+		// genre lists its tracks.
+		return new MediaStoreId(MediaStoreId.GENRE_TRACKS, objectId).toString();
 	}
 	
 	@Override

@@ -20,7 +20,7 @@ final class ItemClickListener2 implements DialogInterface.OnClickListener
 	public final void onClick(DialogInterface dialogInterface, int which)
 	{
 		// Only the item action holder's last action is updated; nothing is written to preferences.
-		this.owner.getItemActionHolder().setFolderLastClickAction(which);
+		new UserPreferences().setFolderLastClickAction(which);
 		this.owner.runFolderAction(this.item, which);
 	}
 }

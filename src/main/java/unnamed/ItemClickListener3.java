@@ -16,7 +16,7 @@ final class ItemClickListener3 implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        final BrowserItem item = fragment.adapter.getItem(position);
+        final PageItem item = fragment.adapter.getItem(position);
         fragment.openItem(item);
     }
 }

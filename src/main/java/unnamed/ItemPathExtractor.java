@@ -17,6 +17,6 @@ final class ItemPathExtractor implements Function<PageItem, String>
 	@Override
 	public final String apply(PageItem item)
 	{
-		return item.path;
+		return item.sourcePath;
 	}
 }

@@ -17,7 +17,7 @@ public final class KeyCodePressTask extends ProgressTask2 {
         Integer[] values = (Integer[]) params;
         Integer eventType = values[0];
         Integer eventCode = values[1];
-        fragment.getRemoteService().getTextInput().sendKeyEvent(eventType, eventCode);
+        ((BaseDeviceActivity) fragment.activity).getService().getTextInput().setSelection(eventType, eventCode);
         return null;
     }
 }

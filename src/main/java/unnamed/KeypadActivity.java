@@ -28,7 +28,7 @@ public class KeypadActivity extends BaseDeviceActivity {
     public static Intent createIntent(Context context, int deviceId) {
         Intent intent = newIntent(context, KeypadActivity.class, deviceId);
         Bundle extras = intent.getExtras();
-        BrowserSettings browserSettings = new BrowserSettings();
+        UserPreferences browserSettings = new UserPreferences();
         // The preference is stored as a string; a value outside the byte range or not numeric
         // throws NumberFormatException.
         extras.putByte("keypad_mode",

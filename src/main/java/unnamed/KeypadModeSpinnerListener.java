@@ -22,7 +22,7 @@ final class KeypadModeSpinnerListener implements AdapterView.OnItemSelectedListe
         if (this.skipFirst) {
             this.skipFirst = false;
         } else {
-            BrowserSettings browserSettings = new BrowserSettings();
+            UserPreferences browserSettings = new UserPreferences();
             // Positions 1 and 2 map straight to modes; any other position saves 0.
             switch (position) {
                 case 1:
@@ -36,7 +36,7 @@ final class KeypadModeSpinnerListener implements AdapterView.OnItemSelectedListe
                     break;
             }
             // Reopens the keypad for the same device after the mode is saved.
-            activity.switchInterface(InterfaceType.KEYPAD, activity.getDeviceIdExtra());
+            activity.openSection(InterfaceType.KEYPAD, activity.getDeviceIdExtra());
         }
     }
 

@@ -5,9 +5,9 @@ import java.util.Comparator;
 /**
  * Its toString is stored as the sort preference value, so keep it unchanged.
  */
-final class ListenersAscComparator implements Comparator<RadioStation> {
+final class ListenersAscComparator implements Comparator<StationInfo> {
     @Override
-    public final int compare(RadioStation lhs, RadioStation rhs) {
+    public final int compare(StationInfo lhs, StationInfo rhs) {
         return rhs.getListenerCount() - lhs.getListenerCount();
     }
     @Override

@@ -5,9 +5,9 @@ import java.util.Comparator;
 /**
  * Its toString is stored as the sort preference value, so keep it unchanged.
  */
-final class ListenersDescComparator implements Comparator<RadioStation> {
+final class ListenersDescComparator implements Comparator<StationInfo> {
     @Override
-    public final int compare(RadioStation lhs, RadioStation rhs) {
+    public final int compare(StationInfo lhs, StationInfo rhs) {
         return lhs.getListenerCount() - rhs.getListenerCount();
     }
     @Override

@@ -19,19 +19,19 @@ final class ListingLoader extends SafeAsyncLoader {
         this.arguments = arguments;
     }
 
-    private List<BrowserItem> computeResult() throws RemoteException2 {
+    private List<PageItem> computeResult() throws RemoteException2 {
         final int deviceId = DeviceBundles.getDeviceId(this.arguments);
         final DeviceServiceManager manager = new DeviceServiceManager(deviceId);
 
         try {
-            final List<BrowserItem> result = new LinkedList<>();
-            final ObjectUri root = ObjectUri.parse(manager.getSettings().getDeviceInfo().getDeviceUri());
-            final ObjectUri.ServiceUriBuilder uriBuilder = ObjectUri.toBuilder(root);
+            final List<PageItem> result = new LinkedList<>();
+            final ServiceUri root = ServiceUri.parse(manager.getSettings().getDeviceInfo().getDeviceUri());
+            final ServiceUriBuilder uriBuilder = ServiceUri.toBuilder(root);
             uriBuilder.path = manager.getSpeaker().getServiceInfo().getServiceUid();
             uriBuilder.query = this.arguments.getString("url");
 
-            final ObjectUri objectUri = uriBuilder.build();
-            final BrowserSettings browserSettings = new BrowserSettings();
+            final ServiceUri objectUri = uriBuilder.build();
+            final UserPreferences browserSettings = new UserPreferences();
             // The search uses the stored authorized form of the URI, not the URI that was built.
             final String authorizedUri = browserSettings.getAuthorizedObject(objectUri);
             final SortOrder sortOption = DeviceBundles.getParcelable(

@@ -10,7 +10,7 @@ import android.view.MenuItem;
  */
 class MediaActionCallback extends EditActionCallback {
 
-    public MediaActionCallback(FileBrowserFragment browser, BookmarkItem item) {
+    public MediaActionCallback(FileBrowserFragment browser, MediaItem item) {
         super(browser, item);
     }
 
@@ -28,16 +28,16 @@ class MediaActionCallback extends EditActionCallback {
         final int itemId = item.getItemId();
 
         if (itemId == ViewIds.menu_play_all) {
-            host.playItem(this.item);
+            host.showPlayChooser(this.item);
 
         } else if (itemId == ViewIds.menu_play) {
-            host.playOneItem(this.item);
+            host.activity.showPlayDialog(this.item);
 
         } else if (itemId == ViewIds.menu_add_to_playlist) {
-            host.addOneItemToPlaylist(this.item);
+            host.showMediaChooser(this.item);
 
         } else if (itemId == ViewIds.menu_add_all_to_playlist) {
-            host.addItemToPlaylist(this.item);
+            host.showAddFolderDialog(this.item);
 
         } else if (itemId == ViewIds.menu_add_bookmark) {
             host.addBookmark(this.item);
@@ -84,14 +84,14 @@ class MediaActionCallback extends EditActionCallback {
         // remove-bookmark is hidden.
         boolean bookmarked = false;
         try {
-            final ObjectUri objectUri = host.toObjectUri(this.item);
+            final ServiceUri objectUri = host.buildServiceUri(this.item);
             // The item counts as bookmarked when some bookmark under parent id 2 stores this
             // item's object URI.
             bookmarked = !BookmarkDao.getAllBookmarks()
                     .filter(ItemFilters.byParentId(2))
                     .filter(ItemFilters.byBookmarkedUri(objectUri.toString()))
                     .isEmpty();
-        } catch (final RuntimeProtoException ex) {
+        } catch (final ServiceException ex) {
             // The exception is intentionally swallowed.
             ExceptionMessages.getRootMessage(ex);
         }

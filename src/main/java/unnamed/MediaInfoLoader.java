@@ -14,7 +14,7 @@ public final class MediaInfoLoader extends BundleTask {
 
     @Override
     protected final void onError(Exception exception) {
-        MediaImagePagerFragment.handleError(fragment, exception);
+        MediaImagePagerFragment.showError(fragment, exception);
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class MediaInfoLoader extends BundleTask {
 
     @Override
     protected final Object loadInBackground(Bundle input) {
-        return fragment.getRemote().getPlayer().getPlayerState();
+        return fragment.getRemote().getRemote().getState2();
     }
 }

@@ -41,7 +41,7 @@ public class MediaItemUtils extends MediaUtils {
     public static String getDisplayTitle(MediaItem item) {
         String title = item.getTitle();
         // An empty or null title falls back to the formatted ref id.
-        return Strings.isNullOrEmpty(title) ? RefIdFormatter.format(item.getRefId()) : title;
+        return Strings.isNullOrEmpty(title) ? Strings.nullToEmpty(item.getRefId()) : title;
     }
 
     /**

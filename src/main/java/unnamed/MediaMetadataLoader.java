@@ -14,23 +14,23 @@ public final class MediaMetadataLoader extends BundleTask {
 
     @Override
     protected final void onError(Exception exception) {
-        MediaImagePagerFragment.handleError(fragment, exception);
+        MediaImagePagerFragment.showError(fragment, exception);
     }
 
     @Override
     protected final void onSuccess(Object result) {
         MediaItem mediaItem = (MediaItem) result;
         // Refresh only when the album art or media type changed
-        if (MediaImagePagerFragment.getMediaItem(fragment) == null
-                || !mediaItem.getAlbumArtUrisList().equals(MediaImagePagerFragment.getMediaItem(fragment).getAlbumArtUrisList())
-                || mediaItem.getMediaType() != MediaImagePagerFragment.getMediaItem(fragment).getMediaType()) {
-            MediaImagePagerFragment.setMediaItem(fragment, mediaItem);
-            MediaImagePagerFragment.showMediaItem(fragment, mediaItem);
+        if (MediaImagePagerFragment.currentMedia(fragment) == null
+                || !mediaItem.getAlbumArtUrisList().equals(MediaImagePagerFragment.currentMedia(fragment).getAlbumArtUrisList())
+                || mediaItem.getMediaType() != MediaImagePagerFragment.currentMedia(fragment).getMediaType()) {
+            MediaImagePagerFragment.setCurrentMedia(fragment, mediaItem);
+            MediaImagePagerFragment.loadMedia(fragment, mediaItem);
         }
     }
 
     @Override
     protected final Object loadInBackground(Bundle input) {
-        return fragment.getRemote().getPlayer().getCurrentMediaItem();
+        return fragment.getRemote().getRemote().getCurrentItem();
     }
 }

@@ -10,22 +10,22 @@ final class MediaPlayerLauncher2 extends AddToPlaylistTask {
 
     final FileBrowserFragment browser;
 
-    public MediaPlayerLauncher2(FileBrowserFragment browser, Host host, int deviceId) {
+    public MediaPlayerLauncher2(FileBrowserFragment browser, MainBaseActivity host, int deviceId) {
         super(browser, host, deviceId);
         this.browser = browser;
     }
 
     @Override
     final void addItem(DeviceServiceManager manager, String uri,
-                       BookmarkItem item, int index) {
+                       MediaItem item, int index) {
 
         // Only index 0 takes this path; all later items use the normal add.
         if (index == 0) {
-            final BookmarkItem file = MediaItemUtils.withDetails(
+            final MediaItem file = MediaItemUtils.withDetails(
                     item, this.browser.getManager().getSpeaker());
-            manager.getRemote().add(file, 0L);
+            manager.getRemote().setItemAt(file, 0L);
 
-            this.progress.startService(MediaPlayerService.createIntent(
+            this.progress.startService(MediaPlayerService.createStartPlaybackIntent(
                     this.progress, manager.deviceId));
 
         } else {
@@ -40,8 +40,7 @@ final class MediaPlayerLauncher2 extends AddToPlaylistTask {
         this.progress.openSection(InterfaceType.MEDIAPLAYER, this.index);
     }
 
-    @Override
-    protected final void onProgressUpdate(Object path) {
+    protected final void onSuccess(Object path) {
         showAddedToast((String) path);
     }
 }

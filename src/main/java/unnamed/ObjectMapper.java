@@ -3,7 +3,7 @@ package unnamed;
 import com.google.common.base.Function;
 
 /**
- * Each input is cast to BookmarkItem; any other type throws ClassCastException.
+ * Each input is cast to MediaItem; any other type throws ClassCastException.
  */
 final class ObjectMapper implements Function {
 
@@ -15,6 +15,6 @@ final class ObjectMapper implements Function {
 
     @Override
     public final Object apply(Object input) {
-        return MediaItemConverter.convert((BookmarkItem) input);
+        return MediaItemConverter.convert((MediaItem) input);
     }
 }

@@ -18,6 +18,6 @@ public final class OutputDeviceSaver implements Consumer {
         final String deviceUri = (String)result;
         final UserPreferences preferences = new UserPreferences();
         // commit() writes synchronously and blocks the calling thread until the value is saved.
-        preferences.preferences.edit().putString(preferences.formatString(StringRes.pref_output_device_uri, new Object[0]), deviceUri).commit();
+        preferences.preferences.edit().putString(preferences.getResourceString(StringRes.pref_output_device_uri, new Object[0]), deviceUri).commit();
     }
 }

@@ -13,6 +13,6 @@ public final class PagerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MediaImagePagerFragment.getPlaybackCallback(fragment).onPlaybackStop();
+        MediaImagePagerFragment.host(fragment).onPlaybackStop();
     }
 }

@@ -19,7 +19,7 @@ public final class PagerPageChangeListener implements ViewPager.OnPageChangeList
     @Override
     public final void onPageSelected(int position) {
         if (position == 1) {
-            MediaImagePagerFragment.getPlaybackCallback(fragment).onPlaybackStart();
+            MediaImagePagerFragment.host(fragment).onPlaybackStart();
         }
     }
 

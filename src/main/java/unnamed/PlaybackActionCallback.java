@@ -11,7 +11,7 @@ import android.view.MenuItem;
 final class PlaybackActionCallback extends MediaActionCallback {
 
 
-    public PlaybackActionCallback(FileBrowserFragment browser, BookmarkItem item) {
+    public PlaybackActionCallback(FileBrowserFragment browser, MediaItem item) {
         super(browser, item);
     }
 
@@ -23,11 +23,11 @@ final class PlaybackActionCallback extends MediaActionCallback {
         // These ids return here without calling super, so the parent's play handling and the edit
         // handling are skipped.
         if (itemId == ViewIds.menu_play) {
-            host.forceItemPlaying(this.item);
+            host.showAddFolderTypeDialog(this.item);
             mode.finish();
 
         } else if (itemId == ViewIds.menu_add_to_playlist) {
-            host.forceAddItemToPlaylist(this.item);
+            host.showAddFolderPresetDialog(this.item);
             mode.finish();
 
         } else {

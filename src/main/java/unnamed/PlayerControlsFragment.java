@@ -40,15 +40,15 @@ public class PlayerControlsFragment extends RemoteFragment {
     }
 
     /**
-     * Loader ids 1, 2 and 3 must stay distinct within this fragment. initLoader reuses an existing
-     * loader with the same id instead of starting a new one.
+     * Loader ids 1, 2 and 3 must stay distinct within this fragment. restartLoader drops the
+     * loader with the same id and loads anew.
      */
     private void startPositionLoader() {
-        this.getLoaderManager().initLoader(2, this.arguments, new MetadataLoadTask(this, this.activity));
+        this.getLoaderManager().restartLoader(2, this.arguments, new MetadataLoadTask(this, this.activity));
     }
 
     private void startStateLoader() {
-        this.getLoaderManager().initLoader(3, this.arguments, new PositionLoadTask(this, this.activity));
+        this.getLoaderManager().restartLoader(3, this.arguments, new PositionLoadTask(this, this.activity));
     }
 
     /**
@@ -57,14 +57,14 @@ public class PlayerControlsFragment extends RemoteFragment {
     static void handleLoadError(final PlayerControlsFragment fragment, final Exception e) {
         e.getMessage();
         fragment.buttonsView.setVisibility(View.GONE);
-        ErrorViews.show(fragment.rootView, e, new RetryClickListener(fragment));
+        UiMessages.showErrorView(fragment.rootView, e, new RetryClickListener(fragment));
     }
 
     @Override
     protected final void onRetry() {
         // Buttons are shown again before reloading, undoing the hiding done by handleLoadError.
         this.buttonsView.setVisibility(View.VISIBLE);
-        this.getLoaderManager().initLoader(1, this.arguments, new PlaybackStateLoadTask(this, this.activity));
+        this.getLoaderManager().restartLoader(1, this.arguments, new PlaybackStateLoadTask(this, this.activity));
     }
 
     /**
@@ -107,7 +107,7 @@ public class PlayerControlsFragment extends RemoteFragment {
     protected final void onPlayerStateChanged(final PlayerState playerState) {
         this.playButton.setBackgroundResource(PlaybackIconMapper.iconFor(playerState));
         // PLAYING and STOPPED start both loaders, BUFFERING only the one with id 2, and other
-        // states none. Repeated calls reuse loaders already running under those ids.
+        // states none.
         switch (playerState) {
             case PLAYING:
                 this.startPositionLoader();
@@ -125,6 +125,14 @@ public class PlayerControlsFragment extends RemoteFragment {
         }
         // Recorded last, so throughout this method playbackState still holds the previous state.
         this.playbackState = playerState;
+    }
+
+    final DeviceServiceManager getDeviceManager() {
+        return ((BaseDeviceActivity) this.activity).getService();
+    }
+
+    final Scheduler getIoScheduler() {
+        return Schedulers.io();
     }
 
     @Override

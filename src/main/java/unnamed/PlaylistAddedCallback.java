@@ -17,7 +17,7 @@ final class PlaylistAddedCallback implements Consumer<String>
 	@Override
 	public final void accept(String result)
 	{
-		UiMessages.showFormattedMessage(this.selector.owner.listener,
+		UiMessages.showFormattedMessage(this.selector.owner.activity,
 										Integer.valueOf(StringRes.item_added_to_playlist),
 										result);
 	}

@@ -23,7 +23,7 @@ final class PlaylistItemsLoadCallable implements Callable<String>
 		this.playlistItems.getSensor()
 						  .putItem(this.playlistItems.getRemote().getTitle(),
 							   MediaItemUtils.withDetails(this.mapper.selector.item,
-														  this.mapper.selector.owner.getServiceConnection().getService()));
+														  this.mapper.selector.owner.getManager().getSpeaker()));
 
 		// When the device isn't playing, the position moves to the newly added last item: a size
 		// of 5 gives 4.

@@ -2,11 +2,12 @@ package unnamed;
 
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Maps the device service manager to a task that adds the item to its playlist.
  */
-final class PlaylistItemsMapper implements Function<DeviceServiceManager, Observable<String>>
+final class PlaylistItemsMapper implements Function<DeviceServiceManager, ObservableSource<String>>
 {
 	final PlaylistSelectListener selector;
 
@@ -16,7 +17,7 @@ final class PlaylistItemsMapper implements Function<DeviceServiceManager, Observ
 	}
 
 	@Override
-	public final Observable<String> apply(DeviceServiceManager playlistItems)
+	public final ObservableSource<String> apply(DeviceServiceManager playlistItems)
 	{
 		// Wraps the add in a callable whose observable emits the added item's title.
 		return Observable.fromCallable(new PlaylistItemsLoadCallable(this, playlistItems));

@@ -17,10 +17,10 @@ final class PlaylistSelectListener implements DeviceSelectionListener
 	@Override
 	public final void onDeviceSelected(int index)
 	{
-		// The manager is built and the item added on the background scheduler; the success message
-		// arrives on the main executor.
+		// The manager is built and the item added in the background; the success message arrives
+		// on the main thread.
 		RxHelpers.fromCallable(new PlaylistItemsCallable(this, index), new PlaylistItemsMapper(this))
-				 .subscribeOn(this.owner.getBackgroundScheduler())
-				 .subscribe(new PlaylistAddedCallback(this), this.owner.getMainExecutor());
+				 .compose(this.owner.<String>getTransformer())
+				 .subscribe(new PlaylistAddedCallback(this), this.owner.getErrorHandler());
 	}
 }

@@ -4,8 +4,8 @@ package unnamed;
 final class PopupMenuKeyMap {
 
     /**
-     * The array is indexed by flag value minus one and sized by Flags.values().length, so flag
-     * values must run from 1 up to that count.
+     * The array is indexed by the flag's ordinal and sized by Flags.values().length, so item ids
+     * in isPopupMenuItemEnabled run from 1 (the first flag) up to that count.
      */
     static final int[] SWITCH_MAP = new int[Flags.values().length];
 
@@ -13,31 +13,31 @@ final class PopupMenuKeyMap {
         // Each assignment is guarded separately, so a constant absent at run time leaves only its
         // own slot at 0. isPopupMenuItemEnabled then treats that item as enabled.
         try {
-            SWITCH_MAP[Flags.CUT - 1] = 1;
+            SWITCH_MAP[Flags.CUT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            SWITCH_MAP[Flags.COPY - 1] = 2;
+            SWITCH_MAP[Flags.COPY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            SWITCH_MAP[Flags.PASTE - 1] = 3;
+            SWITCH_MAP[Flags.PASTE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            SWITCH_MAP[Flags.DELETE - 1] = 4;
+            SWITCH_MAP[Flags.DELETE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            SWITCH_MAP[Flags.RENAME - 1] = 5;
+            SWITCH_MAP[Flags.RENAME.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            SWITCH_MAP[Flags.PLAY_ALL - 1] = 6;
+            SWITCH_MAP[Flags.PLAY_ALL.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            SWITCH_MAP[Flags.PLAY - 1] = 7;
+            SWITCH_MAP[Flags.PLAY.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            SWITCH_MAP[Flags.ADD_TO_PLAYLIST - 1] = 8;
+            SWITCH_MAP[Flags.ADD_TO_PLAYLIST.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            SWITCH_MAP[Flags.ADD_ALL_TO_PLAYLIST - 1] = 9;
+            SWITCH_MAP[Flags.ADD_ALL_TO_PLAYLIST.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
     }
 

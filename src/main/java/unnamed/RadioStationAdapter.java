@@ -13,12 +13,12 @@ import java.util.List;
  * Each row shows a station's name, current title, bitrate and listener count, plus a bookmark
  * star.
  */
-final class RadioStationAdapter extends ArrayAdapter<RadioStation> {
+final class RadioStationAdapter extends ArrayAdapter<StationInfo> {
     final RadioStationLoader loader;
 
     RadioStationAdapter(
             RadioStationLoader loader,
-            Context context, int textViewResourceId, int textViewId, List<RadioStation> contents) {
+            Context context, int textViewResourceId, int textViewId, List<StationInfo> contents) {
         super(context, textViewResourceId, textViewId, contents);
 
         this.loader = loader;
@@ -44,7 +44,7 @@ final class RadioStationAdapter extends ArrayAdapter<RadioStation> {
             result.setTag(viewHolder);
         }
 
-        RadioStation station = getItem(position);
+        StationInfo station = getItem(position);
 
         viewHolder.nameView.setText(station.getName());
         viewHolder.titleView.setText(station.getCurrentTitle());

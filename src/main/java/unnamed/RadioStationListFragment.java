@@ -28,18 +28,18 @@ public class RadioStationListFragment extends RemoteFragment {
      * onOptionsItemSelected compares these four instances by reference and applySortType matches
      * them by toString. Their toString values are what gets saved as the preference.
      */
-    static Comparator<RadioStation> SORT_BITRATE_ASC = new BitrateAscComparator();
-    static Comparator<RadioStation> SORT_BITRATE_DESC = new BitrateDescComparator();
-    static Comparator<RadioStation> SORT_LISTENERS_ASC = new ListenersAscComparator();
-    static Comparator<RadioStation> SORT_LISTENERS_DESC = new ListenersDescComparator();
+    static Comparator<StationInfo> SORT_BITRATE_ASC = new BitrateAscComparator();
+    static Comparator<StationInfo> SORT_BITRATE_DESC = new BitrateDescComparator();
+    static Comparator<StationInfo> SORT_LISTENERS_ASC = new ListenersAscComparator();
+    static Comparator<StationInfo> SORT_LISTENERS_DESC = new ListenersDescComparator();
 
     ListView listView;
 
     StationSelectionListener listener;
 
-    ArrayAdapter<RadioStation> adapter;
+    ArrayAdapter<StationInfo> adapter;
 
-    private Comparator<RadioStation> sortComparator;
+    private Comparator<StationInfo> sortComparator;
 
     public RadioStationListFragment() {
         // Without this call, the framework never calls onCreateOptionsMenu for this fragment.
@@ -64,8 +64,8 @@ public class RadioStationListFragment extends RemoteFragment {
         // the item id. The adapter and BookmarkRemoveTask match bookmarks on this string, so the
         // format must stay stable.
         ServiceUriBuilder builder = ServiceUri.toBuilder(ServiceUri.parse(
-                getServiceLocator().getDeviceSession().getDevice().getDeviceUri()));
-        builder.path = getServiceLocator().getServiceInfoProvider().getServiceInfo().getServiceUid();
+                ((BaseDeviceActivity) activity).getService().getSettings().getDeviceInfo().getDeviceUri()));
+        builder.path = ((BaseDeviceActivity) activity).getService().getSessionManager().getServiceInfo().getServiceUid();
         builder.query = item.getId();
         return builder.build();
     }
@@ -163,7 +163,7 @@ public class RadioStationListFragment extends RemoteFragment {
     /**
      * This requires adapter, which only RadioStationLoader.onSuccess assigns.
      */
-    private void applySort(Comparator<RadioStation> comparator) {
+    private void applySort(Comparator<StationInfo> comparator) {
         sortComparator = comparator;
         // ArrayAdapter.sort reorders the backing list and notifies the list view.
         adapter.sort(sortComparator);
@@ -190,7 +190,7 @@ public class RadioStationListFragment extends RemoteFragment {
         getLoaderManager().initLoader(2, arguments, createLoader());
     }
 
-    private BundleTask<List<RadioStation>> createLoader() {
+    private BundleTask<List<StationInfo>> createLoader() {
         return new RadioStationLoader(this, activity);
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.LinkedList;
 import java.util.List;
 
-final class RadioStationLoader extends BundleTask<List<RadioStation>> {
+final class RadioStationLoader extends BundleTask<List<StationInfo>> {
     final RadioStationListFragment fragment;
 
     RadioStationLoader(RadioStationListFragment fragment, TaskCallback callback) {
@@ -14,11 +14,11 @@ final class RadioStationLoader extends BundleTask<List<RadioStation>> {
     }
 
     @Override
-    protected final void onSuccess(List<RadioStation> result) {
+    protected final void onSuccess(List<StationInfo> result) {
         RadioStationLoader loader = this;
         RadioStationAdapter adapter = new RadioStationAdapter(
                 loader, fragment.activity,
-                LayoutIds.radio_station_list_item, ViewIds.name, new LinkedList<RadioStation>(result));
+                LayoutIds.radio_station_list_item, ViewIds.name, new LinkedList<StationInfo>(result));
 
         // This must be assigned before applySortType, because applySort sorts fragment.adapter.
         fragment.adapter = adapter;
@@ -41,13 +41,13 @@ final class RadioStationLoader extends BundleTask<List<RadioStation>> {
     }
 
     @Override
-    protected final List<RadioStation> loadInBackground(Bundle params) {
+    protected final List<StationInfo> loadInBackground(Bundle params) {
         return fetchStations(params);
     }
 
-    private List<RadioStation> fetchStations(Bundle params) {
+    private List<StationInfo> fetchStations(Bundle params) {
         RadioClient service = (RadioClient)
-                fragment.getServiceLocator().getInstance(RadioService.class);
+                ((BaseDeviceActivity) fragment.activity).getService().acquire(RadioService.class);
 
         try {
             return service.getStations(
@@ -55,7 +55,7 @@ final class RadioStationLoader extends BundleTask<List<RadioStation>> {
                     0, 0);
         } finally {
             // The finally block returns the client to the locator even when getStations throws.
-            fragment.getServiceLocator().release(service);
+            ((BaseDeviceActivity) fragment.activity).getService().release(service);
         }
     }
 }

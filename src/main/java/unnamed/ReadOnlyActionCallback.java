@@ -10,7 +10,7 @@ import android.view.MenuItem;
  */
 final class ReadOnlyActionCallback extends MediaActionCallback {
 
-    public ReadOnlyActionCallback(FileBrowserFragment browser, BookmarkItem item) {
+    public ReadOnlyActionCallback(FileBrowserFragment browser, MediaItem item) {
         super(browser, item);
     }
 

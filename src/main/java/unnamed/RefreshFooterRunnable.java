@@ -15,11 +15,11 @@ final class RefreshFooterRunnable implements Runnable
 	}
 
 	/**
-	 * Throws ClassCastException unless the owner's listener is a FileBrowserActivity.
+	 * Throws ClassCastException unless the owner's activity is a FileBrowserActivity.
 	 */
 	@Override
 	public final void run()
 	{
-		((FileBrowserActivity)this.loader.owner.listener).showLoginDialog();
+		((FileBrowserActivity)this.loader.owner.activity).showLoginDialog();
 	}
 }

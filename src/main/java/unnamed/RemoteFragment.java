@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.view.ActionMode;
 import android.view.View;
+import android.view.animation.AnimationUtils;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.functions.Consumer;
 
@@ -45,6 +46,12 @@ public abstract class RemoteFragment extends LifecycleFragment {
 
     /** A player fragment follows the device's player state here. */
     protected void onPlayerStateChanged(PlayerState state) {
+    }
+
+    /** Shows or hides view with the animation animRes, leaving it in visibility. */
+    protected final void animate(View view, int animRes, int visibility) {
+        view.startAnimation(AnimationUtils.loadAnimation(getActivity(), animRes));
+        view.setVisibility(visibility);
     }
 
     protected final <T> ObservableTransformer<T, T> getTransformer() {

@@ -24,9 +24,9 @@ import android.net.Uri;
             String label = (String) params[1];
             // The new path is the parent path plus the entered name. For example, ".../a/old.mp3"
             // renamed to "new.mp3" becomes ".../a/new.mp3".
-            String newPath = UriUtils.getParent(Uri.parse(localItem.sourcePath))
+            String newPath = UriUtils.getParentUri(Uri.parse(localItem.sourcePath))
                 .buildUpon().appendPath(label).toString();
-            listener.fragment.getSession().getFileService().rename(localItem.sourcePath, newPath);
+            listener.fragment.getManager().getSpeaker().rename(localItem.sourcePath, newPath);
             return localItem;
         }
     }

@@ -18,7 +18,7 @@ final class SearchLoader extends SafeAsyncLoader {
     /**
      * This aliases chunkState.items, so anything added to results appears in the returned state.
      */
-    private List<BrowserItem> results = chunkState.items;
+    private List<PageItem> results = chunkState.items;
     /**
      * Counts the results already fetched; the next search starts from here.
      */
@@ -42,20 +42,20 @@ final class SearchLoader extends SafeAsyncLoader {
             final List<Integer> filter = this.arguments.getIntegerArrayList("filter_options");
             final Iterable<MediaType> mediaTypes = FluentIterable.from(filter)
                     .transform(new MediaTypeFromIntegerMapper());
-            final ItemFilter itemFilter = ItemFilter.of(mediaTypes);
+            final List<MediaType> itemFilter = Lists.newArrayList(mediaTypes);
 
-            final ObjectUri root = ObjectUri.parse(manager.getSettings().getDeviceInfo().getDeviceUri());
-            final ObjectUri.ServiceUriBuilder uriBuilder = ObjectUri.toBuilder(root);
+            final ServiceUri root = ServiceUri.parse(manager.getSettings().getDeviceInfo().getDeviceUri());
+            final ServiceUriBuilder uriBuilder = ServiceUri.toBuilder(root);
             uriBuilder.path = manager.getSpeaker().getServiceInfo().getServiceUid();
             uriBuilder.query = query;
 
-            final ObjectUri objectUri = uriBuilder.build();
-            final BrowserSettings browserSettings = new BrowserSettings();
+            final ServiceUri objectUri = uriBuilder.build();
+            final UserPreferences browserSettings = new UserPreferences();
             final String authorizedUri = browserSettings.getAuthorizedObject(objectUri);
 
             // Loads chunks of 64 items; a full chunk means more results may follow.
             while (!this.finished) {
-                final List<BookmarkItem> result;
+                final List<MediaItem> result;
 
                 // An empty keyword selects the search overload that takes no keyword.
                 if (Strings.isNullOrEmpty(keyword)) {

@@ -37,7 +37,7 @@ import android.view.inputmethod.InputMethodManager;
                 // and carries the query.
                 PageItem item = new PageItem(ItemKind.PAGE, args.getString("url"), -1, args.getString("title"));
                 item.searchQuery = query;
-                fragment.host.open(item);
+                fragment.host.openItem(item);
                 result = true;
             }
 

@@ -14,7 +14,7 @@ public final class SendTextTask extends ProgressTask2 {
     protected final Object work(Object[] params) throws InactiveRemoteException {
         // Only the first string is sent; params must be a String[] with at least one element.
         String[] texts = (String[]) params;
-        this.fragment.getRemoteService().getTextInput().sendText(texts[0]);
+        ((BaseDeviceActivity) this.fragment.activity).getService().getTextInput().setText(texts[0]);
         return null;
     }
 }

@@ -15,7 +15,8 @@ import com.google.common.collect.Lists;
 public final class ShoutcastDirectory extends VersionedService implements FileBrowserService {
     private ShoutcastApi api = new ShoutcastApi();
     /**
-     * The full list is sorted before filtering by media type and paging.
+     * The full list is sorted before filtering by media type and paging. length is the offset
+     * and offset the count, as getResources passes them; a count of 0 means all, as elsewhere.
      */
     private static List<MediaItem> paginate(Iterable<MediaItem> items,
                                             SortOrder sortOrder,
@@ -28,7 +29,7 @@ public final class ShoutcastDirectory extends VersionedService implements FileBr
                                 .toSortedList(new SortComparator(sortOrder)))
                                 .filter(ItemFilters.byMediaType(filterType.toArray(new MediaType[0]))
                                 )
-                        .skip(length).limit(offset)
+                        .skip(length).limit(offset == 0 ? Integer.MAX_VALUE : offset)
         );
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 final class StationClickListener implements View.OnClickListener {
     final RadioStationAdapter adapter;
 
-    final RadioStation station;
+    final StationInfo station;
 
-    StationClickListener(RadioStationAdapter adapter, RadioStation station) {
+    StationClickListener(RadioStationAdapter adapter, StationInfo station) {
         this.adapter = adapter;
         this.station = station;
     }

@@ -5,6 +5,6 @@ package unnamed;
  */
 public interface StationSelectionListener {
 
-    public void onStationSelected(RadioStation radioStation);
+    public void onStationSelected(StationInfo radioStation);
 
 }

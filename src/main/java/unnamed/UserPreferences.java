@@ -49,6 +49,16 @@ public final class UserPreferences {
         return new String(cipher.transform(result));
     }
 
+    /** Keeps the authorized form of an object under the key that getAuthorizedObject reads. */
+    public final void saveAuthorizedObject(ServiceUri deviceUri, String authorizedObject) {
+        preferences
+                .edit()
+                .putString(getResourceString(StringRes.pref_authorized_object_uri)
+                                + cipher.transform(deviceUri.toString().getBytes()),
+                        cipher.transform(authorizedObject.getBytes()))
+                .commit();
+    }
+
     /**
      * Stored as a String, while sort direction and view type are ints. SharedPreferences throws
      * ClassCastException when a key is read with the other type.

@@ -10,19 +10,19 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.Bookmark;
-import unnamed.EntryType;
-import unnamed.FileBrowserListener;
-import unnamed.FileEntry;
-import unnamed.FileListFragment;
-import unnamed.IntentExtras;
+import unnamed.DeviceBundles;
+import unnamed.FileBrowserFragment;
+import unnamed.FileBrowserFragment2;
+import unnamed.FileBrowserHost;
+import unnamed.ItemKind;
 import unnamed.LoginDialogFragment;
+import unnamed.MediaItem;
 import unnamed.NavigationListener;
-import unnamed.ObjectUri;
+import unnamed.PageItem;
+import unnamed.ServiceUri;
 import unnamed.ViewIds;
 import unnamed.LayoutIds;
 import unnamed.BaseDeviceActivity;
-import unnamed.SearchableFragment;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
 import com.google.common.collect.FluentIterable;
@@ -33,30 +33,30 @@ import unnamed.FileBrowserVisibleFilter;
  * Hosts one file list fragment per directory level in ViewIds.root. Opening a directory pushes a new
  * level onto the back stack.
  */
-public class FileBrowserActivity extends BaseDeviceActivity implements FileBrowserListener, NavigationListener {
+public class FileBrowserActivity extends BaseDeviceActivity implements FileBrowserHost, NavigationListener {
     @SuppressWarnings("unused")
     private static final String TAG2 = FileBrowserActivity.class.getSimpleName();
 
-    public List<String> pendingFiles = new LinkedList<String>();
-    public List<String> selectedFiles = new LinkedList<String>();
+    public List<String> cutPaths = new LinkedList<String>();
+    public List<String> copiedPaths = new LinkedList<String>();
 
     /**
      * @return Intent for starting this activity.
      */
-    public static Intent createIntent(Context context, int deviceId, int serviceId, Bookmark bookmark) {
+    public static Intent createIntent(Context context, int deviceId, int serviceId, MediaItem bookmark) {
         Intent intent = new Intent(context, FileBrowserActivity.class);
         // Brings an existing instance of this activity to the front instead of starting a new one.
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 
         Bundle extras = new Bundle();
-        IntentExtras.putDeviceId(extras, deviceId);
-        IntentExtras.putServiceId(extras, serviceId);
+        DeviceBundles.putDeviceId(extras, deviceId);
+        DeviceBundles.putServiceId(extras, serviceId);
 
         if (bookmark != null) {
             // A bookmarked object URI takes precedence, and otherwise the bookmark's own id is the
             // object id. Without a bookmark neither extra is set.
-            extras.putString("object_id", bookmark.hasBookmarkedObjectUri() ? ObjectUri
-                    .parse(bookmark.getBookmarkedObjectUri()).getObjectId() : bookmark.getId());
+            extras.putString("object_id", bookmark.hasBookmarkedObjectUri() ? ServiceUri
+                    .parse(bookmark.getBookmarkedObjectUri()).getQuery() : bookmark.getId());
             extras.putString("object_title", bookmark.getTitle());
         }
         intent.putExtras(extras);
@@ -70,7 +70,7 @@ public class FileBrowserActivity extends BaseDeviceActivity implements FileBrows
         if (!isFinishing()) {
             setContentView(LayoutIds.fragment_activity);
 
-            configureActionBar(false);
+            setProgressVisible(false);
 
             // On recreation the fragment manager restores the root fragment itself, so adding it
             // again would stack a duplicate.
@@ -94,7 +94,7 @@ public class FileBrowserActivity extends BaseDeviceActivity implements FileBrows
         if (rootObjectTitle == null) {
             rootObjectTitle = "/";
         }
-        return FileListFragment.newInstance(deviceId, serviceId, objectId, rootObjectTitle, null);
+        return FileBrowserFragment.newInstance(deviceId, serviceId, objectId, rootObjectTitle, null);
     }
 
     /**
@@ -110,15 +110,15 @@ public class FileBrowserActivity extends BaseDeviceActivity implements FileBrows
     }
 
     @Override
-    public void onFileEntrySelected(FileEntry r_object) {
-        if (r_object.type != EntryType.FILE) {
-            // With an empty path the name is appended to the current title, so "/music" and "rock"
-            // give "/music/rock". Otherwise the title is kept unchanged.
-            String longPath = Strings.isNullOrEmpty(r_object.path)
-                    ? getDelegate().getSupportActionBar().getTitle() + "/" + r_object.name
+    public void openItem(PageItem r_object) {
+        if (r_object.kind != ItemKind.FILE) {
+            // Without a search query the item's title is appended to the current title, so "/music"
+            // and "rock" give "/music/rock". A search page keeps the title unchanged.
+            String longPath = Strings.isNullOrEmpty(r_object.searchQuery)
+                    ? getDelegate().getSupportActionBar().getTitle() + "/" + r_object.title
                     : getDelegate().getSupportActionBar().getTitle().toString();
-            showFragment(FileListFragment
-                    .newInstance(getDeviceIdExtra(), getServiceId(), r_object.id, longPath, r_object.extraInfo), r_object.id);
+            showFragment(FileBrowserFragment
+                    .newInstance(getDeviceIdExtra(), getServiceId(), r_object.sourcePath, longPath, r_object.searchQuery), r_object.sourcePath);
         }
     }
 
@@ -133,15 +133,15 @@ public class FileBrowserActivity extends BaseDeviceActivity implements FileBrows
                 .from(fragments)
                 .filter(new FileBrowserVisibleFilter(this));
         Preconditions.checkNotNull(visibleFragments);
-        Preconditions.checkNotNull(SearchableFragment.class);
+        Preconditions.checkNotNull(FileBrowserFragment2.class);
         // first visible fragment that can handle the search
-        SearchableFragment fragment = (SearchableFragment) FluentIterable
-                .from((Iterable) Iterables.filter(visibleFragments, SearchableFragment.class))
+        FileBrowserFragment2 fragment = (FileBrowserFragment2) FluentIterable
+                .from((Iterable) Iterables.filter(visibleFragments, FileBrowserFragment2.class))
                 .first()
                 .orNull();
         // With no visible searchable fragment the query is dropped.
         if (fragment != null) {
-            fragment.search(query, filter, dirId, more);
+            fragment.searchFiles(query, filter, dirId, more);
         }
     }
 

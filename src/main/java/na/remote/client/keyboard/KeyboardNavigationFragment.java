@@ -6,18 +6,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import android.os.AsyncTask;
-import unnamed.CapsButtonListener;
+import unnamed.KeyCode143ClickListener;
 import unnamed.KeyCodePressTask;
-import unnamed.DeleteButtonListener;
-import unnamed.DownButtonListener;
-import unnamed.EnterButtonListener;
-import unnamed.LeftButtonListener;
+import unnamed.KeyCode67ClickListener;
+import unnamed.KeyCode281ClickListener;
+import unnamed.KeyCode66ClickListener;
+import unnamed.KeyCode282ClickListener;
 import unnamed.ViewIds;
 import unnamed.LayoutIds;
 import unnamed.RemoteFragment;
-import unnamed.ReturnButtonListener;
-import unnamed.RightButtonListener;
-import unnamed.UpButtonListener;
+import unnamed.KeyCode263ClickListener;
+import unnamed.KeyCode283ClickListener;
+import unnamed.KeyCode280ClickListener;
 
 /**
  * Arrow, enter, caps, delete and return buttons. Each button's listener is constructed with this
@@ -30,35 +30,35 @@ public class KeyboardNavigationFragment extends RemoteFragment {
 
         // up
         rootView.findViewById(ViewIds.button_up)
-                .setOnClickListener(new UpButtonListener(this));
+                .setOnClickListener(new KeyCode280ClickListener(this));
 
         // down
         rootView.findViewById(ViewIds.button_down)
-                .setOnClickListener(new DownButtonListener(this));
+                .setOnClickListener(new KeyCode281ClickListener(this));
 
         // left
         rootView.findViewById(ViewIds.button_left)
-                .setOnClickListener(new LeftButtonListener(this));
+                .setOnClickListener(new KeyCode282ClickListener(this));
 
         // right
         rootView.findViewById(ViewIds.button_right)
-                .setOnClickListener(new RightButtonListener(this));
+                .setOnClickListener(new KeyCode283ClickListener(this));
 
         // enter
         rootView.findViewById(ViewIds.button_enter)
-                .setOnClickListener(new EnterButtonListener(this));
+                .setOnClickListener(new KeyCode66ClickListener(this));
 
         // caps
         rootView.findViewById(ViewIds.button_caps)
-                .setOnClickListener(new CapsButtonListener(this));
+                .setOnClickListener(new KeyCode143ClickListener(this));
 
         // delete
         rootView.findViewById(ViewIds.button_delete)
-                .setOnClickListener(new DeleteButtonListener(this));
+                .setOnClickListener(new KeyCode67ClickListener(this));
 
         // return
         rootView.findViewById(ViewIds.button_return)
-                .setOnClickListener(new ReturnButtonListener(this));
+                .setOnClickListener(new KeyCode263ClickListener(this));
 
         return rootView;
     }

@@ -10,9 +10,9 @@ import android.os.AsyncTask;
 import unnamed.FetchTextTask;
 import unnamed.ViewIds;
 import unnamed.LayoutIds;
-import unnamed.RefreshClickListener;
+import unnamed.KeyboardTextToggleListener;
 import unnamed.RemoteFragment;
-import unnamed.SendClickListener;
+import unnamed.KeyboardTextActionListener;
 import unnamed.SendTextTask;
 
 public class KeyboardTextFragment extends RemoteFragment {
@@ -32,11 +32,11 @@ public class KeyboardTextFragment extends RemoteFragment {
 
         // refresh
         rootView.findViewById(ViewIds.button_refresh)
-                .setOnClickListener(new RefreshClickListener(this));
+                .setOnClickListener(new KeyboardTextToggleListener(this));
 
         // send
         rootView.findViewById(ViewIds.button_send)
-                .setOnClickListener(new SendClickListener(this));
+                .setOnClickListener(new KeyboardTextActionListener(this));
 
         return rootView;
     }

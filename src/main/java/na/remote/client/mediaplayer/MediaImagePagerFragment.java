@@ -16,7 +16,9 @@ import unnamed.FragmentMediaLoader;
 import unnamed.ListPagerAdapter;
 import unnamed.LayoutIds;
 import unnamed.MediaInfoLoader;
-import unnamed.PlaybackItem;
+import unnamed.BaseDeviceActivity;
+import unnamed.DeviceServiceManager;
+import unnamed.MediaItem;
 import unnamed.MediaMetadataLoader;
 import unnamed.RemoteFragment;
 import unnamed.PagerIndicatorView;
@@ -45,7 +47,7 @@ public class MediaImagePagerFragment extends RemoteFragment {
      * ClassCastException.
      */
     private PlaybackCallback host;
-    private PlaybackItem currentMedia;
+    private MediaItem currentMedia;
 
     @Override
     public final void onRetry() {
@@ -145,16 +147,20 @@ public class MediaImagePagerFragment extends RemoteFragment {
         }
     }
 
+    public final DeviceServiceManager getRemote() {
+        return ((BaseDeviceActivity) activity).getService();
+    }
+
     public static PlaybackCallback host(MediaImagePagerFragment fragment) {
         return fragment.host;
     }
 
-    public static PlaybackItem setCurrentMedia(MediaImagePagerFragment fragment, PlaybackItem newMedia) {
+    public static MediaItem setCurrentMedia(MediaImagePagerFragment fragment, MediaItem newMedia) {
         fragment.currentMedia = newMedia;
         return newMedia;
     }
 
-    public static PlaybackItem currentMedia(MediaImagePagerFragment fragment) {
+    public static MediaItem currentMedia(MediaImagePagerFragment fragment) {
         return fragment.currentMedia;
     }
 
@@ -170,9 +176,9 @@ public class MediaImagePagerFragment extends RemoteFragment {
         fragment.currentMedia = null;
     }
 
-    public static void loadMedia(MediaImagePagerFragment fragment, PlaybackItem newItem) {
+    public static void loadMedia(MediaImagePagerFragment fragment, MediaItem newItem) {
         // Without a view, pager and indicator are unset, so nothing is loaded.
-        if (fragment.hasView()) {
+        if (fragment.getView() != null) {
             // The empty adapter clears the old covers while loader 3 fetches the new item.
             fragment.applyPagerAdapter(new EmptyPagerAdapter(fragment, fragment.getChildFragmentManager()));
             fragment.getLoaderManager().initLoader(3, fragment.arguments, new FragmentMediaLoader(fragment, fragment.activity, newItem));
@@ -183,7 +189,7 @@ public class MediaImagePagerFragment extends RemoteFragment {
         fragment.applyPagerAdapter(newAdapter);
     }
 
-    public static FragmentStatePagerAdapter createAdapter(MediaImagePagerFragment fragment, PlaybackItem item) {
+    public static FragmentStatePagerAdapter createAdapter(MediaImagePagerFragment fragment, MediaItem item) {
         // With no album art URIs, the item itself becomes the single page.
         if (item.getAlbumArtUrisList().size() > 0) {
             return new ListPagerAdapter(fragment, fragment.getChildFragmentManager(), item.getAlbumArtUrisList());

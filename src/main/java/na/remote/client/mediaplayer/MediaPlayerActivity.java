@@ -17,7 +17,7 @@ import unnamed.MainBaseActivity;
 import unnamed.MenuIds;
 import unnamed.LayoutIds;
 import unnamed.ViewIds;
-import unnamed.OutputDeviceCallable;
+import unnamed.DeviceUriCallable;
 import unnamed.OutputDeviceSaver;
 import unnamed.PlaybackCallback;
 import unnamed.PlayerControlsFragment;
@@ -139,7 +139,7 @@ public class MediaPlayerActivity extends BaseDeviceActivity implements PlaybackC
             }
             // The output device is fetched only on first creation, not after a restore.
             if (savedInstanceState == null) {
-                Observable.fromCallable(new OutputDeviceCallable(this))
+                Observable.fromCallable(new DeviceUriCallable(this))
                         .compose(this.transformer())
                         .subscribe(new OutputDeviceSaver(this), this.errorHandler());
             }

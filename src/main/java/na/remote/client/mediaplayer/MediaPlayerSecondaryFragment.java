@@ -25,7 +25,8 @@ import unnamed.ShuffleSourceMapper;
 import unnamed.ShuffleStateObserver;
 import unnamed.ShuffleWarningDialogListener;
 import unnamed.StopPlaybackClickListener;
-import unnamed.StringIds;
+import unnamed.StringRes;
+import unnamed.UiMessages;
 import unnamed.TitleCallable;
 import unnamed.TitleConsumer;
 import unnamed.ToggleClickListener;
@@ -56,12 +57,12 @@ public class MediaPlayerSecondaryFragment extends RemoteFragment {
         if (controlsVisible) {
             // INVISIBLE rather than GONE, so the rows keep their space and the layout does not
             // shift.
-            this.animateVisibility(this.contentView.findViewById(ViewIds.top_buttons), AnimationIds.fade_out, View.INVISIBLE);
-            this.animateVisibility(this.contentView.findViewById(ViewIds.bottom_buttons), AnimationIds.fade_out, View.INVISIBLE);
+            this.animate(this.contentView.findViewById(ViewIds.top_buttons), AnimationIds.fade_out, View.INVISIBLE);
+            this.animate(this.contentView.findViewById(ViewIds.bottom_buttons), AnimationIds.fade_out, View.INVISIBLE);
             controlsVisible = false;
         } else {
-            this.animateVisibility(this.contentView.findViewById(ViewIds.top_buttons), AnimationIds.fade_in, View.VISIBLE);
-            this.animateVisibility(this.contentView.findViewById(ViewIds.bottom_buttons), AnimationIds.fade_in, View.VISIBLE);
+            this.animate(this.contentView.findViewById(ViewIds.top_buttons), AnimationIds.fade_in, View.VISIBLE);
+            this.animate(this.contentView.findViewById(ViewIds.bottom_buttons), AnimationIds.fade_in, View.VISIBLE);
             controlsVisible = true;
         }
     }
@@ -72,8 +73,8 @@ public class MediaPlayerSecondaryFragment extends RemoteFragment {
      */
     public final void hideControls() {
         if (controlsVisible) {
-            this.animateVisibility(this.contentView.findViewById(ViewIds.top_buttons), AnimationIds.fade_out_quick, View.INVISIBLE);
-            this.animateVisibility(this.contentView.findViewById(ViewIds.bottom_buttons), AnimationIds.fade_out_quick, View.INVISIBLE);
+            this.animate(this.contentView.findViewById(ViewIds.top_buttons), AnimationIds.fade_out_quick, View.INVISIBLE);
+            this.animate(this.contentView.findViewById(ViewIds.bottom_buttons), AnimationIds.fade_out_quick, View.INVISIBLE);
             controlsVisible = false;
         }
     }
@@ -130,7 +131,7 @@ public class MediaPlayerSecondaryFragment extends RemoteFragment {
     }
 
     public static void showError(MediaPlayerSecondaryFragment fragment, Throwable throwable) {
-        fragment.showError(throwable);
+        UiMessages.showError(fragment.getActivity(), throwable);
     }
 
     public static TextView getTitleView(MediaPlayerSecondaryFragment fragment) {
@@ -173,7 +174,7 @@ public class MediaPlayerSecondaryFragment extends RemoteFragment {
         final UserPreferences userPreferences = new UserPreferences();
         // Defaults to true, so the warning shows until the preference is stored as false.
         final boolean showWarning = userPreferences.preferences
-                .getBoolean(userPreferences.getString(StringIds.pref_show_shuffle_warning), true);
+                .getBoolean(userPreferences.getResourceString(StringRes.pref_show_shuffle_warning), true);
         if (showWarning) {
             // Inflated with a null parent because the dialog provides the container for the view.
             final View content = fragment.getLayoutInflater().inflate(LayoutIds.shuffle_warning, null);

@@ -14,15 +14,16 @@ import android.view.View;
 
 import unnamed.BaseDeviceActivity;
 import unnamed.BookmarkAddDialog;
-import unnamed.Bucket;
+import unnamed.Genre;
 import unnamed.BucketListFragment;
 import unnamed.BucketSelectionListener;
 import unnamed.LayoutIds;
+import unnamed.MediaItem;
 import unnamed.MenuIds;
 import unnamed.NewBookmarkListener;
-import unnamed.PlayContainerCommand;
 import unnamed.RadioSearchListener;
-import unnamed.RadioStation;
+import unnamed.RadioStationConverter;
+import unnamed.StationInfo;
 import unnamed.RadioStationListFragment;
 import unnamed.StationSelectionListener;
 import unnamed.StringRes;
@@ -49,7 +50,7 @@ public class RadioActivity extends BaseDeviceActivity implements TabLayout.OnTab
      * Builds the intent that opens this screen for the device with the given id.
      */
     public static Intent newIntent(Context context, int deviceId) {
-        return createIntent(context, RadioActivity.class, deviceId);
+        return newIntent(context, RadioActivity.class, deviceId);
     }
 
     @Override
@@ -80,7 +81,7 @@ public class RadioActivity extends BaseDeviceActivity implements TabLayout.OnTab
     }
 
     @Override
-    public final void onBucketSelected(Bucket bucket) {
+    public final void onBucketSelected(Genre bucket) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         // A bucket with children opens another bucket list; a leaf bucket opens its stations. Both
@@ -101,8 +102,8 @@ public class RadioActivity extends BaseDeviceActivity implements TabLayout.OnTab
     }
 
     @Override
-    public final void onStationSelected(RadioStation station) {
-        execute(PlayContainerCommand.forStation(station));
+    public final void onStationSelected(StationInfo station) {
+        playRadio(RadioStationConverter.toMediaItem(station));
     }
 
     @Override
@@ -124,22 +125,22 @@ public class RadioActivity extends BaseDeviceActivity implements TabLayout.OnTab
 
         setContentView(LayoutIds.fragment_activity);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        tabLayout.setVisibility(View.VISIBLE);
-        top500Tab = tabLayout.newTab().setText(getString(StringRes.top_500));
-        tabLayout.addTab(top500Tab);
+        tabs.setVisibility(View.VISIBLE);
+        top500Tab = tabs.newTab().setText(getString(StringRes.top_500));
+        tabs.addTab(top500Tab);
 
-        byGenreTab = tabLayout.newTab().setText(getString(StringRes.by_genre));
-        tabLayout.addTab(byGenreTab);
+        byGenreTab = tabs.newTab().setText(getString(StringRes.by_genre));
+        tabs.addTab(byGenreTab);
 
-        randomTab = tabLayout.newTab().setText(getString(StringRes.random));
-        tabLayout.addTab(randomTab);
+        randomTab = tabs.newTab().setText(getString(StringRes.random));
+        tabs.addTab(randomTab);
 
-        tabLayout.addOnTabSelectedListener(this);
+        tabs.addOnTabSelectedListener(this);
 
         // Reselects the tab index saved in onSaveInstanceState. On a fresh start, Top 500 is
         // selected.
         if (bundle != null) {
-            tabLayout.getTabAt(bundle.getInt(selectedIndexStateKey)).select();
+            tabs.getTabAt(bundle.getInt(selectedIndexStateKey)).select();
         } else {
             top500Tab.select();
         }
@@ -165,9 +166,9 @@ public class RadioActivity extends BaseDeviceActivity implements TabLayout.OnTab
 
         int id = item.getItemId();
         if (id == ViewIds.menu_new_bookmark_radio) {
-            // The new bookmark dialog result goes to NewBookmarkListener, delivered on
-            // scheduler().
-            BookmarkAddDialog.createInternet().show(getSupportFragmentManager()).withTarget(target()).subscribe(new NewBookmarkListener(this), scheduler());
+            // The new bookmark dialog result goes to NewBookmarkListener, delivered through
+            // transformer(); errors go to errorHandler().
+            BookmarkAddDialog.createInternet().show(getSupportFragmentManager()).compose(this.<MediaItem>transformer()).subscribe(new NewBookmarkListener(this), errorHandler());
             handled = true;
         } else {
             handled = super.onOptionsItemSelected(item);
@@ -181,6 +182,6 @@ public class RadioActivity extends BaseDeviceActivity implements TabLayout.OnTab
         super.onSaveInstanceState(outState);
         // Stores the tab position so onCreate can select the same tab after the activity is
         // recreated.
-        outState.putInt(selectedIndexStateKey, tabLayout.getSelectedTabPosition());
+        outState.putInt(selectedIndexStateKey, tabs.getSelectedTabPosition());
     }
 }

@@ -18,7 +18,7 @@ import unnamed.Digit7ClickListener;
 import unnamed.Digit8ClickListener;
 import unnamed.Digit9ClickListener;
 import unnamed.Digit0ClickListener;
-import unnamed.DeleteClickListener;
+import unnamed.DuneDeleteClickListener;
 import unnamed.CapsClickListener;
 
 /**
@@ -44,7 +44,7 @@ public class DuneKeypadNumbersFragment extends KeypadFragmentBase {
 		view.findViewById(ViewIds.button_8).setOnClickListener(new Digit8ClickListener(this));
 		view.findViewById(ViewIds.button_9).setOnClickListener(new Digit9ClickListener(this));
 		view.findViewById(ViewIds.button_0).setOnClickListener(new Digit0ClickListener(this));
-		view.findViewById(ViewIds.button_delete).setOnClickListener(new DeleteClickListener(this));
+		view.findViewById(ViewIds.button_delete).setOnClickListener(new DuneDeleteClickListener(this));
 		view.findViewById(ViewIds.button_caps).setOnClickListener(new CapsClickListener(this));
 
 		return view;

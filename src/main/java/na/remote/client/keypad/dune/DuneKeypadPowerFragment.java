@@ -31,12 +31,14 @@ public class DuneKeypadPowerFragment extends KeypadFragmentBase {
 		view.findViewById(ViewIds.button_mute).setOnClickListener(new MuteClickListener(this));
 		view.findViewById(ViewIds.button_mode).setOnClickListener(new ModeClickListener(this));
 		view.findViewById(ViewIds.button_power).setOnClickListener(new PowerClickListener(this));
+		// A long press on the power button opens the power menu (sleep, shutdown, restart).
+		registerForContextMenu(view.findViewById(ViewIds.button_power));
 
 		return view;
 	}
 
 	@Override
-	public final boolean onOptionsItemSelected(MenuItem item) {
+	public final boolean onContextItemSelected(MenuItem item) {
 		// Starts as true, so the three power ids report the item as consumed. Any other id takes
 		// the base class result.
 		boolean handled = true;
@@ -51,7 +53,7 @@ public class DuneKeypadPowerFragment extends KeypadFragmentBase {
 		} else if (id == ViewIds.restart) {
 			new PowerStateSender(this, activity).send(PowerState.RESTART);
 		} else {
-			handled = super.onOptionsItemSelected(item);
+			handled = super.onContextItemSelected(item);
 		}
 		return handled;
 	}

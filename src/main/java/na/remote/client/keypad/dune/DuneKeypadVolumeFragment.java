@@ -9,7 +9,7 @@ import unnamed.KeypadFragmentBase;
 import unnamed.LayoutIds;
 import unnamed.ViewIds;
 import unnamed.VolumeUpClickListener;
-import unnamed.SearchClickListener;
+import unnamed.DuneSearchClickListener;
 import unnamed.ZoomClickListener;
 import unnamed.ChannelUpClickListener;
 import unnamed.VolumeDownClickListener;
@@ -29,7 +29,7 @@ public class DuneKeypadVolumeFragment extends KeypadFragmentBase {
 		// keypad_dune_volume, or that line throws.
 		View view = inflater.inflate(LayoutIds.keypad_dune_volume, container, false);
 		view.findViewById(ViewIds.button_volume_up).setOnClickListener(new VolumeUpClickListener(this));
-		view.findViewById(ViewIds.button_search).setOnClickListener(new SearchClickListener(this));
+		view.findViewById(ViewIds.button_search).setOnClickListener(new DuneSearchClickListener(this));
 		view.findViewById(ViewIds.button_zoom).setOnClickListener(new ZoomClickListener(this));
 		view.findViewById(ViewIds.button_channel_up).setOnClickListener(new ChannelUpClickListener(this));
 		view.findViewById(ViewIds.button_volume_down).setOnClickListener(new VolumeDownClickListener(this));

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import na.remote.client.keypad.dune.DuneKeypadNumbersFragment;
+
+public final class Digit0ClickListener implements View.OnClickListener {
+    final DuneKeypadNumbersFragment fragment;
+
+    public Digit0ClickListener(DuneKeypadNumbersFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        fragment.sendKey(KeypadKey.ZERO);
+    }
+}

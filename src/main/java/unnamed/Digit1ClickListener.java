@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import na.remote.client.keypad.dune.DuneKeypadNumbersFragment;
+
+public final class Digit1ClickListener implements View.OnClickListener {
+    final DuneKeypadNumbersFragment fragment;
+
+    public Digit1ClickListener(DuneKeypadNumbersFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        fragment.sendKey(KeypadKey.ONE);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import na.remote.client.keypad.dune.DuneKeypadNavigationFragment;
+
+public final class DownClickListener implements View.OnClickListener {
+    final DuneKeypadNavigationFragment fragment;
+
+    public DownClickListener(DuneKeypadNavigationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        fragment.sendKey(KeypadKey.DOWN);
+    }
+}

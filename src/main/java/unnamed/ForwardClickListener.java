@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import na.remote.client.keypad.dune.DuneKeypadMediaFragment;
+
+public final class ForwardClickListener implements View.OnClickListener {
+    final DuneKeypadMediaFragment fragment;
+
+    public ForwardClickListener(DuneKeypadMediaFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        fragment.sendKey(KeypadKey.FWD);
+    }
+}
