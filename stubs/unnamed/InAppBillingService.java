@@ -5,6 +5,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.os.RemoteException;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +24,7 @@ public final class InAppBillingService {
     }
 
     /** The stand-in sells nothing: every purchase request answers that billing is unavailable. */
-    public Bundle getBuyIntent(int apiVersion, String packageName, String sku, String type, String developerPayload) {
+    public Bundle getBuyIntent(int apiVersion, String packageName, String sku, String type, String developerPayload) throws RemoteException {
         Bundle bundle = new Bundle();
         bundle.putInt("RESPONSE_CODE", BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE);
         return bundle;

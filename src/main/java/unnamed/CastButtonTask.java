@@ -22,7 +22,7 @@ public final class CastButtonTask extends ProgressTask2 {
     @Override
     protected final void onSuccess(final Object result) {
         final MediaItem media = (MediaItem) result;
-        final int currentDeviceId = MediaPlayerActivity.getCurrentDeviceId(this.activity);
+        final int currentDeviceId = MediaPlayerActivity.getDeviceId(this.activity);
         final SelectionDialog dialog = new SelectionDialog(
                 DrawableIds.ic_cast_white_36dp,
                 StringRes.cast_to,
@@ -32,6 +32,6 @@ public final class CastButtonTask extends ProgressTask2 {
         // The listener keeps the media fetched here, so the cast uses the item that was current
         // when the dialog opened.
         dialog.setListener(new CastDeviceSelectListener(this, media));
-        dialog.show(MediaPlayerActivity.getFragmentManager(this.activity));
+        dialog.startDiscovery(MediaPlayerActivity.asSink(this.activity));
     }
 }

@@ -16,6 +16,6 @@ final class MediaPlayerRefreshAction implements Action {
 
     @Override
     public final void run() {
-        this.parent.parent.activity.refresh(InterfaceType.MEDIAPLAYER, this.index);
+        this.parent.parent.activity.openSection(InterfaceType.MEDIAPLAYER, this.index);
     }
 }

@@ -28,7 +28,7 @@ final class MediaSourceEmitter implements ObservableOnSubscribe<ProgressStep> {
         // and the copy starts at the first item.
         final int headIndex = Iterables.indexOf(items, new MatchingIdPredicate(this));
         if (headIndex < 0) {
-            MediaPlayerActivity.logError();
+            MediaPlayerActivity.getLogTag();
         }
         // Title of the target queue that the items after the first are appended to.
         final String title = this.request.getRemote().getTitle();
@@ -48,14 +48,14 @@ final class MediaSourceEmitter implements ObservableOnSubscribe<ProgressStep> {
                             // the target starts where the source was.
                             this.request.getRemote().setItemAt(t, remote.getStatus().getPosition() - (t.hasOffset() ? t.getOffset() : 0L));
                             // A paused source is not stopped. The target playback service is
-                            // started and the target remote released.
-                            MediaPlayerActivity.getPauseServiceContext(this.outer.parent.parent.activity).startService(MediaPlayerService.createStartPlaybackIntent(MediaPlayerActivity.getPauseContext(this.outer.parent.parent.activity), this.request.deviceId));
+                            // started and the target paused (release sends Pause).
+                            MediaPlayerActivity.asPresenterView(this.outer.parent.parent.activity).startService(MediaPlayerService.createStartPlaybackIntent(MediaPlayerActivity.asHost(this.outer.parent.parent.activity), this.request.deviceId));
                             this.request.getRemote().release();
                             break;
                         case BUFFERING:
                         case PLAYING:
                             this.request.getRemote().setItemAt(t, remote.getStatus().getPosition() - (t.hasOffset() ? t.getOffset() : 0L));
-                            MediaPlayerActivity.getServiceContext(this.outer.parent.parent.activity).startService(MediaPlayerService.createStartPlaybackIntent(MediaPlayerActivity.getActivityContext(this.outer.parent.parent.activity), this.request.deviceId));
+                            MediaPlayerActivity.asCallbacks(this.outer.parent.parent.activity).startService(MediaPlayerService.createStartPlaybackIntent(MediaPlayerActivity.asListener(this.outer.parent.parent.activity), this.request.deviceId));
                             // A failing seek is only logged, and the handover still goes on.
                             try {
                                 final long position = remote.getStatus().getPosition();
@@ -64,18 +64,18 @@ final class MediaSourceEmitter implements ObservableOnSubscribe<ProgressStep> {
                                 }
                             }
                             catch (ServiceException ignored) {
-                                MediaPlayerActivity.logError();
+                                MediaPlayerActivity.getLogTag();
                             }
                             // The source is stopped only after the target has started, then its
                             // playback service is stopped.
-                            remote.stop();
-                            MediaPlayerActivity.getStopServiceContext(this.outer.parent.parent.activity).startService(MediaPlayerService.createStopPlaybackIntent(MediaPlayerActivity.getStopContext(this.outer.parent.parent.activity), this.outer.parent.parent.activity.getService().deviceId));
+                            remote.reset2();
+                            MediaPlayerActivity.asOwner(this.outer.parent.parent.activity).startService(MediaPlayerService.createStopPlaybackIntent(MediaPlayerActivity.asTarget(this.outer.parent.parent.activity), this.outer.parent.parent.activity.getService().deviceId));
                             break;
                         case STOPPED:
                             // A stopped source gives the target the item at position 0, also
                             // stopped.
                             this.request.getRemote().setItemAt(t, 0L);
-                            this.request.getRemote().stop();
+                            this.request.getRemote().reset2();
                             break;
                         // Other states leave the target untouched, but a progress step is still
                         // emitted.

@@ -15,6 +15,6 @@ final class PlaybackPositionConsumer implements Consumer {
         ProgressStep step = (ProgressStep) result;
         // Each step advances the cast progress. index counts from 1, so the last step equals
         // total.
-        MediaPlayerActivity.getCastProgress(this.parent.parent.activity).setRange(step.index, step.total);
+        MediaPlayerActivity.asMenuView(this.parent.parent.activity).setProgress(step.index, step.total);
     }
 }

@@ -15,7 +15,7 @@ final class PlayerReadyConsumer implements Consumer {
 
     @Override
     public final void accept(final Object result) {
-        MediaPlayerActivity.getSeekProgress(this.parent.parent.activity).setRange(0, 100);
-        MediaPlayerActivity.getSeekControls(this.parent.parent.activity).setEnabled(true);
+        MediaPlayerActivity.asMediaView(this.parent.parent.activity).setProgress(0, 100);
+        MediaPlayerActivity.asPlayerView(this.parent.parent.activity).setProgressVisible(true);
     }
 }

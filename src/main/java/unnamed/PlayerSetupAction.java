@@ -16,7 +16,7 @@ final class PlayerSetupAction implements Action {
 
     @Override
     public final void run() {
-        MediaPlayerActivity.getProgressBar(this.parent.parent.activity).setRange(100, 100);
-        MediaPlayerActivity.getPlayControls(this.parent.parent.activity).setEnabled(false);
+        MediaPlayerActivity.asControlView(this.parent.parent.activity).setProgress(100, 100);
+        MediaPlayerActivity.asStateView(this.parent.parent.activity).setProgressVisible(false);
     }
 }

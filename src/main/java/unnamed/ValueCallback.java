@@ -14,14 +14,14 @@ final class ValueCallback extends BundleTask {
     @Override
     protected final void onSuccess(final Object result) {
         final Double currentValue = (Double) result;
-        owner.showVolume(currentValue);
+        owner.showSecondaryVolume(currentValue);
         // A level above minVolume ends the pending reset, so the saved level is dropped.
         if (currentValue > owner.minVolume) {
             owner.pendingVolume = null;
         }
         // While a reset is pending, the seek bar keeps showing the saved position.
         if (owner.pendingVolume == null) {
-            owner.setSeekProgress(currentValue);
+            owner.showVolume(currentValue);
         }
     }
 

@@ -34,13 +34,18 @@ public class VolumeDialogFragment extends BaseDeviceFragment {
      * Counts whole steps above minVolume, truncated toward zero: min -80, step 0.5 and volume
      * -60.3 give 39. A null volume throws when unboxed.
      */
-    private int toProgress(Double volume) {
+    int toProgress(Double volume) {
         Double volume2 = volume;
         double value = volume2;
         double min = minVolume;
         double offset = value - min;
         int progress = (int) (offset / step);
         return progress;
+    }
+
+    /** The volume at a seek bar position: minVolume plus that many steps. */
+    double progressToValue(int progress) {
+        return minVolume + progress * step;
     }
 
     int progressOf(Double volume) {
@@ -56,7 +61,7 @@ public class VolumeDialogFragment extends BaseDeviceFragment {
     }
 
     // Restarts the volume loader.
-    void reloadVolume() {
+    void updateDisplay() {
         getLoaderManager().restartLoader(2, getArguments(), createVolumeSource());
     }
 

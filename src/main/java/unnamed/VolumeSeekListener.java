@@ -46,7 +46,7 @@ final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
         // computed the same way as the label.
         SetValueTask task = new SetValueTask(this, fragment.activity);
         Double[] value = new Double[]{Double.valueOf(fragment.minVolume + fragment.volumeSeekBar.getProgress() * fragment.step)};
-        task.submit(value);
+        task.execute(value);
     }
 
 }

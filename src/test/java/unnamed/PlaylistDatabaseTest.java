@@ -2,23 +2,15 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class PlaylistDatabaseTest {
+public class PlaylistDatabaseTest extends AppTestBase {
     @Test
     public void storesAMediaItemWithItsResourcesAndAlbumArt() {
-        ServiceLocator.INSTANCE.install(Collections.<Module>singletonList(new ApplicationModule(RuntimeEnvironment.getApplication())));
         MediaItem item = MediaItem.newBuilder().setId("item-7").setTitle("Song").setMediaType(MediaType.AUDIO)
                 .setArtist("Artist").setAlbum("Album").setOffset(1500)
                 .addResources(MediaResource.newBuilder().setUri("http://host/song.mp3").setProtocol("http-get:*:audio/mpeg:*")

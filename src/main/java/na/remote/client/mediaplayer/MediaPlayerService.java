@@ -55,7 +55,8 @@ import unnamed.PlaylistSource;
 import unnamed.StateSubscriber;
 import unnamed.StateSource;
 import unnamed.ItemAddedTask;
-import unnamed.ErrorHandler;
+import unnamed.ServiceErrorHandler;
+import unnamed.Transformer;
 import unnamed.CloseSubscriber;
 import unnamed.CloseSource;
 import unnamed.CloseErrorHandler;
@@ -75,6 +76,8 @@ import unnamed.ScreenReceiver;
 import unnamed.ConnectivityListener;
 import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.SerialDisposable;
 import com.google.common.base.Objects;
@@ -231,7 +234,7 @@ public class MediaPlayerService extends BaseService implements Observer, ListCha
             // Button intents can still arrive from a notification after shutdown. Every control
             // action is dropped unless the service is started.
             if (serviceStarted) {
-                RxHelpers.fromCallable(new CloseSource(this))
+                RxHelpers.fromRunnable(new CloseSource(this))
                         .compose(new DefaultTransformer())
                         .compose(subscriptionTransformer())
                         .subscribe(Functions.emptyConsumer(), new CloseSubscriber(this), new CloseErrorHandler(this));
@@ -248,18 +251,18 @@ public class MediaPlayerService extends BaseService implements Observer, ListCha
             }
         } else if ("na.remote.client.action.PREV".equals(action)) {
             if (serviceStarted) {
-                RxHelpers.fromCallable(new PrevSource(this))
+                RxHelpers.fromRunnable(new PrevSource(this))
                         .compose(actionTransformer())
                         .subscribe(Functions.emptyConsumer(), createErrorHandler());
             }
         } else if ("na.remote.client.action.NEXT".equals(action)) {
             if (serviceStarted) {
-                RxHelpers.fromCallable(new NextSource(this))
+                RxHelpers.fromRunnable(new NextSource(this))
                         .compose(actionTransformer())
                         .subscribe(Functions.emptyConsumer(), createErrorHandler());
             }
         } else if ("na.remote.client.action.START_ACTIVITY".equals(action)) {
-            Intent newIntent = MediaPlayerActivity.newIntent(this, deviceId);
+            Intent newIntent = MediaPlayerActivity.createIntent(this, deviceId);
             // Starting an activity from a service context needs FLAG_ACTIVITY_NEW_TASK.
             newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(newIntent);
@@ -292,13 +295,13 @@ public class MediaPlayerService extends BaseService implements Observer, ListCha
      */
     private void playOrPause() {
         if (PlaybackUtils.isActiveState(playerState)) {
-            RxHelpers.fromCallable(new PauseSource(this))
+            Observable.fromCallable(new PauseSource(this))
                     .compose(actionTransformer())
                     .flatMap(new PauseStep(this))
                     .doOnNext(new PauseSubscriber(this))
                     .subscribe(Functions.emptyConsumer(), createErrorHandler());
         } else if (PlaybackUtils.isPausedState(playerState)) {
-            RxHelpers.fromCallable(new PlaySource(this))
+            Observable.fromCallable(new PlaySource(this))
                     .compose(actionTransformer())
                     .flatMap(new PlayStep(this))
                     .doOnNext(new PlaySubscriber(this))
@@ -310,8 +313,29 @@ public class MediaPlayerService extends BaseService implements Observer, ListCha
         }
     }
 
+    /**
+     * A player call: runs on the io scheduler, is answered on the main thread and counts as a
+     * running task while it lasts.
+     */
+    private <T> ObservableTransformer<T, T> actionTransformer() {
+        return new ObservableTransformer<T, T>() {
+            @Override
+            public ObservableSource<T> apply(Observable<T> upstream) {
+                return upstream.compose(new DefaultTransformer()).compose(subscriptionTransformer());
+            }
+        };
+    }
+
+    /**
+     * A stream of the player: counts as a running task while it lasts, so the notification shows
+     * its progress bar.
+     */
+    private <T> ObservableTransformer<T, T> subscriptionTransformer() {
+        return RxHelpers.singleTransformer(this);
+    }
+
     private Consumer<? super Throwable> createErrorHandler() {
-        return new ErrorHandler(this);
+        return new ServiceErrorHandler(this);
     }
 
     @Override
@@ -385,7 +409,7 @@ public class MediaPlayerService extends BaseService implements Observer, ListCha
      */
     private void startService() {
         if (!serviceStarted) {
-            stateSubject.onNext(ServiceState.START);
+            stateSubject.onNext(ServiceState.STARTED);
 
             serviceStarted = true;
             resetViews();
@@ -402,6 +426,9 @@ public class MediaPlayerService extends BaseService implements Observer, ListCha
             connectivityReceiver.register(this);
 
             setDevice(new DeviceRegistry());
+
+            // The streaming server serves the phone's files to renderers while the player runs.
+            ServiceLocator.INSTANCE.getInstance(Transformer.class).reset();
         }
     }
 
@@ -421,7 +448,7 @@ public class MediaPlayerService extends BaseService implements Observer, ListCha
             ServiceLocator.INSTANCE.getInstance(NotificationManager.class).cancel(notificationId);
             stopSelf();
 
-            stateSubject.onNext(ServiceState.STOP);
+            stateSubject.onNext(ServiceState.STOPPED);
         }
     }
 

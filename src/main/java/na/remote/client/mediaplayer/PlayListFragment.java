@@ -20,13 +20,15 @@ import unnamed.MainBaseActivity;
 import unnamed.DeleteItemTask;
 import unnamed.DoNotAskListener;
 import unnamed.ErrorDialogs;
-import unnamed.ItemClickListener;
+import unnamed.PlaylistItemClickListener;
+import unnamed.PlaylistItemLongClickListener;
 import unnamed.LayoutIds;
 import unnamed.MediaItem;
 import unnamed.MenuIds;
 import unnamed.PlayItemTask;
 import unnamed.PlayerState;
-import unnamed.PlaylistAdapter;
+import unnamed.BaseDeviceActivity;
+import unnamed.PlaylistItemsAdapter;
 import unnamed.PlaylistLoaderCallbacks;
 import unnamed.ReloadItemsTask;
 import unnamed.RestartLoaderCallbacks;
@@ -46,7 +48,7 @@ public class PlayListFragment extends RemoteFragment {
      */
     private static String title = "";
 
-    private PlaylistAdapter adapter;
+    private PlaylistItemsAdapter adapter;
     private ListView listView;
 
     private String currentSubtitle = "";
@@ -72,7 +74,7 @@ public class PlayListFragment extends RemoteFragment {
         return new PlayListFragment();
     }
 
-    public static PlaylistAdapter setAdapter(PlayListFragment fragment, PlaylistAdapter playlistAdapter) {
+    public static PlaylistItemsAdapter setAdapter(PlayListFragment fragment, PlaylistItemsAdapter playlistAdapter) {
         fragment.adapter = playlistAdapter;
         return fragment.adapter;
     }
@@ -82,7 +84,7 @@ public class PlayListFragment extends RemoteFragment {
         return title;
     }
 
-    public static PlaylistAdapter getAdapter(PlayListFragment arg) {
+    public static PlaylistItemsAdapter getAdapter(PlayListFragment arg) {
         return arg.adapter;
     }
 
@@ -131,7 +133,7 @@ public class PlayListFragment extends RemoteFragment {
     public final boolean onOptionsItemSelected(MenuItem item) {
         boolean handled;
         if (item.getItemId() == ViewIds.menu_save) {
-            SaveDialogFragment fragment = SaveDialogFragment.newInstance(getDeviceArgs().deviceId);
+            SaveDialogFragment fragment = SaveDialogFragment.newInstance(((BaseDeviceActivity) this.activity).getService().deviceId);
             FragmentManager fragmentManager = getFragmentManager();
 
             // Repeated taps do not stack a second save dialog while one is showing.
@@ -166,7 +168,8 @@ public class PlayListFragment extends RemoteFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.list_view, container, false);
         this.listView = (ListView) view.findViewById(android.R.id.list);
-        this.listView.setOnItemClickListener(new ItemClickListener(this));
+        this.listView.setOnItemClickListener(new PlaylistItemClickListener(this));
+        this.listView.setOnItemLongClickListener(new PlaylistItemLongClickListener(this));
         return view;
     }
 
@@ -196,7 +199,7 @@ public class PlayListFragment extends RemoteFragment {
         this.currentOffset = offset;
         this.currentState = state;
 
-        PlaylistAdapter adapter = PlayListFragment.getAdapter(this);
+        PlaylistItemsAdapter adapter = PlayListFragment.getAdapter(this);
         int selectedItem = -1;
         int position;
 
@@ -230,7 +233,7 @@ public class PlayListFragment extends RemoteFragment {
             UserPreferences preferences = new UserPreferences();
             // The preference defaults to false. The dialog does not block, so playback starts
             // right away whether or not it is dismissed.
-            boolean showWarning = preferences.sharedPreferences.getBoolean(preferences.getKey(StringRes.pref_show_playlist_warning), false);
+            boolean showWarning = preferences.preferences.getBoolean(preferences.getResourceString(StringRes.pref_show_playlist_warning), false);
             if (showWarning) {
                 View alertView = arg.getLayoutInflater().inflate(LayoutIds.playlist_warning, null);
                 CheckBox checkBox = (CheckBox) alertView.findViewById(ViewIds.checkbox_do_not_ask_me_again);

@@ -1,0 +1,74 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.provider.Settings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** The message bus as the app's start sets it up (ServiceProvider.onCreate). */
+@RunWith(RobolectricTestRunner.class)
+public class MessageBusTest extends AppTestBase {
+    @Test
+    public void aClientListsThePhonesMediaLibraryThroughTheBus() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "phone1");
+        DeviceRegistry registry = new DeviceRegistry();
+        // As the splash does: every bound discovery service goes on the bus.
+        for (DeviceDiscoveryService service : ServiceLocator.INSTANCE.getInstances(DeviceDiscoveryService.class)) {
+            ServiceFactory.wrap(DeviceDiscoveryService.class, service);
+        }
+        for (DeviceDiscoveryService discovery : registry.getCachedServices()) {
+            discovery.startSearch(new ArrayList<InterfaceType>());
+        }
+
+        int phone = registry.findDeviceIndex(ServiceUri.parse("android://phone1"));
+        List<MediaItem> root = new DeviceServiceManager(phone).getSpeaker()
+                .getResources("", SortOrder.getDefaultInstance(), new ArrayList<MediaType>(), 0, 100);
+
+        List<String> titles = new ArrayList<>();
+        for (MediaItem item : root) {
+            titles.add(item.getTitle());
+        }
+        assertTrue(titles.toString(), titles.containsAll(java.util.Arrays.asList("Audio", "Video")));
+    }
+
+    @Test
+    public void aNewDeviceReachesTheDeviceListSubscriber() {
+        DeviceRegistry registry = new DeviceRegistry();
+        final List<String> events = Collections.synchronizedList(new ArrayList<String>());
+        registry.getDeviceState().subscribe(new ListChangeListener() {
+            @Override
+            public void onListChanged(ListChangedType type, Integer oldIndex, Integer newIndex, Integer oldItem, Integer newItem) {
+                events.add(type + " " + newItem);
+            }
+        });
+        List<Integer> before = registry.getDeviceState().getDeviceIds();
+
+        new DeviceBinding(new DeviceService()).start();
+
+        List<Integer> after = registry.getDeviceState().getDeviceIds();
+        assertEquals(before.size() + 1, after.size());
+        assertEquals(Collections.singletonList(ListChangedType.ITEMADDED + " " + after.get(after.size() - 1)), events);
+    }
+
+    @Test
+    public void aRequestWithNoAnswerTimesOut() {
+        ServiceHostHolder.host.getDefaultService().start();
+        List<Integer> models = new DeviceRegistry().getSettings().getServiceModelIds();
+        try {
+            new ServiceClient(0, models.get(models.size() - 1)).getServiceInfo();
+            fail("no reply expected");
+        } catch (ServiceException e) {
+            assertEquals("MBus Response Timeout.", e.getMessage());
+        }
+    }
+}
