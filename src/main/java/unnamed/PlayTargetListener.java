@@ -1,5 +1,7 @@
 package unnamed;
 
+import na.remote.client.mediaplayer.MediaPlayerService;
+
 /**
  * Plays the item on the device chosen in the device chooser, then opens that device's player.
  */
@@ -41,6 +43,7 @@ final class PlayTargetListener implements DeviceSelectionListener {
 
         @Override
         protected final void onSuccess(Object result) {
+            activity.startService(MediaPlayerService.createStartPlaybackIntent(activity, deviceId));
             activity.openSection(InterfaceType.MEDIAPLAYER, deviceId);
         }
     }
