@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.provider.Settings;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,16 +17,7 @@ import java.util.List;
 public class MessageBusTest extends AppTestBase {
     @Test
     public void aClientListsThePhonesMediaLibraryThroughTheBus() throws Exception {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "phone1");
-        DeviceRegistry registry = new DeviceRegistry();
-        // As the splash does: every bound discovery service goes on the bus.
-        for (DeviceDiscoveryService service : ServiceLocator.INSTANCE.getInstances(DeviceDiscoveryService.class)) {
-            ServiceFactory.wrap(DeviceDiscoveryService.class, service);
-        }
-        for (DeviceDiscoveryService discovery : registry.getCachedServices()) {
-            discovery.startSearch(new ArrayList<InterfaceType>());
-        }
-
+        DeviceRegistry registry = discoverDevices();
         int phone = registry.findDeviceIndex(ServiceUri.parse("android://phone1"));
         List<MediaItem> root = new DeviceServiceManager(phone).getSpeaker()
                 .getResources("", SortOrder.getDefaultInstance(), new ArrayList<MediaType>(), 0, 100);

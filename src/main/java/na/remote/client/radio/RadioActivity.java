@@ -108,11 +108,15 @@ public class RadioActivity extends BaseDeviceActivity implements TabLayout.OnTab
 
     @Override
     public final void onTabUnselected(TabLayout.Tab tab) {
-        onTabSelected(tab);
     }
 
+    /**
+     * Reselecting a tab shows its root list again. The first tab added is selected by addTab, so
+     * the select() in onCreate arrives here.
+     */
     @Override
     public final void onTabReselected(TabLayout.Tab tab) {
+        onTabSelected(tab);
     }
 
     @Override
