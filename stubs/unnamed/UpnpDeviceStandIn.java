@@ -27,6 +27,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
+import java.util.LinkedHashSet;
 import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -118,6 +120,89 @@ public abstract class UpnpDeviceStandIn {
         Subscription(ServiceSpec service) {
             this.service = service;
         }
+    }
+
+    /** File extensions the stand-ins know, with their MIME types (audio, video, image, playlist). */
+    static final Map<String, String> MIME_TYPES = new LinkedHashMap<String, String>();
+
+    static {
+        String[] types = {
+                "mp3", "audio/mpeg", "m4a", "audio/mp4", "aac", "audio/aac", "flac", "audio/flac", "ogg", "audio/ogg",
+                "oga", "audio/ogg", "opus", "audio/ogg", "wav", "audio/wav", "wma", "audio/x-ms-wma",
+                "mp4", "video/mp4", "m4v", "video/mp4", "mkv", "video/x-matroska", "avi", "video/x-msvideo",
+                "mov", "video/quicktime", "webm", "video/webm", "mpg", "video/mpeg", "mpeg", "video/mpeg",
+                "ts", "video/mp2t", "3gp", "video/3gpp", "wmv", "video/x-ms-wmv",
+                "jpg", "image/jpeg", "jpeg", "image/jpeg", "png", "image/png", "gif", "image/gif", "bmp", "image/bmp",
+                "webp", "image/webp", "m3u", "audio/x-mpegurl", "pls", "audio/x-scpls"};
+        for (int i = 0; i < types.length; i += 2) {
+            MIME_TYPES.put(types[i], types[i + 1]);
+        }
+    }
+
+    /** http-get:*:mime:* for every audio, video and image MIME type, comma-separated. */
+    static String protocolInfoList() {
+        Set<String> mimeTypes = new LinkedHashSet<String>();
+        for (String mimeType : MIME_TYPES.values()) {
+            if (mimeType.startsWith("audio/") && !mimeType.contains("url") && !mimeType.contains("scpls")
+                    || mimeType.startsWith("video/") || mimeType.startsWith("image/")) {
+                mimeTypes.add("http-get:*:" + mimeType + ":*");
+            }
+        }
+        StringBuilder list = new StringBuilder();
+        for (String protocolInfo : mimeTypes) {
+            list.append(list.length() == 0 ? "" : ",").append(protocolInfo);
+        }
+        return list.toString();
+    }
+
+    /** The standard ConnectionManager:1 service. */
+    static ServiceSpec connectionManager() {
+        return new ServiceSpec("ConnectionManager")
+                .action("GetProtocolInfo", "out:Source:SourceProtocolInfo", "out:Sink:SinkProtocolInfo")
+                .action("GetCurrentConnectionIDs", "out:ConnectionIDs:CurrentConnectionIDs")
+                .action("GetCurrentConnectionInfo", "in:ConnectionID:A_ARG_TYPE_ConnectionID",
+                        "out:RcsID:A_ARG_TYPE_RcsID", "out:AVTransportID:A_ARG_TYPE_AVTransportID",
+                        "out:ProtocolInfo:A_ARG_TYPE_ProtocolInfo", "out:PeerConnectionManager:A_ARG_TYPE_ConnectionManager",
+                        "out:PeerConnectionID:A_ARG_TYPE_ConnectionID", "out:Direction:A_ARG_TYPE_Direction",
+                        "out:Status:A_ARG_TYPE_ConnectionStatus")
+                .variable("SourceProtocolInfo", "string", true)
+                .variable("SinkProtocolInfo", "string", true)
+                .variable("CurrentConnectionIDs", "string", true)
+                .variable("A_ARG_TYPE_ConnectionStatus", "string", false,
+                        "OK", "ContentFormatMismatch", "InsufficientBandwidth", "UnreliableChannel", "Unknown")
+                .variable("A_ARG_TYPE_ConnectionManager", "string", false)
+                .variable("A_ARG_TYPE_Direction", "string", false, "Input", "Output")
+                .variable("A_ARG_TYPE_ProtocolInfo", "string", false)
+                .variable("A_ARG_TYPE_ConnectionID", "i4", false)
+                .variable("A_ARG_TYPE_AVTransportID", "i4", false)
+                .variable("A_ARG_TYPE_RcsID", "i4", false);
+    }
+
+    /** Answers the ConnectionManager actions of a device with the one connection 0. */
+    static String connectionManagerAction(String action, Map<String, String> arguments, String source, String sink,
+            boolean renderer) throws Fault {
+        if ("GetProtocolInfo".equals(action)) {
+            return out("Source", source, "Sink", sink);
+        } else if ("GetCurrentConnectionIDs".equals(action)) {
+            return out("ConnectionIDs", "0");
+        } else if ("GetCurrentConnectionInfo".equals(action)) {
+            if (intArgument(arguments, "ConnectionID") != 0) {
+                throw new Fault(706, "Invalid connection reference");
+            }
+            return out("RcsID", renderer ? "0" : "-1", "AVTransportID", renderer ? "0" : "-1", "ProtocolInfo", "",
+                    "PeerConnectionManager", "", "PeerConnectionID", "-1", "Direction", renderer ? "Input" : "Output",
+                    "Status", "OK");
+        }
+        throw new Fault(401, "Invalid Action");
+    }
+
+    /** The initial event of a ConnectionManager. */
+    static Map<String, String> connectionManagerState(String source, String sink) {
+        Map<String, String> state = new LinkedHashMap<String, String>();
+        state.put("SourceProtocolInfo", source);
+        state.put("SinkProtocolInfo", sink);
+        state.put("CurrentConnectionIDs", "0");
+        return state;
     }
 
     final String friendlyName;

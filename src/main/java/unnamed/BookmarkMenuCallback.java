@@ -44,18 +44,18 @@ final class BookmarkMenuCallback implements ActionMode.Callback {
         boolean defaultValue = false;
         // 1 when a bookmark for this device already exists
         int bookmarked;
-        // The device counts as bookmarked when any stored item passes both parent-id filters. An
-        // empty result offers add instead of remove.
+        // The device counts as bookmarked when a group 2 bookmark has its URI. An empty result
+        // offers add instead of remove.
         if (!BookmarkDao.getAllBookmarks()
                 .filter(ItemFilters.byParentId(2))
-                .filter(ItemFilters.byParentId(device.getId())).isEmpty()) {
+                .filter(ItemFilters.byBookmarkedUri(device.getId())).isEmpty()) {
             bookmarked = 1;
         } else {
             bookmarked = 0;
         }
         // Each entry also needs its feature flag, so both can be hidden at once.
-        menu.findItem(ViewIds.menu_add_bookmark).setVisible(owner.addBookmarkFeatures().isEnabled(Flags.ADD_BOOKMARK) && bookmarked == 0);
-        menu.findItem(ViewIds.menu_remove_bookmark).setVisible(owner.removeBookmarkFeatures().isEnabled(Flags.REMOVE_BOOKMARK) && bookmarked != 0 ? true : defaultValue);
+        menu.findItem(ViewIds.menu_add_bookmark).setVisible(owner.getClipboard().contains(Flags.ADD_BOOKMARK) && bookmarked == 0);
+        menu.findItem(ViewIds.menu_remove_bookmark).setVisible(owner.getClipboard().contains(Flags.REMOVE_BOOKMARK) && bookmarked != 0 ? true : defaultValue);
         return true;
     }
 }

@@ -14,6 +14,6 @@ final class BrowseFileListener implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        owner.host.navigateTo(InterfaceType.SERVICETYPE_NETWORK, InterfaceType.FILEBROWSER);
+        owner.activity.openNetworkSection(InterfaceType.SERVICETYPE_NETWORK, InterfaceType.FILEBROWSER);
     }
 }

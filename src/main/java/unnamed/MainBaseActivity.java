@@ -111,7 +111,7 @@ public abstract class MainBaseActivity extends LifecycleActivity implements Obse
      * Dispatches an item by its media type. DEVICE and the default branch parse the parent id with
      * Integer.parseInt, so a non-numeric id throws NumberFormatException.
      */
-    static void openMediaItem(MainBaseActivity activity, MediaItem item) {
+    protected static void openMediaItem(MainBaseActivity activity, MediaItem item) {
         switch (item.getMediaType()) {
             case DEVICE: {
                 int deviceId = Integer.parseInt(item.getParentId());

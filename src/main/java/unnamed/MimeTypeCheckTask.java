@@ -36,7 +36,7 @@ final class MimeTypeCheckTask extends ProgressTask2 {
 
             ImmutableSet mimeTypesFromMedia =
                     ImmutableSet.copyOf(FluentIterable.from(mediaItem.getResourcesList()).transform(new MimeTypeMapper(this)));
-            return Sets.difference(mimeTypesSupportedByDevice, mimeTypesFromMedia).isEmpty() ? false : true;
+            return Sets.intersection(mimeTypesSupportedByDevice, mimeTypesFromMedia).isEmpty() ? false : true;
         }
         finally {
             // Reset in finally, even when the remote call throws.

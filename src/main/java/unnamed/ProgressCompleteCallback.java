@@ -14,7 +14,7 @@ final class ProgressCompleteCallback implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        owner.host.setProgress(0, 100);
-        owner.host.setProgressHidden(true);
+        owner.activity.setProgress(0, 100);
+        owner.activity.setProgressVisible(false);
     }
 }

@@ -14,7 +14,7 @@ final class ProgressResetCallback implements Action {
 
     @Override
     public final void run() {
-        owner.host.setProgressHidden(false);
-        owner.host.setProgress(0, 100);
+        owner.activity.setProgressVisible(true);
+        owner.activity.setProgress(0, 100);
     }
 }

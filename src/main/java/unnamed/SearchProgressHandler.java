@@ -15,22 +15,22 @@ final class SearchProgressHandler implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        // The argument must be a SearchProgressEventArgs, or the cast throws.
-        SearchProgressEventArgs event = (SearchProgressEventArgs) o;
+        // The argument must be a SearchProgress, or the cast throws.
+        SearchProgress event = (SearchProgress) o;
         switch (event.getAction()) {
             case PROGRESS:
-                owner.host.setProgress(event.getProgress(), event.getMax());
+                owner.activity.setProgress(event.getProgress(), event.getMax());
                 break;
             case DEVICE_ADDED:
                 // The adapter receives the converted item, not the raw media item.
                 owner.adapter.addItem(MediaItemConverter.convert(event.getMediaItem()));
                 break;
             case WARNING:
-                UiMessages.showSnackbar(owner.view, event.getMessage());
+                UiMessages.showSnackbar(owner.rootView, event.getMessage());
                 break;
             default:
                 String tag = BrowserController.TAG;
-                new StringBuilder("Unknown SearchProgressEventArgs.Action: ").append(event.getAction());
+                new StringBuilder("Unknown SearchProgress.Action: ").append(event.getAction());
                 break;
         }
     }
