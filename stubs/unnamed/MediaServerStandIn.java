@@ -44,7 +44,7 @@ public final class MediaServerStandIn extends UpnpDeviceStandIn {
 
     public MediaServerStandIn(File root, String friendlyName) {
         super(friendlyName, "urn:schemas-upnp-org:device:MediaServer:1");
-        this.root = root.getAbsoluteFile();
+        this.root = root.getAbsoluteFile().toPath().normalize().toFile();
         contentDirectory = new ServiceSpec("ContentDirectory")
                 .action("GetSearchCapabilities", "out:SearchCaps:SearchCapabilities")
                 .action("GetSortCapabilities", "out:SortCaps:SortCapabilities")
@@ -144,10 +144,7 @@ public final class MediaServerStandIn extends UpnpDeviceStandIn {
             }
             files = Collections.singletonList(file);
         } else if ("BrowseDirectChildren".equals(flag)) {
-            if (!file.isDirectory()) {
-                throw new Fault(710, "No such container");
-            }
-            files = children(file);
+            files = file.isDirectory() ? children(file) : Collections.<File>emptyList();
         } else {
             throw new Fault(402, "Invalid Args: BrowseFlag");
         }

@@ -249,7 +249,11 @@ public final class SetTopBox {
         }
     }
 
-    /** The NMT keypad; the bus has no own type for it, so it is typed KEYPAD and published after the keypad. */
+    /**
+     * The NMT keypad. The bus has no own type for it, so it takes its device's jukebox type,
+     * NMJNAVIGATOR, and is published after the navigator: a lookup by type finds the navigator, and
+     * the device's services dialog (which lists no NMJNAVIGATOR) shows no second remote control.
+     */
     final class NmtKeypad implements MediaCallback {
         @Override
         public final void setListener(NmtKey key) {
@@ -258,7 +262,7 @@ public final class SetTopBox {
 
         @Override
         public final ServiceInfo2 getServiceInfo() {
-            return serviceInfo("nmtkeypad", InterfaceType.KEYPAD, "NMT Keypad");
+            return serviceInfo("nmtkeypad", InterfaceType.NMJNAVIGATOR, "NMT Keypad");
         }
     }
 

@@ -102,9 +102,9 @@ public final class SetTopBoxDiscovery extends BaseDeviceDiscovery<SetTopBoxDisco
             ServiceFactory.wrapWithOptions(KeypadService.class, box.keypad, ServiceChannels.getChannelService(channelName));
             ServiceFactory.wrapWithOptions(TextEditor.class, box.keyboard, ServiceChannels.getChannelService(channelName));
             ServiceFactory.wrapWithOptions(PlayerService.class, box.power, ServiceChannels.getChannelService(channelName));
-            // After the keypad, so that a lookup of the KEYPAD type finds the keypad first.
-            ServiceFactory.wrapWithOptions(MediaCallback.class, box.nmtKeypad, ServiceChannels.getChannelService(channelName));
             ServiceFactory.wrapWithOptions(MediaLibraryService.class, box.nmj, ServiceChannels.getChannelService(channelName));
+            // After the navigator, whose type it shares (see SetTopBox.NmtKeypad).
+            ServiceFactory.wrapWithOptions(MediaCallback.class, box.nmtKeypad, ServiceChannels.getChannelService(channelName));
         }
     }
 

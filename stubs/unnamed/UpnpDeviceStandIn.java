@@ -6,6 +6,7 @@
 // on a loopback address it answers only searches from loopback and multicasts only on loopback.
 package unnamed;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -23,12 +24,12 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
-import java.util.LinkedHashSet;
 import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -214,7 +215,6 @@ public abstract class UpnpDeviceStandIn {
     private String address;
     private ServerSocket server;
     private MulticastSocket ssdp;
-    private NetworkInterface ssdpInterface;
     private ExecutorService events;
     private ScheduledExecutorService timer;
 
@@ -260,6 +260,15 @@ public abstract class UpnpDeviceStandIn {
         address = configured == null ? "127.0.0.1" : configured;
         InetAddress inetAddress = InetAddress.getByName(address);
         server = new ServerSocket();
+        try {
+            openSockets(inetAddress);
+        } catch (IOException e) {
+            stop();
+            throw e;
+        }
+    }
+
+    private void openSockets(InetAddress inetAddress) throws IOException {
         server.bind(new InetSocketAddress(inetAddress, 0));
         events = Executors.newSingleThreadExecutor(daemon(friendlyName + " events"));
         timer = Executors.newSingleThreadScheduledExecutor(daemon(friendlyName + " timer"));
@@ -284,7 +293,7 @@ public abstract class UpnpDeviceStandIn {
             }
         });
         accept.start();
-        ssdpInterface = NetworkInterface.getByInetAddress(inetAddress);
+        NetworkInterface ssdpInterface = NetworkInterface.getByInetAddress(inetAddress);
         if (ssdpInterface != null) {
             ssdp = new MulticastSocket(null);
             ssdp.setReuseAddress(true);
@@ -342,8 +351,10 @@ public abstract class UpnpDeviceStandIn {
         if (ssdp != null) {
             ssdp.close();
         }
-        events.shutdownNow();
-        timer.shutdownNow();
+        if (events != null) {
+            events.shutdownNow();
+            timer.shutdownNow();
+        }
         subscriptions.clear();
         server = null;
         ssdp = null;
@@ -435,7 +446,7 @@ public abstract class UpnpDeviceStandIn {
             if (InetAddress.getByName(address).isLoopbackAddress() && !sender.getAddress().isLoopbackAddress()) {
                 return;
             }
-            message = UpnpHttpServer.Message.read(new java.io.ByteArrayInputStream(
+            message = UpnpHttpServer.Message.read(new ByteArrayInputStream(
                     packet.getData(), packet.getOffset(), packet.getLength()));
         } catch (IOException e) {
             return;
@@ -537,6 +548,8 @@ public abstract class UpnpDeviceStandIn {
             }
             out.flush();
         } catch (IOException e) {
+            e.getMessage();
+        } catch (RuntimeException e) {
             e.getMessage();
         } finally {
             try {

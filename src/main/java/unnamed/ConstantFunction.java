@@ -1,12 +1,12 @@
 package unnamed;
 
 import io.reactivex.functions.Function;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 final class ConstantFunction implements Function {
-    final PublishSubject scheduler;
+    final Subject scheduler;
 
-    ConstantFunction(PublishSubject scheduler) {
+    ConstantFunction(Subject scheduler) {
         this.scheduler = scheduler;
     }
 

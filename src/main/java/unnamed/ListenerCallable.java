@@ -3,14 +3,14 @@ package unnamed;
 import java.util.concurrent.Callable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 final class ListenerCallable implements Callable {
     final Function function;
-    final PublishSubject scheduler;
+    final Subject scheduler;
     final Consumer consumer;
 
-    ListenerCallable(Function function, PublishSubject scheduler, Consumer consumer) {
+    ListenerCallable(Function function, Subject scheduler, Consumer consumer) {
         this.function = function;
         this.scheduler = scheduler;
         this.consumer = consumer;

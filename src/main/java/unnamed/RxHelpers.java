@@ -15,7 +15,7 @@ import io.reactivex.internal.fuseable.FuseToObservable;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.internal.operators.completable.CompletableToObservable;
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.ReplaySubject;
 import io.reactivex.subjects.Subject;
 
 public class RxHelpers {
@@ -26,8 +26,10 @@ public class RxHelpers {
     }
 
     public static <TEventListener, TEventArgs> Observable<TEventArgs> fromEvent(Function<Subject<TEventArgs>, TEventListener> eventHost, Consumer<TEventListener> listener, Consumer<TEventListener> runnable) {
-        PublishSubject publishSubject = PublishSubject.create();
-        return Observable.using(new ListenerCallable(eventHost, publishSubject, listener), new ConstantFunction(publishSubject), new ForwardingConsumer(runnable));
+        // The listener is attached (and the source started) before the subject has a subscriber,
+        // so the subject keeps the events sent in between for it.
+        ReplaySubject subject = ReplaySubject.create();
+        return Observable.using(new ListenerCallable(eventHost, subject, listener), new ConstantFunction(subject), new ForwardingConsumer(runnable));
     }
 
     public static <T, D extends Disposable> Observable<T> fromCallable(Callable<D> disposableSource, Function<D, ObservableSource<T>> disposingMapper) {

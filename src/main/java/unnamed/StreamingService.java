@@ -24,6 +24,9 @@ public class StreamingService implements Transformer {
 
     @Override
     public final MediaResource transform(final MediaResource resource) {
+        if (server == null) {
+            reset();
+        }
         Uri.Builder builder = new Uri.Builder();
 
         builder.scheme("http");
@@ -43,6 +46,9 @@ public class StreamingService implements Transformer {
 
     @Override
     public final String transform(final String uri) {
+        if (server == null) {
+            reset();
+        }
         Uri.Builder builder = new Uri.Builder();
 
         builder.scheme("http");
