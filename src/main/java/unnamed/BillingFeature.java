@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.NotificationManager;
@@ -20,7 +21,7 @@ final class BillingFeature extends TrialFeature {
     private FeatureCallback callback;
     IabHelper iabHelper;
     boolean purchased;
-    WeakReference<LifecycleActivity> activityRef;
+    WeakReference<RxAppCompatActivity> activityRef;
     PurchaseListener purchaseListener;
     InventoryListener inventoryListener;
 
@@ -31,9 +32,9 @@ final class BillingFeature extends TrialFeature {
     }
 
     @Override
-    public final void onCreate(LifecycleActivity activity, Bundle savedInstanceState, FeatureCallback callback) {
+    public final void onCreate(RxAppCompatActivity activity, Bundle savedInstanceState, FeatureCallback callback) {
         super.onCreate(activity, savedInstanceState, null);
-        activityRef = new WeakReference<LifecycleActivity>(activity);
+        activityRef = new WeakReference<RxAppCompatActivity>(activity);
         this.callback = callback;
         String base64PublicKey = ServiceLocator.INSTANCE.getQualifiedInstance(String.class, true);
         iabHelper = new IabHelper(activity, base64PublicKey);
@@ -56,7 +57,7 @@ final class BillingFeature extends TrialFeature {
     }
 
     @Override
-    public final void onDestroy(LifecycleActivity activity) {
+    public final void onDestroy(RxAppCompatActivity activity) {
         if (iabHelper != null) {
             iabHelper.dispose();
         }
@@ -70,7 +71,7 @@ final class BillingFeature extends TrialFeature {
     }
 
     @Override
-    public final boolean onActivityResult(LifecycleActivity activity, int requestCode, int resultCode, Intent data) {
+    public final boolean onActivityResult(RxAppCompatActivity activity, int requestCode, int resultCode, Intent data) {
         return super.onActivityResult(activity, requestCode, resultCode, data) || iabHelper.handleActivityResult(requestCode, resultCode, data);
     }
 
@@ -81,7 +82,7 @@ final class BillingFeature extends TrialFeature {
     }
 
     final void showNotification(String title, String text) {
-        LifecycleActivity activity = activityRef.get();
+        RxAppCompatActivity activity = activityRef.get();
         if (activity != null && !activity.isFinishing()) {
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(activity).setSmallIcon((Build.VERSION.SDK_INT >= 21) ? DrawableIds.ic_notification : DrawableIds.ic_launcher).setContentTitle(title).setContentText(text);
             notificationBuilder.setContentIntent(PendingIntent.getActivity(activity.getApplicationContext(), 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
@@ -100,7 +101,7 @@ final class BillingFeature extends TrialFeature {
 
     final boolean verifyPurchase(Purchase purchase) {
         String purchasedUser = purchase.developerPayload;
-        LifecycleActivity activity = activityRef.get();
+        RxAppCompatActivity activity = activityRef.get();
         if (activity == null || activity.isFinishing()) {
             return false;
         }
@@ -113,7 +114,7 @@ final class BillingFeature extends TrialFeature {
     }
 
     public final void offerPurchase(Inventory inventory) {
-        LifecycleActivity activity = activityRef.get();
+        RxAppCompatActivity activity = activityRef.get();
         if (activity == null || activity.isFinishing()) {
             notifyCallback();
             return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import android.support.v7.app.AlertDialog;
 
 final class BillingPurchaseListener implements PurchaseListener {
@@ -23,7 +24,7 @@ final class BillingPurchaseListener implements PurchaseListener {
             return;
         }
         if (purchase.sku.equals(BillingFeature.getStrings().getString(1)) || purchase.sku.equals(BillingFeature.getStrings().getString(2))) {
-            LifecycleActivity activity = owner.activityRef.get();
+            RxAppCompatActivity activity = owner.activityRef.get();
             if (!(activity == null || activity.isFinishing())) {
                 new AlertDialog.Builder(activity).setIcon(android.R.drawable.ic_dialog_info).setTitle("").setMessage(BillingFeature.getStrings().getString(5)).setPositiveButton(android.R.string.ok, null).show();
             }

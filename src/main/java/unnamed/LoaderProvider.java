@@ -1,15 +1,16 @@
 package unnamed;
 
+import com.trello.rxlifecycle2.components.support.RxFragment;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 
 final class LoaderProvider implements ObservableTransformer {
     final boolean forceReload;
-    final LifecycleFragment host;
+    final RxFragment host;
     final int loaderId;
 
-    LoaderProvider(final LifecycleFragment host,
+    LoaderProvider(final RxFragment host,
                    final int loaderId,
                    final boolean forceReload) {
         this.host = host;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -55,7 +56,7 @@ import io.reactivex.functions.Consumer;
  * that onPostCreate, onPrepareOptionsMenu, onConfigurationChanged and onResume use without null
  * checks.
  */
-public abstract class MainBaseActivity extends LifecycleActivity implements Observer, TaskCallback, TaskListener {
+public abstract class MainBaseActivity extends RxAppCompatActivity implements Observer, TaskCallback, TaskListener {
 
     static final String TAG = MainBaseActivity.class.getSimpleName();
 

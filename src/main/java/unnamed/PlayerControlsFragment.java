@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -149,7 +150,7 @@ public class PlayerControlsFragment extends RemoteFragment {
             // second. The ticker is bound to this fragment's lifecycle through observables, and
             // each resume subscribes anew.
             RxJavaPlugins.onAssembly(new ObservableInterval(Math.max(0L, 1L), Math.max(0L, 1L), seconds, computation))
-                    .compose(new DefaultTransformer()).compose(AndroidLifecycle.bindFragment(this.lifecycleSubject))
+                    .compose(new DefaultTransformer()).compose(RxLifecycleAndroid.bindFragment(lifecycle()))
                     .subscribe(new ProgressTickCallback(this), this.getErrorHandler());
         }
     }

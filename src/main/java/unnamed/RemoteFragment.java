@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.trello.rxlifecycle2.components.support.RxFragment;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
@@ -14,7 +15,7 @@ import io.reactivex.functions.Consumer;
  * fragment manager and, once the activity is created, the root view; its streams report progress
  * and errors through the host activity.
  */
-public abstract class RemoteFragment extends LifecycleFragment {
+public abstract class RemoteFragment extends RxFragment {
     protected MainBaseActivity activity;
     protected Bundle arguments;
     protected FragmentManager fragmentManager;

@@ -1,14 +1,15 @@
 package unnamed;
 
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 
 final class SubscriptionDialogListener implements DialogInterface.OnClickListener {
     final BillingFeature owner;
-    final LifecycleActivity activity;
+    final RxAppCompatActivity activity;
     final Inventory inventory;
 
-    SubscriptionDialogListener(BillingFeature manager, Inventory inv, LifecycleActivity act) {
+    SubscriptionDialogListener(BillingFeature manager, Inventory inv, RxAppCompatActivity act) {
         owner = manager;
         inventory = inv;
         activity = act;

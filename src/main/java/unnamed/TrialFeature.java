@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -14,7 +15,7 @@ public class TrialFeature implements ActivityFeature {
     }
 
     @Override
-    public void onDestroy(LifecycleActivity activity) {
+    public void onDestroy(RxAppCompatActivity activity) {
     }
 
     // Whole days since the stored install date; the date is recorded on first call.
@@ -37,7 +38,7 @@ public class TrialFeature implements ActivityFeature {
     }
 
     @Override
-    public void onCreate(LifecycleActivity activity, Bundle savedInstanceState, FeatureCallback callback) {
+    public void onCreate(RxAppCompatActivity activity, Bundle savedInstanceState, FeatureCallback callback) {
         inTrial = daysSinceInstall() < trialDays;
         if (callback != null) {
             callback.onFeatureReady();
@@ -50,7 +51,7 @@ public class TrialFeature implements ActivityFeature {
     }
 
     @Override
-    public boolean onActivityResult(LifecycleActivity activity, int requestCode, int resultCode, Intent data) {
+    public boolean onActivityResult(RxAppCompatActivity activity, int requestCode, int resultCode, Intent data) {
         return false;
     }
 

@@ -13,7 +13,7 @@ import unnamed.DeviceDiscoveryMapper;
 import unnamed.DeviceListFactory;
 import unnamed.DeviceListFactoryFallback;
 import unnamed.LayoutIds;
-import unnamed.LifecycleActivity;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import unnamed.Logger;
 import unnamed.MediaPlayerLauncher;
 import unnamed.RemoteApplication;
@@ -26,7 +26,7 @@ import unnamed.SplashNavigationCallback;
  * trial and purchase gate), and goes on only when the gate allows it: then it searches devices and
  * opens the saved output device's player or the device list.
  */
-public class SplashScreenActivity extends LifecycleActivity {
+public class SplashScreenActivity extends RxAppCompatActivity {
     private ActivityFeature feature;
 
     public static Intent createIntent(Context context) {

@@ -34,7 +34,7 @@ import unnamed.UserPreferences;
 import unnamed.VolumeClickListener;
 import unnamed.ViewIds;
 import io.reactivex.Observable;
-import unnamed.AndroidLifecycle;
+import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 
 /**
  * Overlay with the title, repeat and shuffle checkboxes, and buttons. The top and bottom button
@@ -106,18 +106,18 @@ public class MediaPlayerSecondaryFragment extends RemoteFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        // Skipped while finishing. Both streams are bound to lifecycleSubject, and they are
+        // Skipped while finishing. Both streams are bound to the fragment lifecycle, and they are
         // subscribed again on every resume.
         if (!this.getActivity().isFinishing()) {
             Observable.fromCallable(new PlaybackControllerCallable(this))
                     .map(new RepeatSourceMapper(this))
                     .compose(new DefaultTransformer())
-                    .compose(AndroidLifecycle.bindFragment(lifecycleSubject))
+                    .compose(RxLifecycleAndroid.bindFragment(lifecycle()))
                     .subscribe(new RepeatStateObserver(this), this.getErrorHandler());
             Observable.fromCallable(new PlayerControllerCallable(this))
                     .map(new ShuffleSourceMapper(this))
                     .compose(new DefaultTransformer())
-                    .compose(AndroidLifecycle.bindFragment(lifecycleSubject))
+                    .compose(RxLifecycleAndroid.bindFragment(lifecycle()))
                     .subscribe(new ShuffleStateObserver(this), this.getErrorHandler());
         }
     }
