@@ -1,0 +1,225 @@
+package unnamed;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQueryBuilder;
+import android.net.Uri;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import na.remote.client.NetworkActivity;
+import na.remote.client.filebrowser.FileBrowserActivity;
+
+/** The file browser on the phone's own media library, opened from the phone's services dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class FileBrowserScreenTest extends AppTestBase {
+
+    /**
+     * A stand-in for the platform's MediaStore provider ("media"): the audio tables the library's
+     * providers query, answered by SQLite with the projection, selection and order they pass.
+     */
+    public static final class MediaStoreStandIn extends ContentProvider {
+        private SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("create table audio (_id integer primary key, title text, title_key text, _display_name text, mime_type text,"
+                    + " _size integer, duration integer, _data text, date_modified integer, album_id integer, artist_id integer, genre_id integer)");
+            db.execSQL("create table albums (_id integer primary key, album text, album_key text, album_art text, numsongs integer, minyear integer, artist_id integer)");
+            db.execSQL("create table artists (_id integer primary key, artist text, artist_key text, number_of_albums integer)");
+            db.execSQL("create table genres (_id integer primary key, name text)");
+            db.execSQL("insert into artists values (1, 'Ann', 'ann', 2), (2, 'Bob', 'bob', 1)");
+            db.execSQL("insert into albums values (1, 'Blue', 'blue', null, 2, 2001, 1), (2, 'Red', 'red', null, 1, 2002, 1), (3, 'Green', 'green', null, 1, 2003, 2)");
+            db.execSQL("insert into genres values (1, 'Jazz'), (2, 'Rock')");
+            db.execSQL("insert into audio values (1, 'Blue Moon', 'blue moon', 'a.mp3', 'audio/mpeg', 100, 1000, '/sdcard/a.mp3', 1, 1, 1, 1),"
+                    + " (2, 'Blue Train', 'blue train', 'b.mp3', 'audio/mpeg', 200, 2000, '/sdcard/b.mp3', 2, 1, 1, 1),"
+                    + " (3, 'Red Sky', 'red sky', 'c.mp3', 'audio/mpeg', 300, 3000, '/sdcard/c.mp3', 3, 2, 1, 2),"
+                    + " (4, 'Green Field', 'green field', 'd.mp3', 'audio/mpeg', 400, 4000, '/sdcard/d.mp3', 4, 3, 2, 2)");
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            // external/audio/<table>[/<id>/<sub table>]
+            List<String> path = uri.getPathSegments();
+            SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
+            String table = path.get(2);
+            if (path.size() == 5 && table.equals("artists")) {
+                builder.appendWhere("artist_id = " + Long.parseLong(path.get(3)));
+                table = "albums";
+            } else if (path.size() == 5 && table.equals("genres")) {
+                builder.appendWhere("genre_id = " + Long.parseLong(path.get(3)));
+                table = "audio";
+            } else if (table.equals("media")) {
+                table = "audio";
+            }
+            builder.setTables(table);
+            return builder.query(db, projection, selection, selectionArgs, null, null, sortOrder);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            throw new UnsupportedOperationException();
+        }
+    }
+
+    @Before
+    public void mediaStore() {
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+    }
+
+    /** From the app's start: Android devices, the phone, its services dialog, "File browser". */
+    private static FileBrowserActivity openPhoneLibrary() throws Exception {
+        NetworkActivity start = ScreensTest.startApp();
+        DeviceServicesDialog dialog = ScreensTest.openPhoneServices(start);
+        ScreensTest.serviceTitles(dialog).get(0).performClick(); // "File browser"
+        Intent next = ScreensTest.nextStarted(start);
+        assertEquals(FileBrowserActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(FileBrowserActivity.class, next).setup().get();
+    }
+
+    private static FileBrowserFragment shown(FileBrowserActivity activity) {
+        ShadowLooper.idleMainLooper();
+        return (FileBrowserFragment) activity.getSupportFragmentManager().findFragmentById(ViewIds.root);
+    }
+
+    /** Waits a few seconds at most for the shown list to load, and returns its titles. */
+    private static List<String> titles(FileBrowserActivity activity, int atLeast) throws InterruptedException {
+        FileBrowserFragment fragment = shown(activity);
+        for (int i = 0; i < 100 && fragment.adapter.itemCount() < atLeast; i++) {
+            Thread.sleep(30);
+            ShadowLooper.idleMainLooper();
+        }
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < fragment.adapter.itemCount(); i++) {
+            titles.add(fragment.adapter.getItem(i).title);
+        }
+        return titles;
+    }
+
+    /** Opens the row with this title as its click does. */
+    private static void open(FileBrowserActivity activity, String title) {
+        FileBrowserFragment fragment = shown(activity);
+        for (int i = 0; i < fragment.adapter.itemCount(); i++) {
+            if (fragment.adapter.getItem(i).title.equals(title)) {
+                fragment.openItem(fragment.adapter.getItem(i));
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    private static void menu(FileBrowserActivity activity, int id) {
+        Toolbar toolbar = activity.findViewById(ViewIds.toolbar);
+        assertTrue(toolbar.getMenu().performIdentifierAction(id, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void submitSearch(FileBrowserActivity activity, String query) {
+        Toolbar toolbar = activity.findViewById(ViewIds.toolbar);
+        ((SearchView) toolbar.getMenu().findItem(ViewIds.menu_search).getActionView()).setQuery(query, true);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void browsesSortsFiltersAndSearchesOnlyWhenPaid() throws Exception {
+        FileBrowserActivity activity = openPhoneLibrary();
+        assertEquals(asList("Audio", "Video", "Images", "Files"), titles(activity, 4));
+        open(activity, "Audio");
+        assertEquals(asList("Albums", "Artists", "Genres", "Playlists", "All Tracks"), titles(activity, 5));
+        open(activity, "Albums");
+        assertEquals(asList("Blue", "Green", "Red"), titles(activity, 3));
+
+        // Sort by name again: the direction flips, kept in the prefs
+        menu(activity, ViewIds.menu_sort_name);
+        assertEquals(SortField.NAME, new UserPreferences().getSortType());
+        assertEquals(SortDirection.DESCENDING, new UserPreferences().getSortDirection());
+        assertEquals(asList("Red", "Green", "Blue"), titles(activity, 3));
+
+        // The media type filters are one radio group, kept in the prefs
+        menu(activity, ViewIds.menu_filter_audio);
+        assertEquals(MediaType.AUDIO, new UserPreferences().getFilterType());
+        menu(activity, ViewIds.menu_filter_video);
+        Toolbar toolbar = activity.findViewById(ViewIds.toolbar);
+        assertEquals(MediaType.VIDEO, new UserPreferences().getFilterType());
+        assertFalse(toolbar.getMenu().findItem(ViewIds.menu_filter_audio).isChecked());
+        assertTrue(toolbar.getMenu().findItem(ViewIds.menu_filter_video).isChecked());
+        menu(activity, ViewIds.menu_filter_video);
+        assertEquals(MediaType.UNKNOWN, new UserPreferences().getFilterType());
+
+        // Unpaid, search is refused
+        FileBrowserFragment albums = shown(activity);
+        submitSearch(activity, "Blue");
+        Dialog refusal = ShadowDialog.getLatestDialog();
+        assertNotNull(refusal);
+        assertEquals(activity.getString(StringRes.search_in_pro_version), ((TextView) refusal.findViewById(android.R.id.message)).getText().toString());
+        assertSame(albums, shown(activity));
+
+        // Paid, the search lists the matching tracks
+        ((BillingFeature) ServiceLocator.INSTANCE.getInstance(ActivityFeature.class)).purchased = true;
+        submitSearch(activity, "Blue");
+        assertNotSame(albums, shown(activity));
+        assertEquals(asList("Blue Train", "Blue Moon"), titles(activity, 2));
+    }
+
+    @Test
+    public void anArtistListsOnlyItsAlbumsAndAGenreItsTracks() throws Exception {
+        FileBrowserActivity activity = openPhoneLibrary();
+        titles(activity, 4);
+        open(activity, "Audio");
+        titles(activity, 5);
+        open(activity, "Artists");
+        assertEquals(asList("Ann", "Bob"), titles(activity, 2));
+        open(activity, "Bob");
+        assertEquals(asList("Green"), titles(activity, 1));
+
+        activity.onBackPressed();
+        activity.onBackPressed();
+        titles(activity, 5);
+        open(activity, "Genres");
+        assertEquals(asList("Jazz", "Rock"), titles(activity, 2));
+        open(activity, "Rock");
+        assertEquals(asList("Green Field", "Red Sky"), titles(activity, 2));
+    }
+}
