@@ -21,11 +21,14 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 
+import unnamed.SetTopBox;
+import unnamed.SetTopBoxDiscovery;
+
 /**
  * The start command (not a test: surefire's default includes skip it). Starts the app from its
  * launcher intent under Robolectric, prints each view with its id name and text, clicks the views
  * named by -Dclick=id1,id2 and prints the screen after each click; writes target/screen.png.
- * Run: mvn -q test -Dtest=StartApp [-Dclick=...]
+ * Run: mvn -q test -Dtest=StartApp [-Dclick=...] [-Dsettopbox]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +38,10 @@ public class StartApp {
         Context context = RuntimeEnvironment.getApplication();
         // A device has an Android id; Robolectric's has none until it is set.
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "phone");
+        if (System.getProperty("settopbox") != null) {
+            // -Dsettopbox adds the set-top-box stand-in to the devices the app finds.
+            SetTopBoxDiscovery.install(new SetTopBox("box1", "Living room box"));
+        }
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(launch.getComponent().getClassName()), launch).setup().get();
         activity = show(activity);
@@ -54,9 +61,20 @@ public class StartApp {
 
     /** Settles the main looper, follows a started activity, and prints the screen. */
     private static Activity show(Activity activity) throws Exception {
-        ShadowLooper.idleMainLooper();
-        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-        while (next != null && next.getComponent() != null) {
+        Intent next = null;
+        // The splash goes on from a background thread: wait up to two seconds for what it starts.
+        for (int i = 0; i < 40 && next == null; i++) {
+            ShadowLooper.idleMainLooper();
+            next = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (next == null && !activity.isFinishing()) {
+                break;
+            }
+            if (next == null) {
+                Thread.sleep(50);
+            }
+        }
+        // Follows at most a few started activities, so a screen that starts itself again does not loop.
+        for (int hops = 0; hops < 5 && next != null && next.getComponent() != null; hops++) {
             System.out.println("== started " + next.getComponent().getClassName() + (activity.isFinishing() ? " (" + activity.getClass().getSimpleName() + " finished)" : ""));
             activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
             ShadowLooper.idleMainLooper();
