@@ -142,6 +142,7 @@ public class PlayerControlsFragment extends RemoteFragment {
         // A finishing activity gets no reload and no ticker.
         if (!this.getActivity().isFinishing()) {
             this.onRetry();
+            this.followPlayerState();
             final TimeUnit seconds = TimeUnit.SECONDS;
             final Scheduler computation = Schedulers.computation();
             ObjectHelper.requireNonNull(seconds, "unit is null");

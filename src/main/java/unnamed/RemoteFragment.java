@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v7.view.ActionMode;
 import android.view.View;
 import android.view.animation.AnimationUtils;
+import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.functions.Consumer;
 
@@ -47,6 +48,19 @@ public abstract class RemoteFragment extends RxFragment {
 
     /** A player fragment follows the device's player state here. */
     protected void onPlayerStateChanged(PlayerState state) {
+    }
+
+    /** From onResume: the device's player state changes reach onPlayerStateChanged on the main thread until the fragment pauses. */
+    protected final void followPlayerState() {
+        Observable.create(new StateSource(((BaseDeviceActivity) activity).getService()))
+                .compose(new DefaultTransformer())
+                .compose(this.<PlayerState>bindToLifecycle())
+                .subscribe(new Consumer<PlayerState>() {
+                    @Override
+                    public void accept(PlayerState state) {
+                        onPlayerStateChanged(state);
+                    }
+                }, getErrorHandler());
     }
 
     /** Shows or hides view with the animation animRes, leaving it in visibility. */

@@ -10,14 +10,22 @@ import na.remote.client.mediaplayer.MediaPlayerService;
  */
 public final class StateSource implements ObservableOnSubscribe<PlayerState> {
     final MediaPlayerService service;
+    final DeviceServiceManager player;
 
     public StateSource(MediaPlayerService service) {
         this.service = service;
+        this.player = null;
+    }
+
+    /** The state changes of a screen's device, for its fragments. */
+    public StateSource(DeviceServiceManager player) {
+        this.service = null;
+        this.player = player;
     }
 
     @Override
     public final void subscribe(final ObservableEmitter<PlayerState> emitter) {
-        final DeviceChannel remote = MediaPlayerService.getPlayer(service).getRemote();
+        final DeviceChannel remote = (service != null ? MediaPlayerService.getPlayer(service) : player).getRemote();
         final StateListener2 listener = new StateListener2() {
             @Override
             public void onState(PlayerState state) {

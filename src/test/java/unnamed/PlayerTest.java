@@ -125,6 +125,12 @@ public class PlayerTest extends AppTestBase {
 
         player.findViewById(ViewIds.buttonNext).performClick();
         assertTrue(await(playing(manager.getRemote(), "Two")));
+        assertTrue(await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "Two".equals(markedRow(player));
+            }
+        }));
 
         player.findViewById(ViewIds.buttonPlay).performClick();
         assertTrue(await(new Callable<Boolean>() {

@@ -94,7 +94,7 @@ public class MediaImagePagerFragment extends RemoteFragment {
         switch (state) {
             case PLAYING:
             case PAUSED:
-                getLoaderManager().initLoader(2, arguments, new MediaMetadataLoader(this, activity));
+                getLoaderManager().restartLoader(2, arguments, new MediaMetadataLoader(this, activity));
                 break;
             default:
                 break;
@@ -120,6 +120,7 @@ public class MediaImagePagerFragment extends RemoteFragment {
         // onResume can still run while the activity finishes. No loading is started then.
         if (!getActivity().isFinishing()) {
             this.onRetry();
+            this.followPlayerState();
         }
     }
 
@@ -181,7 +182,7 @@ public class MediaImagePagerFragment extends RemoteFragment {
         if (fragment.getView() != null) {
             // The empty adapter clears the old covers while loader 3 fetches the new item.
             fragment.applyPagerAdapter(new EmptyPagerAdapter(fragment, fragment.getChildFragmentManager()));
-            fragment.getLoaderManager().initLoader(3, fragment.arguments, new FragmentMediaLoader(fragment, fragment.activity, newItem));
+            fragment.getLoaderManager().restartLoader(3, fragment.arguments, new FragmentMediaLoader(fragment, fragment.activity, newItem));
         }
     }
 

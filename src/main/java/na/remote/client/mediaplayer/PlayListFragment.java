@@ -185,6 +185,7 @@ public class PlayListFragment extends RemoteFragment {
         // Reloads on every resume, skipped when the activity is already finishing.
         if (!this.getActivity().isFinishing()) {
             this.onRetry();
+            this.followPlayerState();
         }
 
     }

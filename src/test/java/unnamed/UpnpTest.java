@@ -1,0 +1,201 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.provider.Settings;
+
+import com.google.common.io.Files;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** UPnP discovery, browse, search, play and volume through the bus, against the media server and renderer stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class UpnpTest extends AppTestBase {
+    private static File root;
+    private static MediaServerStandIn server;
+    private static MediaRendererStandIn renderer;
+
+    private UpnpService upnp;
+    private int serverIndex;
+    private int rendererIndex;
+
+    @BeforeClass
+    public static void startDevices() throws Exception {
+        System.setProperty("upnp.address", "127.0.0.1");
+        root = Files.createTempDir();
+        new File(root, "Music/Album").mkdirs();
+        new File(root, "Other").mkdirs();
+        Files.write(new byte[100], new File(root, "Music/Album/First Song.mp3"));
+        Files.write(new byte[50], new File(root, "Music/Album/Second Song.mp3"));
+        Files.write(new byte[10], new File(root, "Music/Album/cover.jpg"));
+        Files.write(new byte[20], new File(root, "Other/Third.ogg"));
+        String suffix = Integer.toHexString(new Random().nextInt());
+        server = new MediaServerStandIn(root, "Test Server " + suffix).start();
+        renderer = new MediaRendererStandIn("Test Renderer " + suffix).start();
+    }
+
+    @AfterClass
+    public static void stopDevices() {
+        server.stop();
+        renderer.stop();
+        System.clearProperty("upnp.address");
+    }
+
+    @After
+    public void stopStack() {
+        if (upnp != null) {
+            upnp.reset();
+        }
+    }
+
+    /** Searches as the device list does, waits for both stand-ins and registers them, as a click on each would. */
+    private void discover() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "phone1");
+        DeviceRegistry registry = new DeviceRegistry();
+        for (DeviceDiscoveryService service : ServiceLocator.INSTANCE.getInstances(DeviceDiscoveryService.class)) {
+            ServiceFactory.wrap(DeviceDiscoveryService.class, service);
+            if (service instanceof UpnpService) {
+                upnp = (UpnpService) service;
+            }
+        }
+        String serverUri = "upnp://" + UuidUtils.stripUuidPrefix(server.getUdn());
+        String rendererUri = "upnp://" + UuidUtils.stripUuidPrefix(renderer.getUdn());
+        DeviceDiscoveryService discovery = registry.findEndpoint(ServiceUri.parse(serverUri));
+        final List<String> added = new CopyOnWriteArrayList<String>();
+        final AtomicInteger searches = new AtomicInteger();
+        discovery.addListener(new SearchProgressListener() {
+            @Override
+            public void onProgress(SearchProgress progress) {
+                if (progress.getAction() == SearchAction.DEVICE_ADDED) {
+                    added.add(progress.getMediaItem().getId());
+                } else if (progress.getAction() == SearchAction.COMPLETE) {
+                    searches.incrementAndGet();
+                }
+            }
+        });
+        // A search lasts the MX of 3 s, which a device's randomly delayed answer may miss; the
+        // next search (a refresh on the device list) lists the devices the stack has found.
+        for (int search = 0; search < 3 && !(added.contains(serverUri) && added.contains(rendererUri)); search++) {
+            discovery.startSearch(Arrays.asList(InterfaceType.FILEBROWSER, InterfaceType.MEDIAPLAYER));
+            long deadline = System.currentTimeMillis() + 6000;
+            while (searches.get() <= search && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
+        }
+        assertTrue("server found: " + added, added.contains(serverUri));
+        assertTrue("renderer found: " + added, added.contains(rendererUri));
+        assertTrue(discovery.registerDevice(serverUri));
+        assertTrue(discovery.registerDevice(rendererUri));
+        serverIndex = registry.findDeviceIndex(ServiceUri.parse(serverUri));
+        rendererIndex = registry.findDeviceIndex(ServiceUri.parse(rendererUri));
+        assertTrue(serverIndex > 0 && rendererIndex > 0 && serverIndex != rendererIndex);
+    }
+
+    private static MediaItem find(List<MediaItem> items, String title) {
+        for (MediaItem item : items) {
+            if (item.getTitle().equals(title)) {
+                return item;
+            }
+        }
+        throw new AssertionError(title + " not in " + items);
+    }
+
+    private static List<MediaItem> browse(FileBrowserService browser, String id) throws Exception {
+        return browser.getResources(id, SortOrder.getDefaultInstance(), new ArrayList<MediaType>(), 0, 0);
+    }
+
+    @Test
+    public void findsTheServerAndBrowsesAndSearchesIt() throws Exception {
+        discover();
+        FileBrowserService browser = new DeviceServiceManager(serverIndex).getSpeaker();
+
+        List<MediaItem> top = browse(browser, "");
+        assertEquals(MediaType.FOLDER, find(top, "Music").getMediaType());
+        assertEquals(MediaType.FOLDER, find(top, "Other").getMediaType());
+        List<MediaItem> songs = browse(browser, find(browse(browser, find(top, "Music").getId()), "Album").getId());
+        MediaItem first = find(songs, "First Song");
+        assertEquals(MediaType.AUDIO, first.getMediaType());
+        assertEquals(server.getUrl(new File(root, "Music/Album/cover.jpg")), first.getAlbumArtUris(0));
+        HttpURLConnection file = (HttpURLConnection) new URL(first.getResources(0).getUri()).openConnection();
+        assertEquals(200, file.getResponseCode());
+        assertEquals(100, file.getContentLength());
+        file.disconnect();
+
+        List<MediaItem> found = browser.search("", SortOrder.getDefaultInstance(), new ArrayList<MediaType>(), "Third", 0, 0);
+        assertEquals(1, found.size());
+        assertEquals("Third", found.get(0).getTitle());
+
+        ServiceUriBuilder missingUri = ServiceUri.toBuilder(ServiceUri.parse(first.getId()));
+        missingUri.query = server.getObjectId(new File(root, "Music/Album")) + "/none.mp3";
+        String missing = missingUri.toString();
+        try {
+            browse(browser, missing);
+            fail("browsing a missing object fails: " + missing);
+        } catch (UpnpException expected) {
+            // The bus carries the class and message of an exception, not the code field.
+            assertEquals("UPnP error 701: No such object", expected.getMessage());
+        }
+    }
+
+    @Test
+    public void playsOnTheRendererFollowsItsEventsAndSetsItsVolume() throws Exception {
+        discover();
+        MediaItem second = find(new DeviceServiceManager(serverIndex).getSpeaker().search("", SortOrder.getDefaultInstance(),
+                new ArrayList<MediaType>(), "Second", 0, 0), "Second Song");
+        DeviceServiceManager rendererDevice = new DeviceServiceManager(rendererIndex);
+        DeviceChannel player = rendererDevice.getRemote();
+
+        final List<PlayerState> states = new CopyOnWriteArrayList<PlayerState>();
+        player.addStateListener(new StateListener2() {
+            @Override
+            public void onState(PlayerState state) {
+                states.add(state);
+            }
+        });
+
+        player.setItemAt(second, 0L);
+        assertEquals(server.getUrl(new File(root, "Music/Album/Second Song.mp3")), renderer.getCurrentUri());
+        assertEquals("PLAYING", renderer.getTransportState());
+        assertEquals(PlayerState.PLAYING, player.getState2());
+
+        player.release(); // the bus's Pause request (pause() is its Previous)
+        assertEquals("PAUSED_PLAYBACK", renderer.getTransportState());
+        player.setDuration(2000L);
+        assertEquals(2000L, renderer.getPosition());
+
+        // The renderer stops on its own: only its LastChange event tells the app.
+        renderer.endOfTrack();
+        long deadline = System.currentTimeMillis() + 3000;
+        while (!states.contains(PlayerState.STOPPED) && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue("states: " + states, states.contains(PlayerState.STOPPED));
+        assertEquals(PlayerState.STOPPED, player.getState2());
+
+        ValueProvider volume = rendererDevice.getVolumeProvider();
+        assertEquals(MediaRendererStandIn.DEFAULT_VOLUME, volume.getValue(), 0);
+        volume.setValue2(42.0);
+        assertEquals(42, renderer.getVolume());
+    }
+}
