@@ -1,0 +1,150 @@
+package unnamed;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import na.remote.client.NetworkActivity;
+import na.remote.client.radio.RadioActivity;
+
+/** Internet radio: the RADIO interface of the SHOUTcast device over the bus, and RadioActivity, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RadioTest extends AppTestBase {
+    private static final ServiceUri SHOUTCAST = ServiceUri.parse("internet://" + InternetRadioDevice.host);
+    private ShoutcastStandIn directory;
+
+    @Before
+    public void startDirectory() throws Exception {
+        directory = new ShoutcastStandIn(asList(
+                new ShoutcastStandIn.Station(11, "Rock One", "Rock/Classic Rock", 128, 50, "http://127.0.0.1:1/rock"),
+                new ShoutcastStandIn.Station(12, "Jazz Two", "Jazz", 64, 900, "http://127.0.0.1:1/jazz").currentTitle("Blue Note"))).start(0);
+        System.setProperty(ShoutcastApi.ADDRESS_PROPERTY, directory.getAddress());
+    }
+
+    @After
+    public void stopDirectory() {
+        directory.stop();
+        System.clearProperty(ShoutcastApi.ADDRESS_PROPERTY);
+    }
+
+    /** The radio client of the SHOUTcast device found by discovery, as RadioActivity's loaders acquire it. */
+    private static RadioService radio() throws Exception {
+        DeviceRegistry registry = discoverDevices();
+        return new DeviceServiceManager(registry.findDeviceIndex(SHOUTCAST)).acquire(RadioService.class);
+    }
+
+    private static List<String> names(List<StationInfo> stations) {
+        List<String> names = new ArrayList<>();
+        for (StationInfo station : stations) {
+            names.add(station.getName());
+        }
+        return names;
+    }
+
+    @Test
+    public void top500AndRandomTabsReachTheDirectoryAndMapItsStations() throws Exception {
+        RadioService radio = radio();
+        List<StationInfo> top = radio.getStations("Top500", "", 0, 0);
+        assertEquals(asList("Jazz Two", "Rock One"), names(top));
+        StationInfo jazz = top.get(0);
+        assertEquals(12, jazz.getId());
+        assertEquals("64", jazz.getBitrate());
+        assertEquals(900, jazz.getListenerCount());
+        assertEquals("Blue Note", jazz.getCurrentTitle());
+        assertEquals("http://" + directory.getAddress() + ShoutcastStandIn.TUNEIN_BASE + "?id=12", jazz.getResources(0).getUri());
+
+        // The station as it is played and bookmarked keeps the station's id and data
+        MediaItem item = RadioStationConverter.toMediaItem(jazz);
+        assertEquals("12", item.getId());
+        assertEquals(jazz.getResources(0).getUri(), item.getResources(0).getUri());
+        assertEquals(900, item.getListenerCount());
+
+        assertEquals(new HashSet<>(asList("Jazz Two", "Rock One")), new HashSet<>(names(radio.getStations("Random", "", 0, 0))));
+    }
+
+    @Test
+    public void genreTabListsPrimaryGenresThenSubgenresThenAGenresStations() throws Exception {
+        RadioService radio = radio();
+        List<Genre> genres = radio.getGenres("");
+        assertEquals(2, genres.size());
+        Genre rock = genres.get(0);
+        assertEquals("Rock", rock.getName());
+        assertEquals(directory.genreId("Rock"), rock.getId());
+        assertTrue(rock.getHasChildren());
+        assertEquals("Jazz", genres.get(1).getName());
+        assertFalse(genres.get(1).getHasChildren());
+
+        // BucketListFragment opens a genre with children at "/" + id, RadioActivity a leaf's stations at its id
+        List<Genre> subgenres = radio.getGenres("/" + rock.getId());
+        assertEquals(1, subgenres.size());
+        Genre classic = subgenres.get(0);
+        assertEquals("Classic Rock", classic.getName());
+        assertEquals(directory.genreId("Rock/Classic Rock"), classic.getId());
+        assertEquals(rock.getId(), classic.getParentId());
+        assertFalse(classic.getHasChildren());
+
+        List<StationInfo> stations = radio.getStations("" + classic.getId(), "", 0, 0);
+        assertEquals(asList("Rock One"), names(stations));
+        assertEquals("128", stations.get(0).getBitrate());
+        assertEquals(50, stations.get(0).getListenerCount());
+    }
+
+    @Test
+    public void searchFindsNamesAndNowPlayingTitlesAndAnEmptySearchAsksNothing() throws Exception {
+        RadioService radio = radio();
+        // RadioSearchListener opens the stations for an empty url and the query
+        assertEquals(asList("Rock One"), names(radio.getStations("", "rock", 0, 0)));
+        assertEquals(asList("Jazz Two"), names(radio.getStations("", "Blue", 0, 0)));
+
+        // An empty search is an empty list, without a request: the directory is gone
+        directory.stop();
+        assertEquals(0, radio.getStations("", "", 0, 0).size());
+    }
+
+    @Test
+    public void radioOpenedFromTheAppShowsTheTop500() throws Exception {
+        NetworkActivity home = ScreensTest.startApp();
+        // a search on the discovery services the splash put on the bus, as a network's device list starts it
+        DeviceRegistry registry = new DeviceRegistry();
+        for (DeviceDiscoveryService discovery : registry.getCachedServices()) {
+            discovery.startSearch(new ArrayList<InterfaceType>());
+        }
+        int deviceId = registry.findDeviceIndex(SHOUTCAST);
+        home.openSection(InterfaceType.RADIO, deviceId);
+        Intent next = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(RadioActivity.class.getName(), next.getComponent().getClassName());
+        RadioActivity radio = Robolectric.buildActivity(RadioActivity.class, next).setup().get();
+
+        ListView list = null;
+        for (int i = 0; i < 100 && (list == null || list.getAdapter() == null); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            list = radio.findViewById(android.R.id.list);
+        }
+        ListAdapter rows = list.getAdapter();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getCount(); i++) {
+            shown.add(((StationInfo) rows.getItem(i)).getName());
+        }
+        // sorted by the default sort type, BitrateAsc, whose comparator puts the highest bitrate first
+        assertEquals(asList("Rock One", "Jazz Two"), shown);
+    }
+}
