@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -15,10 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
@@ -146,5 +151,21 @@ public class RadioTest extends AppTestBase {
         }
         // sorted by the default sort type, BitrateAsc, whose comparator puts the highest bitrate first
         assertEquals(asList("Rock One", "Jazz Two"), shown);
+    }
+
+    @Test
+    public void aStationPlaysOnThePhoneFromTheStreamInItsTuneInPlaylist() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse("http://127.0.0.1:1/rock"),
+                new HashMap<String, String>()), new ShadowMediaPlayer.MediaInfo(0, 0));
+        DeviceRegistry registry = discoverDevices();
+        DeviceChannel phone = new DeviceServiceManager(registry.findDeviceIndex(ServiceUri.parse("android://phone1"))).getRemote();
+        StationInfo rock = new DeviceServiceManager(registry.findDeviceIndex(SHOUTCAST)).acquire(RadioService.class)
+                .getStations("Top500", "", 0, 0).get(1);
+        // On a device the tune-in URL's .pls type makes the station a PLAYLIST; the JVM's MIME table has no .pls.
+        MediaItem station = RadioStationConverter.toMediaItem(rock).toBuilder().setMediaType(MediaType.PLAYLIST).build();
+
+        phone.setItemAt(station, 0L);
+
+        assertEquals("http://127.0.0.1:1/rock", phone.getCurrentItem().getResources(0).getUri());
     }
 }
