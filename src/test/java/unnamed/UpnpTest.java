@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.provider.Settings;
+import android.view.ViewGroup;
 
 import com.google.common.io.Files;
 
@@ -13,6 +14,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -26,6 +28,8 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import na.remote.client.NetworkActivity;
 
 /** UPnP discovery, browse, search, play and volume through the bus, against the media server and renderer stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -197,5 +201,43 @@ public class UpnpTest extends AppTestBase {
         assertEquals(MediaRendererStandIn.DEFAULT_VOLUME, volume.getValue(), 0);
         volume.setValue2(42.0);
         assertEquals(42, renderer.getVolume());
+    }
+
+    /** The titles of the devices the UPnP network lists on the device-list screen, searching again as refresh does. */
+    private static List<String> upnpDeviceList(NetworkActivity activity, String expected) throws Exception {
+        NetworkFragment networks = (NetworkFragment) activity.getSupportFragmentManager().findFragmentById(ViewIds.root);
+        ScreensTest.waitForRows(networks, 2);
+        for (int i = 0; i < networks.adapter.getCount(); i++) {
+            if (networks.adapter.getItem(i).mediaItem.getTitle().equals("UPnP Network")) {
+                ((ViewGroup) networks.listView.getChildAt(i)).getChildAt(0).performClick();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        BrowserController devices = (BrowserController) activity.getSupportFragmentManager().findFragmentById(ViewIds.root);
+        List<String> titles = new ArrayList<>();
+        for (int search = 0; search < 3 && !titles.contains(expected); search++) {
+            if (search > 0) {
+                devices.restartLoading();
+            }
+            for (int i = 0; i < 80 && !titles.contains(expected); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                titles.clear();
+                for (int row = 0; devices.adapter != null && row < devices.adapter.getCount(); row++) {
+                    titles.add(devices.adapter.getItem(row).mediaItem.getTitle());
+                }
+            }
+        }
+        return titles;
+    }
+
+    @Test
+    public void theDeviceListsFromTheAppShowTheRendererAndTheServer() throws Exception {
+        // From the start the device list is the one of output devices: the renderer is there.
+        assertTrue(upnpDeviceList(ScreensTest.startApp(), renderer.getFriendlyName()).contains(renderer.getFriendlyName()));
+        // The list of media sources has the server.
+        NetworkActivity sources = Robolectric.buildActivity(NetworkActivity.class,
+                NetworkActivity.createIntent(RuntimeEnvironment.getApplication(), InterfaceType.FILEBROWSER)).setup().get();
+        assertTrue(upnpDeviceList(sources, server.getFriendlyName()).contains(server.getFriendlyName()));
     }
 }
