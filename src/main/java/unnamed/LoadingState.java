@@ -90,8 +90,15 @@ public class LoadingState extends PlaybackState {
             ex.getMessage();
         }
 
-        // The transport URI is the first resource's, so the item needs at least one resource.
+        // The transport URI is the first resource that a renderer can fetch over HTTP (a phone file
+        // has its streaming-server copy after it), else the first resource's.
         String uri = mediaItem.getResources(0).getUri();
+        for (MediaResource resource : mediaItem.getResourcesList()) {
+            if ("http-get".equals(ProtocolResolver.getProtocol(resource.getUri()))) {
+                uri = resource.getUri();
+                break;
+            }
+        }
         DIDLLite didl = new DIDLLite();
         DIDLLite.Item item = new DIDLLite.Item();
         item.setId(mediaItem.getId());

@@ -240,4 +240,24 @@ public class UpnpTest extends AppTestBase {
                 NetworkActivity.createIntent(RuntimeEnvironment.getApplication(), InterfaceType.FILEBROWSER)).setup().get();
         assertTrue(upnpDeviceList(sources, server.getFriendlyName()).contains(server.getFriendlyName()));
     }
+
+    @Test
+    public void aPhoneFileReachesTheRendererThroughTheStreamingServer() throws Exception {
+        System.setProperty(StreamingService.ADDRESS_PROPERTY, "127.0.0.1");
+        File song = File.createTempFile("phone", ".mp3");
+        Files.write(new byte[64], song);
+        discover();
+        int phone = discoverDevices().findDeviceIndex(ServiceUri.parse("android://phone1"));
+        MediaItem file = MediaItem.newBuilder().setId(song.getAbsolutePath()).setTitle("Phone song").setMediaType(MediaType.AUDIO)
+                .addResources(MediaResource.newBuilder().setUri("file://" + song.getAbsolutePath()).setMimeType("audio/mpeg")
+                        .setProtocol("file:*:audio/mpeg:*")).addAlbumArtUris("file:///sdcard/cover.jpg").build();
+
+        // As MediaPlayerLauncher2 plays a phone file: with its streaming resources added.
+        new DeviceServiceManager(rendererIndex).getRemote().setItemAt(MediaItemUtils.withDetails(file, new DeviceServiceManager(phone).getSpeaker()), 0L);
+
+        assertTrue(renderer.getCurrentUri(), renderer.getCurrentUri().startsWith("http://127.0.0.1:"));
+        HttpURLConnection stream = (HttpURLConnection) new URL(renderer.getCurrentUri()).openConnection();
+        assertEquals(200, stream.getResponseCode());
+        assertEquals(64, stream.getContentLength());
+    }
 }
