@@ -41,6 +41,7 @@ import java.util.concurrent.Callable;
 
 import na.remote.client.mediaplayer.MediaPlayerActivity;
 import na.remote.client.mediaplayer.MediaPlayerService;
+import na.remote.client.mediaplayer.PlayListActivity;
 
 /** The phone as output device: its player screen, play queue, notification and volume. */
 @RunWith(RobolectricTestRunner.class)
@@ -283,6 +284,34 @@ public class PlayerTest extends AppTestBase {
             public Boolean call() {
                 return audio.getStreamVolume(AudioManager.STREAM_MUSIC) == 4
                         && "4".equals(((TextView) volume[0].getDialog().findViewById(ViewIds.textViewProgress)).getText().toString().trim());
+            }
+        }));
+    }
+
+    @Test
+    public void aLongClickOnTheQueueScreenDeletesTheItem() throws Exception {
+        int phone = phone();
+        final DeviceServiceManager manager = new DeviceServiceManager(phone);
+        final String queue = manager.getRemote().getTitle();
+        manager.getSensor().putItem(queue, localFile("One"));
+        manager.getSensor().putItem(queue, localFile("Two"));
+        PlayListActivity screen = Robolectric.buildActivity(PlayListActivity.class,
+                PlayListActivity.newIntent(RuntimeEnvironment.getApplication(), phone)).setup().get();
+        final ListView list = screen.findViewById(android.R.id.list);
+        assertTrue(await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getCount() == 2;
+            }
+        }));
+
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+
+        assertTrue(await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                List<MediaItem> items = manager.getSensor().getItems(queue);
+                return items.size() == 1 && items.get(0).getTitle().equals("Two");
             }
         }));
     }
