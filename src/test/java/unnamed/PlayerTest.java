@@ -293,25 +293,27 @@ public class PlayerTest extends AppTestBase {
         int phone = phone();
         final DeviceServiceManager manager = new DeviceServiceManager(phone);
         final String queue = manager.getRemote().getTitle();
-        manager.getSensor().putItem(queue, localFile("One"));
-        manager.getSensor().putItem(queue, localFile("Two"));
+        // The phone's queue outlives a test in this JVM: count from what it holds now.
+        final int before = manager.getSensor().getItems(queue).size();
+        manager.getSensor().putItem(queue, localFile("Drop"));
+        manager.getSensor().putItem(queue, localFile("Keep"));
         PlayListActivity screen = Robolectric.buildActivity(PlayListActivity.class,
                 PlayListActivity.newIntent(RuntimeEnvironment.getApplication(), phone)).setup().get();
         final ListView list = screen.findViewById(android.R.id.list);
         assertTrue(await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getCount() == 2;
+                return list.getAdapter() != null && list.getAdapter().getCount() == before + 2;
             }
         }));
 
-        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        list.getOnItemLongClickListener().onItemLongClick(list, null, before, 0);
 
         assertTrue(await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 List<MediaItem> items = manager.getSensor().getItems(queue);
-                return items.size() == 1 && items.get(0).getTitle().equals("Two");
+                return items.size() == before + 1 && items.get(before).getTitle().equals("Keep");
             }
         }));
     }
