@@ -1,13 +1,26 @@
 package na.remote.client;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
+import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -16,23 +29,39 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.SetTopBox;
 import unnamed.SetTopBoxDiscovery;
 
 /**
  * The start command (not a test: surefire's default includes skip it). Starts the app from its
- * launcher intent under Robolectric, prints each view with its id name and text, clicks the views
- * named by -Dclick=id1,id2 and prints the screen after each click; writes target/screen.png.
- * Run: mvn -q test -Dtest=StartApp [-Dclick=...] [-Dsettopbox]
+ * launcher intent under Robolectric, as a device would, and takes the steps of -Dclick one after
+ * the other, printing every window of the screen (dialogs and popups too) with each view's id name
+ * and text after each step; writes target/screen.png of the last screen.
+ * Run: mvn -q test -Dtest=StartApp [-Dclick=step,step,...] [-Dsettopbox] [-Dday=N]
+ * A step is: an id name (click that view), text:Words (click the view showing those words, or
+ * its list row), long:Words (long click), menu:Words or menu:id (an options menu item), type:Words
+ * (into the focused or first text field) or type:id=Words, back, wait:ms.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int toasts;
+
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -42,49 +71,280 @@ public class StartApp {
             // -Dsettopbox adds the set-top-box stand-in to the devices the app finds.
             SetTopBoxDiscovery.install(new SetTopBox("box1", "Living room box"));
         }
+        if (System.getProperty("day") != null) {
+            // -Dday=N: the app was installed N days ago (day 61 is past the 60-day trial).
+            PreferenceManager.getDefaultSharedPreferences(context).edit().putLong("pref_install_date_key",
+                    System.currentTimeMillis() - TimeUnit.DAYS.toMillis(Long.parseLong(System.getProperty("day")))).commit();
+        }
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(launch.getComponent().getClassName()), launch).setup().get();
-        activity = show(activity);
-        String clicks = System.getProperty("click", "");
-        for (String name : clicks.split(",")) {
-            if (name.isEmpty()) {
-                continue;
-            }
-            View view = activity.findViewById(activity.getResources().getIdentifier(name, "id", context.getPackageName()));
-            System.out.println("== click " + name + (view == null ? ": not on the screen" : ""));
-            if (view != null) {
-                view.performClick();
-                activity = show(activity);
+        open(launch);
+        show();
+        for (String step : System.getProperty("click", "").split(",")) {
+            if (!step.isEmpty()) {
+                System.out.println("== " + step + ": " + take(step.trim()));
+                show();
             }
         }
     }
 
-    /** Settles the main looper, follows a started activity, and prints the screen. */
-    private static Activity show(Activity activity) throws Exception {
-        Intent next = null;
-        // The splash goes on from a background thread: wait up to two seconds for what it starts.
-        for (int i = 0; i < 40 && next == null; i++) {
-            ShadowLooper.idleMainLooper();
-            next = Shadows.shadowOf(activity).getNextStartedActivity();
-            if (next == null && !activity.isFinishing()) {
-                break;
+    private Activity current() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    private void open(Intent intent) throws Exception {
+        if (!stack.isEmpty() && !current().isFinishing()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        stack.add(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    /** Takes one step; says what it did. */
+    private String take(String step) throws Exception {
+        if (step.equals("back")) {
+            View top = topWindow();
+            if (top != current().getWindow().getDecorView()) {
+                top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            } else {
+                current().onBackPressed();
             }
-            if (next == null) {
-                Thread.sleep(50);
+            return "pressed";
+        }
+        if (step.startsWith("wait:")) {
+            settle(Long.parseLong(step.substring(5)));
+            return "waited";
+        }
+        if (step.startsWith("menu:")) {
+            return clickMenu(step.substring(5));
+        }
+        if (step.startsWith("type:")) {
+            String words = step.substring(5);
+            View field = null;
+            int equals = words.indexOf('=');
+            if (equals > 0 && id(words.substring(0, equals)) != 0) {
+                field = find(id(words.substring(0, equals)));
+                words = words.substring(equals + 1);
+            }
+            if (field == null) {
+                field = topWindow().findFocus() instanceof EditText ? topWindow().findFocus() : firstEditText(topWindow());
+            }
+            if (field == null) {
+                return "no text field";
+            }
+            ((EditText) field).setText(words);
+            return "typed";
+        }
+        boolean longClick = step.startsWith("long:");
+        View view = step.startsWith("text:") || longClick ? findText(step.substring(step.indexOf(':') + 1)) : find(id(step));
+        if (view == null) {
+            return "not on the screen";
+        }
+        return longClick ? (longClick(view) ? "long clicked" : "nothing to long click") : (click(view) ? "clicked" : "nothing to click");
+    }
+
+    private static int id(String name) {
+        Context context = RuntimeEnvironment.getApplication();
+        int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
+        return id != 0 ? id : context.getResources().getIdentifier(name, "id", "android");
+    }
+
+    /** The visible windows: the current activity's, then the dialogs and popups above it. */
+    private List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        List<View> decors = new ArrayList<>();
+        for (ActivityController<? extends Activity> controller : stack) {
+            decors.add(controller.get().getWindow().getDecorView());
+        }
+        roots.add(current().getWindow().getDecorView());
+        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            View root = WindowManagerGlobal.getInstance().getRootView(name);
+            if (root != null && !decors.contains(root) && root.isShown()) {
+                roots.add(root);
             }
         }
+        return roots;
+    }
+
+    private View topWindow() {
+        List<View> roots = windows();
+        return roots.get(roots.size() - 1);
+    }
+
+    private View find(int id) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0 && id != 0; i--) {
+            View view = roots.get(i).findViewById(id);
+            if (view != null && view.isShown()) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private View findText(String words) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View view = findText(roots.get(i), words);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View view, String words) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && words.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view.getContentDescription() != null && words.contentEquals(view.getContentDescription())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), words);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText && view.isShown()) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view, its first clickable parent, or the list row that holds it. */
+    private static boolean click(View view) {
+        for (View v = view; v != null; v = parent(v)) {
+            if (parent(v) instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent(v);
+                int position = list.getPositionForView(v);
+                return list.performItemClick(v, position, list.getItemIdAtPosition(position));
+            }
+            if (v.isClickable() || v.hasOnClickListeners()) {
+                return v.performClick();
+            }
+        }
+        return false;
+    }
+
+    private static boolean longClick(View view) {
+        for (View v = view; v != null; v = parent(v)) {
+            if (parent(v) instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent(v);
+                AdapterView.OnItemLongClickListener listener = list.getOnItemLongClickListener();
+                int position = list.getPositionForView(v);
+                return listener != null ? listener.onItemLongClick(list, v, position, list.getItemIdAtPosition(position)) : v.performLongClick();
+            }
+            if (v.isLongClickable()) {
+                return v.performLongClick();
+            }
+        }
+        return false;
+    }
+
+    private static View parent(View view) {
+        ViewParent parent = view.getParent();
+        return parent instanceof View ? (View) parent : null;
+    }
+
+    /** Selects an options menu item (shown or in the overflow) by its title or id name. */
+    private String clickMenu(String name) {
+        Toolbar toolbar = findToolbar(current().getWindow().getDecorView());
+        Menu menu = toolbar != null ? toolbar.getMenu() : Shadows.shadowOf(current()).getOptionsMenu();
+        for (int i = 0; menu != null && i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            if (item.isVisible() && (name.contentEquals(String.valueOf(item.getTitle())) || item.getItemId() == id(name))) {
+                return menu.performIdentifierAction(item.getItemId(), 0) ? "selected" : "not selected";
+            }
+        }
+        return "no such menu item";
+    }
+
+    private static Toolbar findToolbar(View view) {
+        if (view instanceof Toolbar) {
+            return (Toolbar) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            Toolbar found = findToolbar(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper for a while, so that background work and what it posts end. */
+    private static void settle(long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Settles, follows started and finished activities, and prints the screen. */
+    private void show() throws Exception {
+        settle(Long.getLong("settle", 1500));
         // Follows at most a few started activities, so a screen that starts itself again does not loop.
-        for (int hops = 0; hops < 5 && next != null && next.getComponent() != null; hops++) {
-            System.out.println("== started " + next.getComponent().getClassName() + (activity.isFinishing() ? " (" + activity.getClass().getSimpleName() + " finished)" : ""));
-            activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
-            ShadowLooper.idleMainLooper();
-            next = Shadows.shadowOf(activity).getNextStartedActivity();
+        for (int hops = 0; hops < 5; hops++) {
+            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                System.out.println("== started " + next.getComponent().getClassName() + (current().isFinishing() ? " (" + current().getClass().getSimpleName() + " finished)" : ""));
+                open(next);
+                settle(500);
+            }
+            while (current().isFinishing() && stack.size() > 1) {
+                System.out.println("== " + current().getClass().getSimpleName() + " finished");
+                stack.remove(stack.size() - 1).pause().stop().destroy();
+                stack.get(stack.size() - 1).restart().resume();
+                settle(500);
+            }
         }
-        System.out.println("== screen of " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
-        View root = activity.getWindow().getDecorView();
-        print(root, 0);
-        writePng(root);
-        return activity;
+        // The host runs the services that the app starts, one instance each, as a device does.
+        for (Intent intent; (intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            String name = intent.getComponent().getClassName();
+            if (!services.containsKey(name)) {
+                @SuppressWarnings("unchecked")
+                Class<? extends Service> type = (Class<? extends Service>) Class.forName(name);
+                services.put(name, Robolectric.buildService(type, intent).create());
+            }
+            services.get(name).withIntent(intent).startCommand(0, services.size());
+            settle(500);
+        }
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("== toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        }
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (StatusBarNotification notification : notifications.getActiveNotifications()) {
+            System.out.println("== notification \"" + notification.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + "\" \"" + notification.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT) + "\"");
+        }
+        System.out.println("== screen of " + current().getClass().getName() + (current().isFinishing() ? " (finishing)" : ""));
+        List<View> roots = windows();
+        for (View root : roots) {
+            if (root != roots.get(0)) {
+                System.out.println("== window above it");
+            }
+            print(root, 0);
+        }
+        writePng(roots.get(roots.size() - 1));
     }
 
     private static void print(View view, int depth) {
