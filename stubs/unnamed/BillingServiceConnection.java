@@ -1,6 +1,7 @@
 /*
  * Stand-in for the in-app-billing helper library: the connection to the store's billing service.
- * Once bound, the helper talks to the InAppBillingService stand-in.
+ * Once bound, the helper talks to the service that the host hands over: the InAppBillingService
+ * stand-in.
  */
 package unnamed;
 
@@ -22,7 +23,7 @@ public class BillingServiceConnection implements ServiceConnection {
         if (helper.disposed) {
             return;
         }
-        helper.service = new InAppBillingService();
+        helper.service = (InAppBillingService) binder;
         helper.subscriptionsSupported = true;
         helper.setupDone = true;
         if (listener != null) {

@@ -42,6 +42,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.AppTestBase;
 import unnamed.SetTopBox;
 import unnamed.SetTopBoxDiscovery;
 
@@ -67,6 +68,8 @@ public class StartApp {
         Context context = RuntimeEnvironment.getApplication();
         // A device has an Android id; Robolectric's has none until it is set.
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "phone");
+        // A device with the store has its billing service; here the billing stand-in is it.
+        AppTestBase.joinBillingService();
         if (System.getProperty("settopbox") != null) {
             // -Dsettopbox adds the set-top-box stand-in to the devices the app finds.
             SetTopBoxDiscovery.install(new SetTopBox("box1", "Living room box"));
@@ -318,6 +321,9 @@ public class StartApp {
         }
         // The host runs the services that the app starts, one instance each, as a device does.
         for (Intent intent; (intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (intent.getComponent() == null) {
+                continue; // the store's billing service, which the app binds: its binding answers it
+            }
             String name = intent.getComponent().getClassName();
             if (!services.containsKey(name)) {
                 @SuppressWarnings("unchecked")
