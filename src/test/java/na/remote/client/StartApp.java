@@ -54,7 +54,7 @@ import unnamed.SetTopBoxDiscovery;
  * Run: mvn -q test -Dtest=StartApp [-Dclick=step,step,...] [-Dsettopbox] [-Dday=N]
  * A step is: an id name (click that view), text:Words (click the view showing those words, or
  * its list row), long:Words (long click), menu:Words or menu:id (an options menu item), type:Words
- * (into the focused or first text field) or type:id=Words, back, wait:ms.
+ * (into the focused or first text field) or type:id=Words, enter (on the focused field), back, wait:ms.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -113,6 +113,16 @@ public class StartApp {
             } else {
                 current().onBackPressed();
             }
+            return "pressed";
+        }
+        if (step.equals("enter")) {
+            // The keyboard's Enter (search, go) on the focused field.
+            View field = topWindow().findFocus();
+            if (field == null) {
+                return "no focused field";
+            }
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
             return "pressed";
         }
         if (step.startsWith("wait:")) {
