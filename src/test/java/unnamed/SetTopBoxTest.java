@@ -5,6 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import android.content.Intent;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.LayerDrawable;
+import android.graphics.drawable.NinePatchDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,5 +117,19 @@ public class SetTopBoxTest extends AppTestBase {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(asList(KeypadKey.ONE, KeypadKey.UP), box.keys);
+
+        // Each key's shape takes its own colour: a pressed key the pressed one, the others theirs
+        keypad.findViewById(ViewIds.button_2).setPressed(true);
+        assertEquals(keyColour(keypad, ColorRes.filter_pressed), keyShape(keypad, ViewIds.button_2).getColorFilter());
+        assertEquals(keyColour(keypad, ColorRes.filter_normal), keyShape(keypad, ViewIds.button_3).getColorFilter());
+        assertEquals(keyColour(keypad, ColorRes.filter_red_normal), keyShape(keypad, ViewIds.button_power).getColorFilter());
+    }
+
+    private static Paint keyShape(KeypadActivity keypad, int key) {
+        return ((NinePatchDrawable) ((LayerDrawable) keypad.findViewById(key).getBackground()).getDrawable(0)).getPaint();
+    }
+
+    private static ColorFilter keyColour(KeypadActivity keypad, int colour) {
+        return new PorterDuffColorFilter(keypad.getResources().getColor(colour), PorterDuff.Mode.MULTIPLY);
     }
 }
