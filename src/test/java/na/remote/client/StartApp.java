@@ -19,8 +19,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -54,7 +56,8 @@ import unnamed.SetTopBoxDiscovery;
  * Run: mvn -q test -Dtest=StartApp [-Dclick=step,step,...] [-Dsettopbox] [-Dday=N]
  * A step is: an id name (click that view), text:Words (click the view showing those words, or
  * its list row), long:Words (long click), menu:Words or menu:id (an options menu item), type:Words
- * (into the focused or first text field) or type:id=Words, enter (on the focused field), back, wait:ms.
+ * (into the focused or first text field) or type:id=Words, enter (on the focused field), back, scroll
+ * (the first list or scroll view, down by its height), wait:ms.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -128,6 +131,15 @@ public class StartApp {
         if (step.startsWith("wait:")) {
             settle(Long.parseLong(step.substring(5)));
             return "waited";
+        }
+        if (step.equals("scroll")) {
+            View list = scrollable(topWindow());
+            if (list instanceof AbsListView) {
+                ((AbsListView) list).scrollListBy(list.getHeight());
+            } else if (list != null) {
+                list.scrollBy(0, list.getHeight());
+            }
+            return list != null ? "scrolled" : "nothing to scroll";
         }
         if (step.startsWith("menu:")) {
             return clickMenu(step.substring(5));
@@ -223,6 +235,23 @@ public class StartApp {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** The first list or scroll view shown in the window. */
+    private static View scrollable(View view) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof AbsListView || view instanceof ScrollView) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = scrollable(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
             }
         }
         return null;
