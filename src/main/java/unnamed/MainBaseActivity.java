@@ -109,8 +109,8 @@ public abstract class MainBaseActivity extends RxAppCompatActivity implements Ob
     }
 
     /**
-     * Dispatches an item by its media type. DEVICE and the default branch parse the parent id with
-     * Integer.parseInt, so a non-numeric id throws NumberFormatException.
+     * Dispatches an item by its media type. DEVICE parses the parent id with Integer.parseInt, so a
+     * non-numeric id throws NumberFormatException; a file browser item's parent id is its folder's.
      */
     protected static void openMediaItem(MainBaseActivity activity, MediaItem item) {
         switch (item.getMediaType()) {
@@ -133,8 +133,8 @@ public abstract class MainBaseActivity extends RxAppCompatActivity implements Ob
             }
             default:
                 // Items below parent 1 are radio stations
-                switch (Integer.parseInt(item.getParentId())) {
-                    case 1:
+                switch (item.getParentId()) {
+                    case "1":
                         activity.playRadio(item);
                         return;
                     // Every other parent id goes straight to the device chooser, without the radio
