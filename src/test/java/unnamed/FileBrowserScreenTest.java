@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -16,8 +17,12 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.net.Uri;
+import android.preference.ListPreference;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -25,14 +30,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import na.remote.client.NetworkActivity;
 import na.remote.client.filebrowser.FileBrowserActivity;
+import na.remote.client.mediaplayer.MediaPlayerActivity;
+import na.remote.client.settings.SettingsActivity;
 
 /** The file browser on the phone's own media library, opened from the phone's services dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -221,5 +231,77 @@ public class FileBrowserScreenTest extends AppTestBase {
         assertEquals(asList("Jazz", "Rock"), titles(activity, 2));
         open(activity, "Rock");
         assertEquals(asList("Green Field", "Red Sky"), titles(activity, 2));
+    }
+
+    /** The first list that the view holds. */
+    private static ListView listIn(View view) {
+        for (int i = 0; !(view instanceof ListView) && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = listIn(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return view instanceof ListView ? (ListView) view : null;
+    }
+
+    /** Chooses the entry of "On file click", empties the phone's queue, clicks "Blue Train"; returns the queue. */
+    private static List<String> clickTrackWith(FileBrowserActivity activity, ListPreference onFileClick, String entry) throws Exception {
+        for (int i = 0; i < onFileClick.getEntries().length; i++) {
+            if (entry.contentEquals(onFileClick.getEntries()[i])) {
+                onFileClick.setValueIndex(i);
+            }
+        }
+        DeviceServiceManager phone = new DeviceServiceManager(new DeviceRegistry().findDeviceIndex(ServiceUri.parse("android://phone1")));
+        String queue = phone.getRemote().getTitle();
+        while (!phone.getSensor().getItems(queue).isEmpty()) {
+            phone.getSensor().removeItem(queue, 0);
+        }
+        open(activity, "Blue Train");
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        List<String> titles = new ArrayList<>();
+        for (MediaItem item : phone.getSensor().getItems(queue)) {
+            titles.add(item.getTitle());
+        }
+        return titles;
+    }
+
+    /** Each entry of the "On file click" setting, then a click on a track, does what the entry says. */
+    @Test
+    public void eachOnFileClickEntryDoesWhatItSays() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(180000, 0));
+        FileBrowserActivity activity = openPhoneLibrary();
+        titles(activity, 4);
+        open(activity, "Audio");
+        titles(activity, 5);
+        open(activity, "All Tracks");
+        assertEquals(asList("Blue Moon", "Blue Train", "Green Field", "Red Sky"), titles(activity, 4));
+        ListPreference onFileClick = (ListPreference) Robolectric.buildActivity(SettingsActivity.class).setup().get()
+                .findPreference(activity.getString(StringRes.pref_file_browser_click_action_key));
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+
+        // Asking lists the other four entries
+        assertEquals(asList(), clickTrackWith(activity, onFileClick, "Ask each time"));
+        ListView chooser = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        List<String> choices = new ArrayList<>();
+        for (int i = 0; i < chooser.getCount(); i++) {
+            choices.add(chooser.getItemAtPosition(i).toString());
+        }
+        assertEquals(asList("Add to playlist", "Play file", "Play all", "Add all to playlist"), choices);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        assertEquals(asList("Blue Train"), clickTrackWith(activity, onFileClick, "Add to playlist"));
+        assertNull(shadow.getNextStartedActivity());
+        assertEquals(asList("Blue Train"), clickTrackWith(activity, onFileClick, "Play file"));
+        assertEquals(MediaPlayerActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        assertEquals(asList("Blue Train", "Green Field", "Red Sky"), clickTrackWith(activity, onFileClick, "Play all"));
+        assertEquals(MediaPlayerActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+
+        // Adding from the track on is for the paid version
+        assertEquals(asList(), clickTrackWith(activity, onFileClick, "Add all to playlist"));
+        assertEquals(activity.getString(StringRes.add_folder_in_pro_version),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 }

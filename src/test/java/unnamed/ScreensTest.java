@@ -191,13 +191,16 @@ public class ScreensTest extends AppTestBase {
     @Test
     public void settingsClearTheFileCache() throws Exception {
         File cached = new FileCache(RuntimeEnvironment.getApplication()).getFile("http://127.0.0.1/cover.jpg");
-        Files.write(cached.toPath(), new byte[]{1, 2, 3});
+        Files.write(cached.toPath(), new byte[3 * 512 * 1024]);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         ListAdapter rows = settings.getPreferenceScreen().getRootAdapter();
         int position = 0;
         while (!(rows.getItem(position) instanceof ClearFileCachePreference)) {
             position++;
         }
+
+        ClearFileCachePreference clearCache = (ClearFileCachePreference) rows.getItem(position);
+        assertEquals("Files: 1 (1.5 MB)", clearCache.getSummary());
 
         settings.getListView().performItemClick(null, position, position);
         ShadowLooper.idleMainLooper();
@@ -207,5 +210,6 @@ public class ScreensTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
         assertFalse(cached.exists());
         assertEquals(0, new FileCache(settings).directory.listFiles().length);
+        assertEquals("Files: 0 (0.0 MB)", clearCache.getSummary());
     }
 }
