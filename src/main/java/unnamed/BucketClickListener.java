@@ -17,7 +17,7 @@ final class BucketClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Genre item = adapter.getItem(position);
 
-        // fragment.listener is set only between onAttach and onDestroyView.
+        // fragment.listener is set only between onAttach and onDetach.
         adapter.fragment.listener.onBucketSelected(item);
     }
 

@@ -75,10 +75,11 @@ public class BucketListFragment extends RemoteFragment {
     }
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
+    public final void onDetach() {
+        super.onDetach();
 
-        // The listener is non-null only between onAttach and onDestroyView.
+        // The listener is non-null only between onAttach and onDetach, so a view that comes back
+        // from the back stack has it.
         listener = null;
     }
 

@@ -125,8 +125,8 @@ public class RadioStationListFragment extends RemoteFragment {
     }
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
+    public final void onDetach() {
+        super.onDetach();
 
         listener = null;
     }

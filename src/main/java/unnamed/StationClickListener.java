@@ -14,7 +14,7 @@ final class StationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The fragment's listener is non-null only between onAttach and onDestroyView.
+        // The fragment's listener is non-null only between onAttach and onDetach.
         adapter.loader.fragment.listener.onStationSelected(station);
     }
 }
