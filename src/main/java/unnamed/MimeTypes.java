@@ -27,6 +27,7 @@ public class MimeTypes {
             .put("wvp", "audio/x-wavpack")
             .put("wv", "audio/x-wavpack")
             .put("aai", "image/aai")
+            .put("pls", "audio/x-scpls")
             .build();
 
     private static LruCache<String, String> cache = new LruCache<>(3);

@@ -161,8 +161,8 @@ public class RadioTest extends AppTestBase {
         DeviceChannel phone = new DeviceServiceManager(registry.findDeviceIndex(ServiceUri.parse("android://phone1"))).getRemote();
         StationInfo rock = new DeviceServiceManager(registry.findDeviceIndex(SHOUTCAST)).acquire(RadioService.class)
                 .getStations("Top500", "", 0, 0).get(1);
-        // On a device the tune-in URL's .pls type makes the station a PLAYLIST; the JVM's MIME table has no .pls.
-        MediaItem station = RadioStationConverter.toMediaItem(rock).toBuilder().setMediaType(MediaType.PLAYLIST).build();
+        // The tune-in URL's .pls type makes the station a PLAYLIST
+        MediaItem station = RadioStationConverter.toMediaItem(rock);
 
         phone.setItemAt(station, 0L);
 
