@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Opens a bookmarked device: looks the device up by the bookmark's URI, then offers its services
- * (the file browser only in the local sources group) or opens the only one.
+ * (the file browser and the radio only in the local sources group) or opens the only one.
  */
 final class DeviceMediaTask extends ProgressTask2 {
 
@@ -19,7 +19,7 @@ final class DeviceMediaTask extends ProgressTask2 {
     }
 
     private List<InterfaceType> serviceTypes() {
-        return group == 2 ? Arrays.asList(InterfaceType.FILEBROWSER)
+        return group == 2 ? Arrays.asList(InterfaceType.FILEBROWSER, InterfaceType.RADIO)
                 : Arrays.asList(InterfaceType.FILEBROWSER, InterfaceType.MEDIAPLAYER, InterfaceType.RADIO,
                         InterfaceType.KEYPAD, InterfaceType.KEYBOARD, InterfaceType.VOLUME);
     }

@@ -7,8 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowLooper;
@@ -26,6 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import na.remote.client.NetworkActivity;
 import na.remote.client.radio.RadioActivity;
@@ -124,33 +128,81 @@ public class RadioTest extends AppTestBase {
         assertEquals(0, radio.getStations("", "", 0, 0).size());
     }
 
-    @Test
-    public void radioOpenedFromTheAppShowsTheTop500() throws Exception {
-        NetworkActivity home = ScreensTest.startApp();
-        // a search on the discovery services the splash put on the bus, as a network's device list starts it
-        DeviceRegistry registry = new DeviceRegistry();
-        for (DeviceDiscoveryService discovery : registry.getCachedServices()) {
-            discovery.startSearch(new ArrayList<InterfaceType>());
+    /** The view showing the text, once the screen shows it (the main looper runs frames meanwhile). */
+    private static View shown(View root, String text) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            View view = find(root, text);
+            if (view != null) {
+                return view;
+            }
+            Thread.sleep(50);
         }
-        int deviceId = registry.findDeviceIndex(SHOUTCAST);
-        home.openSection(InterfaceType.RADIO, deviceId);
-        Intent next = Shadows.shadowOf(home).getNextStartedActivity();
-        assertEquals(RadioActivity.class.getName(), next.getComponent().getClassName());
-        RadioActivity radio = Robolectric.buildActivity(RadioActivity.class, next).setup().get();
+        throw new AssertionError(text + " is not shown");
+    }
 
-        ListView list = null;
-        for (int i = 0; i < 100 && (list == null || list.getAdapter() == null); i++) {
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view showing the text: its first clickable parent takes the click, as a touch's. */
+    private static void tap(View root, String text) throws Exception {
+        View view = shown(root, text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    @Test
+    public void theRadioOpensFromTheMediaSourcesAndAGenreListTakesATapAfterBack() throws Exception {
+        NetworkActivity home = ScreensTest.startApp();
+        // The drawer's Local sources group opens the media-sources list
+        ExpandableListView drawer = home.findViewById(ViewIds.left_drawer);
+        drawer.performItemClick(null, 2, 2);
+        NetworkActivity sources = Robolectric.buildActivity(NetworkActivity.class, ScreensTest.nextStarted(home)).setup().get();
+        tap(sources.getWindow().getDecorView(), "Internet Services");
+        tap(sources.getWindow().getDecorView(), "Internet Radio");
+        DeviceServicesDialog services = null;
+        for (int i = 0; i < 100 && services == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
-            list = radio.findViewById(android.R.id.list);
+            services = (DeviceServicesDialog) sources.getSupportFragmentManager().findFragmentByTag(DeviceServicesDialog.TAG);
         }
-        ListAdapter rows = list.getAdapter();
-        List<String> shown = new ArrayList<>();
+        // The SHOUTcast device offers its file browser and its radio
+        shown(services.getView(), "File browser");
+        tap(services.getView(), "Internet radio");
+        Intent next = ScreensTest.nextStarted(sources);
+        assertEquals(RadioActivity.class.getName(), next.getComponent().getClassName());
+        RadioActivity radio = Robolectric.buildActivity(RadioActivity.class, next).setup().get();
+        View screen = radio.getWindow().getDecorView();
+
+        // Top 500, sorted by the default sort type, BitrateAsc, whose comparator puts the highest bitrate first
+        shown(screen, "Rock One");
+        ListAdapter rows = ((ListView) radio.findViewById(android.R.id.list)).getAdapter();
+        List<String> top = new ArrayList<>();
         for (int i = 0; i < rows.getCount(); i++) {
-            shown.add(((StationInfo) rows.getItem(i)).getName());
+            top.add(((StationInfo) rows.getItem(i)).getName());
         }
-        // sorted by the default sort type, BitrateAsc, whose comparator puts the highest bitrate first
-        assertEquals(asList("Rock One", "Jazz Two"), shown);
+        assertEquals(asList("Rock One", "Jazz Two"), top);
+
+        radio.tabs.getTabAt(1).select();
+        tap(screen, "Rock");
+        tap(screen, "Classic Rock");
+        shown(screen, "Rock One");
+        // Back brings the subgenre list back from the back stack with a new view, which takes a tap
+        radio.onBackPressed();
+        tap(screen, "Classic Rock");
+        shown(screen, "Rock One");
     }
 
     @Test
