@@ -6,6 +6,9 @@
 // /sbin/tunein-station.pls, in the XML that na.remote.server.plugin.internet.shoutcast.client.response reads.
 // A station's genre is "Primary" or "Primary/Secondary"; genre ids count up from 1 in order of
 // first appearance, primaries first.
+// Usage: java -cp <classes> unnamed.ShoutcastStandIn <station list file> <port>; the file holds one
+// station a line: id, name, genre, bitrate, listeners, stream URL and, if any, the current title,
+// separated by tabs.
 package unnamed;
 
 import java.io.BufferedReader;
@@ -113,6 +116,24 @@ public final class ShoutcastStandIn {
                 parent.children.add(g);
             }
         }
+    }
+
+    public static void main(String[] args) throws Exception {
+        if (args.length < 2) {
+            System.err.println("Usage: ShoutcastStandIn <station list file> <port>");
+            System.exit(2);
+        }
+        List<Station> stations = new ArrayList<Station>();
+        for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get(args[0]), StandardCharsets.UTF_8)) {
+            String[] f = line.split("\t");
+            if (f.length >= 6) {
+                stations.add(new Station(Integer.parseInt(f[0].trim()), f[1], f[2], Integer.parseInt(f[3].trim()),
+                        Integer.parseInt(f[4].trim()), f[5]).currentTitle(f.length > 6 ? f[6] : ""));
+            }
+        }
+        ShoutcastStandIn directory = new ShoutcastStandIn(stations).start(Integer.parseInt(args[1]));
+        System.out.println("SHOUTcast directory of " + stations.size() + " stations at " + directory.getAddress());
+        Thread.sleep(Long.MAX_VALUE);
     }
 
     /** The id the directory gives a genre: "Rock" or "Rock/Classic Rock"; -1 when there is none. */

@@ -4,6 +4,7 @@
 // Point the app at it with -Dwebdav.root=<getRootUrl()>.
 // Answers PROPFIND (Depth 0 and 1; allprop, propname or named properties), GET, HEAD, MOVE
 // (Destination, Overwrite) and DELETE, as RFC 4918 tells, and OPTIONS; one request per connection.
+// Usage: java -cp <classes> unnamed.WebDavStandIn <folder> <port> [<user> [<password>]]
 package unnamed;
 
 import java.io.ByteArrayInputStream;
@@ -66,6 +67,18 @@ public final class WebDavStandIn {
     public WebDavStandIn(File root, String user, String password) {
         this.root = root.toPath().toAbsolutePath().normalize();
         this.authorization = "Basic " + Base64.getEncoder().encodeToString((user + ":" + password).getBytes(StandardCharsets.UTF_8));
+    }
+
+    public static void main(String[] args) throws Exception {
+        if (args.length < 2 || !new File(args[0]).isDirectory()) {
+            System.err.println("Usage: WebDavStandIn <folder> <port> [<user> [<password>]]");
+            System.exit(2);
+        }
+        String user = args.length > 2 ? args[2] : "user";
+        String password = args.length > 3 ? args[3] : "secret";
+        WebDavStandIn server = new WebDavStandIn(new File(args[0]), user, password).start(Integer.parseInt(args[1]));
+        System.out.println("WebDAV " + args[0] + " for " + user + ":" + password + " at " + server.getRootUrl());
+        Thread.sleep(Long.MAX_VALUE);
     }
 
     /** Starts serving on 127.0.0.1 at the port (0 picks a free one); returns this. */
