@@ -35,7 +35,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -82,6 +84,12 @@ public class StartApp {
             PreferenceManager.getDefaultSharedPreferences(context).edit().putLong("pref_install_date_key",
                     System.currentTimeMillis() - TimeUnit.DAYS.toMillis(Long.parseLong(System.getProperty("day")))).commit();
         }
+        // The phone's player opens what it is given, as a device's does (each source a three-minute
+        // track), and says which address it opens.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            System.out.println("== the phone's player opens " + ReflectionHelpers.getField(source, "dataSource"));
+            return new ShadowMediaPlayer.MediaInfo(180000, 0);
+        });
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         open(launch);
         show();
@@ -270,16 +278,18 @@ public class StartApp {
         return null;
     }
 
-    /** Clicks the view, its first clickable parent, or the list row that holds it. */
+    /** Clicks the view, its first clickable parent, or the list row that holds it, as a touch does. */
     private static boolean click(View view) {
         for (View v = view; v != null; v = parent(v)) {
+            if (v.isClickable() || v.hasOnClickListeners()) {
+                // a check box toggles with no click listener, and says false
+                v.performClick();
+                return true;
+            }
             if (parent(v) instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) parent(v);
                 int position = list.getPositionForView(v);
                 return list.performItemClick(v, position, list.getItemIdAtPosition(position));
-            }
-            if (v.isClickable() || v.hasOnClickListeners()) {
-                return v.performClick();
             }
         }
         return false;
