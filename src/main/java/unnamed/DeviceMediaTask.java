@@ -4,8 +4,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Opens a bookmarked device: looks the device up by the bookmark's URI, then offers its services
- * (the file browser and the radio only in the local sources group) or opens the only one.
+ * Opens a bookmarked or found device: registers it by the bookmark's URI, as BookmarkIdTask does,
+ * then offers its services (the file browser and the radio only in the local sources group) or
+ * opens the only one.
  */
 final class DeviceMediaTask extends ProgressTask2 {
 
@@ -29,7 +30,9 @@ final class DeviceMediaTask extends ProgressTask2 {
         MediaItem item = ((MediaItem[]) params)[0];
         DeviceRegistry registry = new DeviceRegistry();
         try {
-            DeviceServiceManager device = registry.getDevice(ServiceUri.parse(item.getBookmarkedObjectUri()));
+            ServiceUri uri = ServiceUri.parse(item.getBookmarkedObjectUri());
+            registry.findEndpoint(uri).registerDevice(uri.toString());
+            DeviceServiceManager device = registry.getDevice(uri);
             return device.buildSnapshot(serviceTypes().toArray(new InterfaceType[0]));
         } finally {
             registry.reset();

@@ -18,7 +18,9 @@ final class FolderMediaTask extends ProgressTask2 {
     protected final Object work(Object[] params) {
         DeviceRegistry registry = new DeviceRegistry();
         try {
-            DeviceServiceManager device = registry.getDevice(ServiceUri.parse(item.getBookmarkedObjectUri()));
+            ServiceUri uri = ServiceUri.parse(item.getBookmarkedObjectUri());
+            registry.findEndpoint(uri).registerDevice(uri.toString());
+            DeviceServiceManager device = registry.getDevice(uri);
             return device.buildSnapshot(InterfaceType.FILEBROWSER).entries.first().get();
         } finally {
             registry.reset();
