@@ -44,10 +44,10 @@ final class BookmarkMenuCallback implements ActionMode.Callback {
         boolean defaultValue = false;
         // 1 when a bookmark for this device already exists
         int bookmarked;
-        // The device counts as bookmarked when a group 2 bookmark has its URI. An empty result
-        // offers add instead of remove.
+        // The device counts as bookmarked when a bookmark of its list's group has its URI. An
+        // empty result offers add instead of remove.
         if (!BookmarkDao.getAllBookmarks()
-                .filter(ItemFilters.byParentId(2))
+                .filter(ItemFilters.byParentId(owner.group()))
                 .filter(ItemFilters.byBookmarkedUri(device.getId())).isEmpty()) {
             bookmarked = 1;
         } else {

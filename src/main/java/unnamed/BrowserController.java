@@ -44,7 +44,7 @@ public final class BrowserController extends FileBrowserFragment2 {
      * Media players are bookmarked and opened as group 3, every other type as group 2 (the file
      * browser only), as in NetworkFragment.
      */
-    private int group() {
+    int group() {
         return serviceType() == InterfaceType.MEDIAPLAYER ? 3 : 2;
     }
 
@@ -88,16 +88,16 @@ public final class BrowserController extends FileBrowserFragment2 {
                 item.mediaItem.toBuilder().setBookmarkedObjectUri(item.mediaItem.getId()).build()});
     }
 
-    /** The device is stored under its own URI in group 2, where BookmarkMenuCallback looks. */
+    /** The device is stored under its own URI in its list's group, where the splash finds media players. */
     void addBookmark(MediaItem device) {
-        BookmarkDao.insertForGroup(2, device, ServiceUri.parse(device.getId()));
+        BookmarkDao.insertForGroup(group(), device, ServiceUri.parse(device.getId()));
         UiMessages.showFormattedMessage(activity, StringRes.bookmark_added, device.getTitle());
     }
 
-    /** Every group 2 bookmark of the device's URI is deleted, so duplicates go too. */
+    /** Every bookmark of the device's URI in its list's group is deleted, so duplicates go too. */
     void removeBookmark(MediaItem device) {
         for (MediaItem bookmark : BookmarkDao.getAllBookmarks()
-                .filter(ItemFilters.byParentId(2))
+                .filter(ItemFilters.byParentId(group()))
                 .filter(ItemFilters.byBookmarkedUri(device.getId()))) {
             BookmarkDao.deleteBookmark(bookmark.getId());
         }
