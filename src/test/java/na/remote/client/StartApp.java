@@ -39,7 +39,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -55,7 +59,7 @@ import unnamed.SetTopBoxDiscovery;
  * launcher intent under Robolectric, as a device would, and takes the steps of -Dclick one after
  * the other, printing every window of the screen (dialogs and popups too) with each view's id name
  * and text after each step; writes target/screen.png of the last screen.
- * Run: mvn -q test -Dtest=StartApp [-Dclick=step,step,...] [-Dsettopbox] [-Dday=N]
+ * Run: mvn -q test -Dtest=StartApp [-Dclick=step,step,...] [-Dsettopbox] [-Dday=N] [-Dkeep=folder]
  * A step is: an id name (click that view), text:Words (click the view showing those words, or
  * its list row), long:Words (long click), menu:Words or menu:id (an options menu item), type:Words
  * (into the focused or first text field) or type:id=Words, enter (on the focused field), back, scroll
@@ -75,6 +79,12 @@ public class StartApp {
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "phone");
         // A device with the store has its billing service; here the billing stand-in is it.
         AppTestBase.joinBillingService();
+        File keep = System.getProperty("keep") != null ? new File(System.getProperty("keep")) : null;
+        if (keep != null) {
+            // -Dkeep=<folder>: the app's settings and databases come from the folder and go back to it
+            // at the end, so that the next run with it is the app's next start.
+            copyData(keep, context.getDataDir());
+        }
         if (System.getProperty("settopbox") != null) {
             // -Dsettopbox adds the set-top-box stand-in to the devices the app finds.
             SetTopBoxDiscovery.install(new SetTopBox("box1", "Living room box"));
@@ -97,6 +107,20 @@ public class StartApp {
             if (!step.isEmpty()) {
                 System.out.println("== " + step + ": " + take(step.trim()));
                 show();
+            }
+        }
+        if (keep != null) {
+            copyData(context.getDataDir(), keep);
+        }
+    }
+
+    /** Copies the settings and databases of one data folder into another. */
+    private static void copyData(File from, File to) throws IOException {
+        for (String folder : new String[]{"shared_prefs", "databases"}) {
+            File[] files = new File(from, folder).listFiles();
+            for (int i = 0; files != null && i < files.length; i++) {
+                new File(to, folder).mkdirs();
+                Files.copy(files[i].toPath(), new File(to, folder + "/" + files[i].getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
             }
         }
     }
@@ -168,6 +192,15 @@ public class StartApp {
             }
             ((EditText) field).setText(words);
             return "typed";
+        }
+        if (step.startsWith("row:")) {
+            // row:Words/an_id_name clicks the view of that id in the list row showing the words
+            View row = findText(step.substring(4, step.lastIndexOf('/')));
+            while (row != null && !(parent(row) instanceof AdapterView)) {
+                row = parent(row);
+            }
+            View view = row == null ? null : row.findViewById(id(step.substring(step.lastIndexOf('/') + 1)));
+            return view == null ? "not on the screen" : click(view) ? "clicked" : "nothing to click";
         }
         boolean longClick = step.startsWith("long:");
         View view = step.startsWith("text:") || longClick ? findText(step.substring(step.indexOf(':') + 1)) : find(id(step));
@@ -315,14 +348,21 @@ public class StartApp {
         return parent instanceof View ? (View) parent : null;
     }
 
-    /** Selects an options menu item (shown or in the overflow) by its title or id name. */
+    /** Selects an options menu item (shown, in the overflow or in a submenu) by its title or id name. */
     private String clickMenu(String name) {
         Toolbar toolbar = findToolbar(current().getWindow().getDecorView());
-        Menu menu = toolbar != null ? toolbar.getMenu() : Shadows.shadowOf(current()).getOptionsMenu();
+        return clickMenu(toolbar != null ? toolbar.getMenu() : Shadows.shadowOf(current()).getOptionsMenu(), name);
+    }
+
+    private String clickMenu(Menu menu, String name) {
         for (int i = 0; menu != null && i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
             if (item.isVisible() && (name.contentEquals(String.valueOf(item.getTitle())) || item.getItemId() == id(name))) {
                 return menu.performIdentifierAction(item.getItemId(), 0) ? "selected" : "not selected";
+            }
+            String inSubMenu = item.isVisible() && item.hasSubMenu() ? clickMenu(item.getSubMenu(), name) : "no such menu item";
+            if (!inSubMenu.equals("no such menu item")) {
+                return inSubMenu;
             }
         }
         return "no such menu item";
