@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.provider.Settings;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.common.io.Files;
 
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -27,9 +30,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import na.remote.client.NetworkActivity;
+import na.remote.client.filebrowser.FileBrowserActivity;
 
 /** UPnP discovery, browse, search, play and volume through the bus, against the media server and renderer stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +42,8 @@ public class UpnpTest extends AppTestBase {
     private static MediaRendererStandIn renderer;
 
     private UpnpService upnp;
+    private NetworkActivity players;
+    private NetworkActivity sources;
     private int serverIndex;
     private int rendererIndex;
 
@@ -71,48 +76,43 @@ public class UpnpTest extends AppTestBase {
         }
     }
 
-    /** Searches as the device list does, waits for both stand-ins and registers them, as a click on each would. */
+    /**
+     * Opens the renderer from the device list of the app's start and the server from the list of
+     * media sources, as a user does: the click on each registers it.
+     */
     private void discover() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "phone1");
-        DeviceRegistry registry = new DeviceRegistry();
+        players = ScreensTest.startApp();
+        open(players, renderer.getFriendlyName());
+        sources = Robolectric.buildActivity(NetworkActivity.class,
+                NetworkActivity.createIntent(RuntimeEnvironment.getApplication(), InterfaceType.FILEBROWSER)).setup().get();
+        open(sources, server.getFriendlyName());
         for (DeviceDiscoveryService service : ServiceLocator.INSTANCE.getInstances(DeviceDiscoveryService.class)) {
-            ServiceFactory.wrap(DeviceDiscoveryService.class, service);
             if (service instanceof UpnpService) {
                 upnp = (UpnpService) service;
             }
         }
-        String serverUri = "upnp://" + UuidUtils.stripUuidPrefix(server.getUdn());
-        String rendererUri = "upnp://" + UuidUtils.stripUuidPrefix(renderer.getUdn());
-        DeviceDiscoveryService discovery = registry.findEndpoint(ServiceUri.parse(serverUri));
-        final List<String> added = new CopyOnWriteArrayList<String>();
-        final AtomicInteger searches = new AtomicInteger();
-        discovery.addListener(new SearchProgressListener() {
-            @Override
-            public void onProgress(SearchProgress progress) {
-                if (progress.getAction() == SearchAction.DEVICE_ADDED) {
-                    added.add(progress.getMediaItem().getId());
-                } else if (progress.getAction() == SearchAction.COMPLETE) {
-                    searches.incrementAndGet();
-                }
-            }
-        });
-        // A search lasts the MX of 3 s, which a device's randomly delayed answer may miss; the
-        // next search (a refresh on the device list) lists the devices the stack has found.
-        for (int search = 0; search < 3 && !(added.contains(serverUri) && added.contains(rendererUri)); search++) {
-            discovery.startSearch(Arrays.asList(InterfaceType.FILEBROWSER, InterfaceType.MEDIAPLAYER));
-            long deadline = System.currentTimeMillis() + 6000;
-            while (searches.get() <= search && System.currentTimeMillis() < deadline) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(50);
+        DeviceRegistry registry = new DeviceRegistry();
+        serverIndex = registry.findDeviceIndex(ServiceUri.parse("upnp://" + UuidUtils.stripUuidPrefix(server.getUdn())));
+        rendererIndex = registry.findDeviceIndex(ServiceUri.parse("upnp://" + UuidUtils.stripUuidPrefix(renderer.getUdn())));
+        assertTrue(serverIndex > 0 && rendererIndex > 0 && serverIndex != rendererIndex);
+    }
+
+    /** Clicks the device's row in the UPnP network's list and lets the task that opens it run. */
+    private static void open(NetworkActivity activity, String title) throws Exception {
+        BrowserController devices = upnpDevices(activity, title);
+        for (int row = 0; row < devices.adapter.getCount(); row++) {
+            if (devices.adapter.getItem(row).mediaItem.getTitle().equals(title)) {
+                devices.listView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+                devices.listView.layout(0, 0, 480, 2000);
+                ((ViewGroup) devices.listView.getChildAt(row)).getChildAt(0).performClick();
             }
         }
-        assertTrue("server found: " + added, added.contains(serverUri));
-        assertTrue("renderer found: " + added, added.contains(rendererUri));
-        assertTrue(discovery.registerDevice(serverUri));
-        assertTrue(discovery.registerDevice(rendererUri));
-        serverIndex = registry.findDeviceIndex(ServiceUri.parse(serverUri));
-        rendererIndex = registry.findDeviceIndex(ServiceUri.parse(rendererUri));
-        assertTrue(serverIndex > 0 && rendererIndex > 0 && serverIndex != rendererIndex);
+        for (int i = 0; i < 200 && activity.getSupportFragmentManager().findFragmentByTag(DeviceServicesDialog.TAG) == null
+                && Shadows.shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     private static MediaItem find(List<MediaItem> items, String title) {
@@ -203,8 +203,8 @@ public class UpnpTest extends AppTestBase {
         assertEquals(42, renderer.getVolume());
     }
 
-    /** The titles of the devices the UPnP network lists on the device-list screen, searching again as refresh does. */
-    private static List<String> upnpDeviceList(NetworkActivity activity, String expected) throws Exception {
+    /** The UPnP network's list of devices on the device-list screen, searching again as refresh does until it lists expected. */
+    private static BrowserController upnpDevices(NetworkActivity activity, String expected) throws Exception {
         NetworkFragment networks = (NetworkFragment) activity.getSupportFragmentManager().findFragmentById(ViewIds.root);
         ScreensTest.waitForRows(networks, 2);
         for (int i = 0; i < networks.adapter.getCount(); i++) {
@@ -228,17 +228,21 @@ public class UpnpTest extends AppTestBase {
                 }
             }
         }
-        return titles;
+        assertTrue(expected + " listed: " + titles, titles.contains(expected));
+        return devices;
     }
 
     @Test
-    public void theDeviceListsFromTheAppShowTheRendererAndTheServer() throws Exception {
-        // From the start the device list is the one of output devices: the renderer is there.
-        assertTrue(upnpDeviceList(ScreensTest.startApp(), renderer.getFriendlyName()).contains(renderer.getFriendlyName()));
-        // The list of media sources has the server.
-        NetworkActivity sources = Robolectric.buildActivity(NetworkActivity.class,
-                NetworkActivity.createIntent(RuntimeEnvironment.getApplication(), InterfaceType.FILEBROWSER)).setup().get();
-        assertTrue(upnpDeviceList(sources, server.getFriendlyName()).contains(server.getFriendlyName()));
+    public void theDeviceListsFromTheAppOpenTheRendererAndTheServer() throws Exception {
+        discover();
+        // From the start the device list is the one of output devices: the renderer offers its services.
+        List<String> services = new ArrayList<>();
+        for (TextView title : ScreensTest.serviceTitles((DeviceServicesDialog) players.getSupportFragmentManager().findFragmentByTag(DeviceServicesDialog.TAG))) {
+            services.add(title.getText().toString());
+        }
+        assertEquals(Arrays.asList("Media player", "Master volume"), services);
+        // The server in the list of media sources has the file browser only, which opens.
+        assertEquals(FileBrowserActivity.class.getName(), Shadows.shadowOf(sources).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -252,6 +256,12 @@ public class UpnpTest extends AppTestBase {
                 .addResources(MediaResource.newBuilder().setUri("file://" + song.getAbsolutePath()).setMimeType("audio/mpeg")
                         .setProtocol("file:*:audio/mpeg:*")).addAlbumArtUris("file:///sdcard/cover.jpg").build();
 
+        // The chooser that playing it opens offers the renderer.
+        boolean offered = false;
+        for (DeviceSnapshot device : (List<DeviceSnapshot>) new DeviceDiscoveryTask(DeviceChooser.createCastFor(file), players).work(new Object[0])) {
+            offered |= device.deviceId == rendererIndex;
+        }
+        assertTrue(offered);
         // As MediaPlayerLauncher2 plays a phone file: with its streaming resources added.
         new DeviceServiceManager(rendererIndex).getRemote().setItemAt(MediaItemUtils.withDetails(file, new DeviceServiceManager(phone).getSpeaker()), 0L);
 
