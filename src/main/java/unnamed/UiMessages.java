@@ -27,7 +27,10 @@ public final class UiMessages {
             Spanned[] fileBrowserArguments = (Spanned[]) FluentIterable.from(arguments).transform(new SpannableFormatter(context)).toArray(Spanned.class);
             // Duration 1 is Toast.LENGTH_LONG.
             Toast toast = Toast.makeText(context, SpannableFormatter2.format(formatString, (Object[]) fileBrowserArguments), 1);
-            toast.getView().setBackgroundResource(DrawableIds.dialog_background);
+            // Some hosts give a toast no view (Android 11 and later, for an app that targets them).
+            if (toast.getView() != null) {
+                toast.getView().setBackgroundResource(DrawableIds.dialog_background);
+            }
             toast.show();
         }
     }

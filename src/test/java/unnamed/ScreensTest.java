@@ -29,7 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -186,6 +188,21 @@ public class ScreensTest extends AppTestBase {
             services.add(title.getText().toString());
         }
         assertEquals(asList("File browser", "Media player", "Master volume"), services);
+    }
+
+    @Test
+    public void anErrorDialogsReportGoesToTheCrashReportsAndItsOkSendsNone() throws Exception {
+        NetworkActivity activity = startApp();
+        UiMessages.showError(activity, new IllegalStateException("first"));
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        UiMessages.showError(activity, new IllegalStateException("second"));
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        List<ShadowLog.LogItem> reports = ShadowLog.getLogsForTag("FirebaseCrash");
+        assertEquals(1, reports.size());
+        assertEquals("second", reports.get(0).throwable.getMessage());
+        assertEquals(activity.getString(StringRes.sending_report), String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
