@@ -7,6 +7,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import io.reactivex.Observable;
 import com.google.common.base.Strings;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -186,9 +187,11 @@ final class SaveClickListener implements View.OnClickListener {
             observable = RxHelpers.fromCallable(new NewDataCallable(), new BookmarkSyncFunction(item));
         }
 
-        // Results reach the caller only through saveSubject, via the three listeners.
+        // Results reach the caller only through saveSubject, via the three listeners, on the main
+        // thread.
         observable
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SaveSuccessListener(this), new SaveErrorListener(this), new SaveCompleteListener(this));
 
         // Dismissed right away; the save continues in the background.

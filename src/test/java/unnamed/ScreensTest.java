@@ -124,6 +124,7 @@ public class ScreensTest extends AppTestBase {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(asList("Home", "Online sources", "Radio One", "Local sources", "Local devices", "Settings"), rowTitles(list));
+        assertEquals(activity.getString(StringRes.bookmark_added, "Radio One"), String.valueOf(ShadowToast.getTextOfLatestToast()));
         long packed = list.getExpandableListPosition(2);
         assertEquals(ExpandableListView.PACKED_POSITION_TYPE_CHILD, ExpandableListView.getPackedPositionType(packed));
         assertEquals(1, ExpandableListView.getPackedPositionGroup(packed));
