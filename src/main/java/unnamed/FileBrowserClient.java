@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import com.google.common.base.Strings;
+
 /**
  * Client side of the file browser service. Each method sends one start message and checks the
  * reply from the outside in: interface, then method, then exception if the method has one, then
@@ -57,9 +59,10 @@ public final class FileBrowserClient extends ControlSession implements FileBrows
           final String password) throws RemoteException2
   {
     final ReplyMessage.Builder request = newRequest();
+    // A null url (the root) or domain goes as empty, as a message's unset string reads.
     request.setPayload(Payload.newBuilder()
             .setFileBrowser(FileBrowser.newBuilder().setAuthorize(Authorize.newBuilder()
-                    .setStartResult(AuthorizeStart.newBuilder().setUrl(url).setDomain(domain)
+                    .setStartResult(AuthorizeStart.newBuilder().setUrl(Strings.nullToEmpty(url)).setDomain(Strings.nullToEmpty(domain))
                             .setUsername(username).setPassword(password)))));
     final ReplyMessage reply = request(request);
     if (!reply.getPayload().hasFileBrowser())

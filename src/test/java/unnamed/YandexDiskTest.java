@@ -52,12 +52,13 @@ public class YandexDiskTest extends AppTestBase {
     @Test
     public void logsInBrowsesRenamesAndDeletes() throws Exception {
         FileBrowserService disk = disk();
+        // as the login dialog hands them on: no url at the root, no domain
         try {
-            disk.authorize("", "", "user", "wrong");
+            disk.authorize(null, null, "user", "wrong");
             fail("a wrong password is refused");
         } catch (RemoteException2 expected) {
         }
-        String home = disk.authorize("", "", "user", "secret");
+        String home = disk.authorize(null, null, "user", "secret");
 
         MediaItem music = find(disk.getResources(home, SortOrder.getDefaultInstance(), new ArrayList<MediaType>(), 0, 0), "Music");
         List<MediaItem> inMusic = disk.getResources(music.getId(), SortOrder.getDefaultInstance(), new ArrayList<MediaType>(), 0, 0);
