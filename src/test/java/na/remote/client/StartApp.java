@@ -241,9 +241,26 @@ public class StartApp {
     private View find(int id) {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0 && id != 0; i--) {
-            View view = roots.get(i).findViewById(id);
-            if (view != null && view.isShown()) {
+            View view = find(roots.get(i), id);
+            if (view != null) {
                 return view;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view with that id (a row's hidden one is passed over). */
+    private static View find(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
             }
         }
         return null;
@@ -381,13 +398,26 @@ public class StartApp {
         return null;
     }
 
-    /** Runs the main looper for a while, so that background work and what it posts end. */
-    private static void settle(long millis) throws InterruptedException {
+    /**
+     * Runs the main looper for a while, so that background work and what it posts end; the clock
+     * moves on and each window computes its slide, as drawing a frame does (the drawer opens).
+     */
+    private void settle(long millis) throws InterruptedException {
         for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            for (View root : windows()) {
+                frame(root);
+            }
             Thread.sleep(50);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    private static void frame(View view) {
+        view.computeScroll();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            frame(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** Settles, follows started and finished activities, and prints the screen. */
