@@ -10,12 +10,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteQueryBuilder;
 import android.net.Uri;
 import android.preference.ListPreference;
 import android.support.v7.widget.SearchView;
@@ -36,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,74 +45,16 @@ import na.remote.client.settings.SettingsActivity;
 @RunWith(RobolectricTestRunner.class)
 public class FileBrowserScreenTest extends AppTestBase {
 
-    /**
-     * A stand-in for the platform's MediaStore provider ("media"): the audio tables the library's
-     * providers query, answered by SQLite with the projection, selection and order they pass.
-     */
-    public static final class MediaStoreStandIn extends ContentProvider {
-        private SQLiteDatabase db;
-
-        @Override
-        public boolean onCreate() {
-            db = SQLiteDatabase.create(null);
-            db.execSQL("create table audio (_id integer primary key, title text, title_key text, _display_name text, mime_type text,"
-                    + " _size integer, duration integer, _data text, date_modified integer, album_id integer, artist_id integer, genre_id integer)");
-            db.execSQL("create table albums (_id integer primary key, album text, album_key text, album_art text, numsongs integer, minyear integer, artist_id integer)");
-            db.execSQL("create table artists (_id integer primary key, artist text, artist_key text, number_of_albums integer)");
-            db.execSQL("create table genres (_id integer primary key, name text)");
-            db.execSQL("insert into artists values (1, 'Ann', 'ann', 2), (2, 'Bob', 'bob', 1)");
-            db.execSQL("insert into albums values (1, 'Blue', 'blue', null, 2, 2001, 1), (2, 'Red', 'red', null, 1, 2002, 1), (3, 'Green', 'green', null, 1, 2003, 2)");
-            db.execSQL("insert into genres values (1, 'Jazz'), (2, 'Rock')");
-            db.execSQL("insert into audio values (1, 'Blue Moon', 'blue moon', 'a.mp3', 'audio/mpeg', 100, 1000, '/sdcard/a.mp3', 1, 1, 1, 1),"
-                    + " (2, 'Blue Train', 'blue train', 'b.mp3', 'audio/mpeg', 200, 2000, '/sdcard/b.mp3', 2, 1, 1, 1),"
-                    + " (3, 'Red Sky', 'red sky', 'c.mp3', 'audio/mpeg', 300, 3000, '/sdcard/c.mp3', 3, 2, 1, 2),"
-                    + " (4, 'Green Field', 'green field', 'd.mp3', 'audio/mpeg', 400, 4000, '/sdcard/d.mp3', 4, 3, 2, 2)");
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            // external/audio/<table>[/<id>/<sub table>]
-            List<String> path = uri.getPathSegments();
-            SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
-            String table = path.get(2);
-            if (path.size() == 5 && table.equals("artists")) {
-                builder.appendWhere("artist_id = " + Long.parseLong(path.get(3)));
-                table = "albums";
-            } else if (path.size() == 5 && table.equals("genres")) {
-                builder.appendWhere("genre_id = " + Long.parseLong(path.get(3)));
-                table = "audio";
-            } else if (table.equals("media")) {
-                table = "audio";
-            }
-            builder.setTables(table);
-            return builder.query(db, projection, selection, selectionArgs, null, null, sortOrder);
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            throw new UnsupportedOperationException();
-        }
-    }
-
+    /** The phone's media library: four tracks in genre/artist/album folders. */
     @Before
-    public void mediaStore() {
-        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+    public void mediaStore() throws Exception {
+        File folder = Files.createTempDirectory("media").toFile();
+        for (String track : new String[]{"Jazz/Ann/Blue/Blue Moon", "Jazz/Ann/Blue/Blue Train", "Rock/Ann/Red/Red Sky", "Rock/Bob/Green/Green Field"}) {
+            File file = new File(folder, track + ".mp3");
+            file.getParentFile().mkdirs();
+            file.createNewFile();
+        }
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media").scan(folder);
     }
 
     /** From the app's start: Android devices, the phone, its services dialog, "File browser". */
