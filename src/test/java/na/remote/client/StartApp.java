@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
@@ -15,12 +16,14 @@ import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowManagerGlobal;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -51,6 +54,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppTestBase;
+import unnamed.MediaStoreStandIn;
 import unnamed.SetTopBox;
 import unnamed.SetTopBoxDiscovery;
 
@@ -59,11 +63,12 @@ import unnamed.SetTopBoxDiscovery;
  * launcher intent under Robolectric, as a device would, and takes the steps of -Dclick one after
  * the other, printing every window of the screen (dialogs and popups too) with each view's id name
  * and text after each step; writes target/screen.png of the last screen.
- * Run: mvn -q test -Dtest=StartApp [-Dclick=step,step,...] [-Dsettopbox] [-Dday=N] [-Dkeep=folder]
+ * Run: mvn -q test -Dtest=StartApp [-Dclick=step,step,...] [-Dsettopbox] [-Dday=N] [-Dkeep=folder] [-Dmedia=folder]
  * A step is: an id name (click that view), text:Words (click the view showing those words, or
  * its list row), long:Words (long click), menu:Words or menu:id (an options menu item), type:Words
- * (into the focused or first text field) or type:id=Words, enter (on the focused field), back, scroll
- * (the first list or scroll view, down by its height), wait:ms.
+ * (into the focused or first text field) or type:id=Words, enter (on the focused field), drag:id=N
+ * (a touch at N% of its width, as on a seek bar), back, scroll (the first list or scroll view, down
+ * by its height), wait:ms.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,6 +76,7 @@ public class StartApp {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private int toasts;
+    private static long clock = System.currentTimeMillis();
 
     @Test
     public void start() throws Exception {
@@ -100,6 +106,10 @@ public class StartApp {
             System.out.println("== the phone's player opens " + ReflectionHelpers.getField(source, "dataSource"));
             return new ShadowMediaPlayer.MediaInfo(180000, 0);
         });
+        if (System.getProperty("media") != null) {
+            // -Dmedia=<folder>: the phone's media library (the platform's MediaStore) holds that folder's files.
+            Robolectric.setupContentProvider(MediaStoreStandIn.class, "media").scan(new File(System.getProperty("media")));
+        }
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         open(launch);
         show();
@@ -175,6 +185,20 @@ public class StartApp {
         }
         if (step.startsWith("menu:")) {
             return clickMenu(step.substring(5));
+        }
+        if (step.startsWith("drag:")) {
+            // A finger down and up at N% of the view's width, as on a seek bar.
+            String[] target = step.substring(5).split("=");
+            View view = find(id(target[0]));
+            if (view == null) {
+                return "not on the screen";
+            }
+            float x = view.getWidth() * Float.parseFloat(target[1]) / 100;
+            long now = SystemClock.uptimeMillis();
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+                view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, view.getHeight() / 2f, 0));
+            }
+            return "dragged";
         }
         if (step.startsWith("type:")) {
             String words = step.substring(5);
@@ -404,13 +428,20 @@ public class StartApp {
      */
     private void settle(long millis) throws InterruptedException {
         for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            keepTime();
             for (View root : windows()) {
                 frame(root);
             }
             Thread.sleep(50);
         }
-        ShadowLooper.idleMainLooper();
+        keepTime();
+    }
+
+    /** Runs the main looper with its clock moved on by the real time passed, as a device's clock goes on (a player's position). */
+    private static void keepTime() {
+        long now = System.currentTimeMillis();
+        ShadowLooper.idleMainLooper(now - clock, TimeUnit.MILLISECONDS);
+        clock = now;
     }
 
     private static void frame(View view) {
@@ -490,6 +521,9 @@ public class StartApp {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view instanceof Checkable && ((Checkable) view).isChecked()) {
+            line.append(" (checked)");
         }
         System.out.println(line);
         if (view instanceof ViewGroup) {
