@@ -29,7 +29,9 @@ public class SaveDialogFragment extends BaseDeviceFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final View view = activity.getLayoutInflater().inflate(LayoutIds.playlist_save_dialog_view, null);
         final EditText titleText = (EditText) view.findViewById(ViewIds.playlist_title);
-        final DeviceServiceManager manager = service;
+        // The save has a manager of its own: closing the dialog destroys this fragment, whose
+        // service is then reset while the save may still run.
+        final int deviceId = service.deviceId;
         final MainBaseActivity host = activity;
         return new AlertDialog.Builder(activity)
                 .setTitle(StringRes.save_playlist)
@@ -42,12 +44,17 @@ public class SaveDialogFragment extends BaseDeviceFragment {
                         Observable.fromCallable(new Callable<String>() {
                             @Override
                             public String call() {
-                                List<MediaItem> items = manager.getSensor().getItems(manager.getRemote().getTitle());
-                                MediaStoreBrowser library = new MediaStoreBrowser();
-                                String playlistId = library.add(new MediaStoreId(MediaStoreId.AUDIO_PLAYLISTS).toString(),
-                                        ImmutableList.of(MediaItem.newBuilder().setId("").setTitle(title).setMediaType(MediaType.AUDIO).build())).get(0);
-                                library.add(playlistId, items);
-                                return title;
+                                DeviceServiceManager manager = new DeviceServiceManager(deviceId);
+                                try {
+                                    List<MediaItem> items = manager.getSensor().getItems(manager.getRemote().getTitle());
+                                    MediaStoreBrowser library = new MediaStoreBrowser();
+                                    String playlistId = library.add(new MediaStoreId(MediaStoreId.AUDIO_PLAYLISTS).toString(),
+                                            ImmutableList.of(MediaItem.newBuilder().setId("").setTitle(title).setMediaType(MediaType.AUDIO).build())).get(0);
+                                    library.add(playlistId, items);
+                                    return title;
+                                } finally {
+                                    manager.reset();
+                                }
                             }
                         }).compose(new DefaultTransformer()).subscribe(new Consumer<String>() {
                             @Override

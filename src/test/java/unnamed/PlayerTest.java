@@ -14,8 +14,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.SeekBar;
@@ -28,8 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -316,5 +320,56 @@ public class PlayerTest extends AppTestBase {
                 return items.size() == before + 1 && items.get(before).getTitle().equals("Keep");
             }
         }));
+    }
+
+    /** The titles that the phone's library lists under id, as its file browser reads them. */
+    private static List<String> libraryTitles(String id) {
+        List<String> titles = new ArrayList<>();
+        for (MediaItem item : new MediaStoreBrowser().getResources(id, SortOrder.newBuilder().setType(SortField.NAME)
+                .setDirection(SortDirection.ASCENDING).build(), new ArrayList<MediaType>(), 0, 0)) {
+            titles.add(item.getTitle() + (item.getMediaType() == MediaType.FOLDER ? "=" + item.getId() : ""));
+        }
+        return titles;
+    }
+
+    @Test
+    public void theQueueScreenSavesTheQueueAsAPlaylistOfThePhonesLibrary() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        int phone = phone();
+        final DeviceServiceManager manager = new DeviceServiceManager(phone);
+        final String queue = manager.getRemote().getTitle();
+        final List<String> expected = new ArrayList<>();
+        for (MediaItem item : manager.getSensor().getItems(queue)) {
+            expected.add(item.getTitle());
+        }
+        manager.getSensor().putItem(queue, localFile("Mine"));
+        expected.add("Mine");
+        final PlayListActivity screen = Robolectric.buildActivity(PlayListActivity.class,
+                PlayListActivity.newIntent(RuntimeEnvironment.getApplication(), phone)).setup().get();
+        final ListView list = screen.findViewById(android.R.id.list);
+        assertTrue(await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getCount() == expected.size();
+            }
+        }));
+
+        Shadows.shadowOf(screen).clickMenuItem(ViewIds.menu_save);
+        ShadowLooper.idleMainLooper();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(ViewIds.playlist_title)).setText("My mix");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        assertTrue(await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowToast.shownToastCount() > 0;
+            }
+        }));
+        assertEquals(screen.getString(StringRes.item_added_to_playlist), ShadowToast.getTextOfLatestToast());
+        List<String> playlists = libraryTitles(new MediaStoreId(MediaStoreId.AUDIO_PLAYLISTS).toString());
+        assertEquals(1, playlists.size());
+        assertTrue(playlists.get(0).startsWith("My mix="));
+        assertEquals(expected, libraryTitles(playlists.get(0).substring("My mix=".length())));
     }
 }
