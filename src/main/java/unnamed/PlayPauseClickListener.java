@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Play button: pauses while playing, else resumes.
+ * Play button: pauses while the player plays, else resumes.
  */
 final class PlayPauseClickListener extends PlayerAction implements View.OnClickListener {
     PlayPauseClickListener(PlayerControlsFragment fragment) {
@@ -17,10 +17,12 @@ final class PlayPauseClickListener extends PlayerAction implements View.OnClickL
 
     @Override
     public final void run() {
-        if (PlaybackUtils.isActiveState(fragment.playbackState)) {
-            fragment.getDeviceManager().getRemote().release();
+        // The player's own state: the one the screen last heard may lag behind it.
+        DeviceChannel player = fragment.getDeviceManager().getRemote();
+        if (PlaybackUtils.isActiveState(player.getState2())) {
+            player.release();
         } else {
-            fragment.getDeviceManager().getRemote().start();
+            player.start();
         }
     }
 }

@@ -15,7 +15,11 @@ public final class ReloadItemsTask extends ProgressTask2<Void, Void, PlayerState
 
     @Override
     protected final void onSuccess(PlayerState state) {
-        fragment.onPlayerStateChanged(state);
+        // The player screen's pager replaces its queue page on each state change, and the task
+        // may end after its page is gone.
+        if (fragment.isAdded()) {
+            fragment.onPlayerStateChanged(state);
+        }
     }
 
     @Override
