@@ -366,7 +366,7 @@ public class PlayerTest extends AppTestBase {
                 return ShadowToast.shownToastCount() > 0;
             }
         }));
-        assertEquals(screen.getString(StringRes.item_added_to_playlist), ShadowToast.getTextOfLatestToast());
+        assertEquals(screen.getString(StringRes.item_added_to_playlist, "My mix"), ShadowToast.getTextOfLatestToast());
         List<String> playlists = libraryTitles(new MediaStoreId(MediaStoreId.AUDIO_PLAYLISTS).toString());
         assertEquals(1, playlists.size());
         assertTrue(playlists.get(0).startsWith("My mix="));
