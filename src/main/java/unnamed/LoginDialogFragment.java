@@ -29,6 +29,8 @@ public class LoginDialogFragment extends DialogFragment {
                     public void onClick(DialogInterface dialog, int which) {
                         String username = ((TextView) view.findViewById(ViewIds.username)).getText().toString();
                         String password = ((TextView) view.findViewById(ViewIds.password)).getText().toString();
+                        // Gone before the login ends, so that a refusal finds no login dialog and asks again.
+                        dismiss();
                         ((FileBrowserHost) getActivity()).search(null, username, password, true);
                     }
                 })

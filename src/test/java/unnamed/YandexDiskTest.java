@@ -3,25 +3,35 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+
+import android.content.DialogInterface;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
 
 import com.google.common.io.Files;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import na.remote.client.filebrowser.FileBrowserActivity;
+
 /** Yandex Disk as a file browser of the internet device, against the WebDAV stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class YandexDiskTest extends AppTestBase {
     private WebDavStandIn server;
     private File root;
+    private int deviceId;
 
     private FileBrowserService disk() throws Exception {
         root = Files.createTempDir();
@@ -31,7 +41,8 @@ public class YandexDiskTest extends AppTestBase {
         server = new WebDavStandIn(root, "user", "secret").start(0);
         System.setProperty(YandexDiskFileBrowser.ROOT_PROPERTY, server.getRootUrl());
         DeviceRegistry registry = discoverDevices();
-        return new DeviceServiceManager(registry.findDeviceIndex(ServiceUri.parse("internet://" + YandexDiskDeviceInfo.cloudHost))).getSpeaker();
+        deviceId = registry.findDeviceIndex(ServiceUri.parse("internet://" + YandexDiskDeviceInfo.cloudHost));
+        return new DeviceServiceManager(deviceId).getSpeaker();
     }
 
     @After
@@ -49,15 +60,38 @@ public class YandexDiskTest extends AppTestBase {
         throw new AssertionError(title + " not in " + items);
     }
 
+    /** Waits for the file browser's login dialog, fills it in and presses OK. */
+    private static void logIn(FileBrowserActivity activity, String password) throws InterruptedException {
+        DialogFragment login = null;
+        for (int i = 0; i < 100 && (login == null || login.getDialog() == null || !login.getDialog().isShowing()); i++) {
+            Thread.sleep(30);
+            ShadowLooper.idleMainLooper();
+            login = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("login_dialog");
+        }
+        assertTrue("the login dialog asks", login != null && login.getDialog() != null && login.getDialog().isShowing());
+        ((TextView) login.getDialog().findViewById(ViewIds.username)).setText("user");
+        ((TextView) login.getDialog().findViewById(ViewIds.password)).setText(password);
+        ((AlertDialog) login.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void theLoginDialogAsksAgainAfterAWrongPasswordAndGoodCredentialsListTheRoot() throws Exception {
+        ScreensTest.startApp();
+        disk();
+        FileBrowserActivity activity = Robolectric.buildActivity(FileBrowserActivity.class,
+                FileBrowserActivity.createIntent(RuntimeEnvironment.getApplication(), deviceId, 0, null)).setup().get();
+        logIn(activity, "wrong");
+        logIn(activity, "secret");
+        FileBrowserFragment2 shown = (FileBrowserFragment2) activity.getSupportFragmentManager().findFragmentById(ViewIds.root);
+        ScreensTest.waitForRows(shown, 1);
+        assertEquals("Music", shown.adapter.getItem(0).title);
+    }
+
     @Test
     public void logsInBrowsesRenamesAndDeletes() throws Exception {
         FileBrowserService disk = disk();
-        // as the login dialog hands them on: no url at the root, no domain
-        try {
-            disk.authorize(null, null, "user", "wrong");
-            fail("a wrong password is refused");
-        } catch (RemoteException2 expected) {
-        }
+        // as the login dialog hands them on: no url at the root, no domain (a refusal: the test above)
         String home = disk.authorize(null, null, "user", "secret");
 
         MediaItem music = find(disk.getResources(home, SortOrder.getDefaultInstance(), new ArrayList<MediaType>(), 0, 0), "Music");
