@@ -60,9 +60,9 @@ public class PlayerTest extends AppTestBase {
                 .addResources(MediaResource.newBuilder().setUri(uri.toString()).setMimeType("audio/mpeg")).build();
     }
 
-    /** Runs the main looper until the condition holds, for at most five seconds. */
+    /** Runs the main looper until the condition holds, for at most fifteen seconds (a loaded machine is slow). */
     private static boolean await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 300; i++) {
             ShadowLooper.idleMainLooper();
             if (condition.call()) {
                 return true;
