@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
@@ -67,8 +68,8 @@ import unnamed.SetTopBoxDiscovery;
  * A step is: an id name (click that view), text:Words (click the view showing those words, or
  * its list row), long:Words (long click), menu:Words or menu:id (an options menu item), type:Words
  * (into the focused or first text field) or type:id=Words, enter (on the focused field), drag:id=N
- * (a touch at N% of its width, as on a seek bar), back, scroll (the first list or scroll view, down
- * by its height), wait:ms.
+ * (a touch at N% of its width, as on a seek bar), press:id (holds that view pressed), back, scroll
+ * (the first list or scroll view, down by its height), wait:ms.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,6 +77,8 @@ public class StartApp {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private int toasts;
+    /** The id of the view that a press: step holds pressed for the next picture, else 0. */
+    private int held;
     private static long clock = System.currentTimeMillis();
 
     @Test
@@ -185,6 +188,11 @@ public class StartApp {
         }
         if (step.startsWith("menu:")) {
             return clickMenu(step.substring(5));
+        }
+        if (step.startsWith("press:")) {
+            // Holds the view pressed, as a finger resting on it, and on the screen for the picture (show does it).
+            held = id(step.substring(6));
+            return find(held) == null ? "not on the screen" : "held pressed";
         }
         if (step.startsWith("drag:")) {
             // A finger down and up at N% of the view's width, as on a seek bar.
@@ -493,6 +501,12 @@ public class StartApp {
                     + "\" \"" + notification.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT) + "\"");
         }
         System.out.println("== screen of " + current().getClass().getName() + (current().isFinishing() ? " (finishing)" : ""));
+        View pressed = held != 0 ? find(held) : null;
+        if (pressed != null) {
+            pressed.setPressed(true);
+            pressed.requestRectangleOnScreen(new Rect(0, 0, pressed.getWidth(), pressed.getHeight()), true);
+        }
+        held = 0;
         List<View> roots = windows();
         for (View root : roots) {
             if (root != roots.get(0)) {
@@ -524,6 +538,9 @@ public class StartApp {
         }
         if (view instanceof Checkable && ((Checkable) view).isChecked()) {
             line.append(" (checked)");
+        }
+        if (view.isPressed()) {
+            line.append(" (pressed)");
         }
         System.out.println(line);
         if (view instanceof ViewGroup) {
