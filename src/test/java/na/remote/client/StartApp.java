@@ -53,6 +53,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 import unnamed.AppTestBase;
 import unnamed.MediaStoreStandIn;
@@ -178,7 +179,7 @@ public class StartApp {
             return "waited";
         }
         if (step.equals("scroll")) {
-            View list = scrollable(topWindow());
+            View list = first(topWindow(), v -> v instanceof AbsListView || v instanceof ScrollView);
             if (list instanceof AbsListView) {
                 ((AbsListView) list).scrollListBy(list.getHeight());
             } else if (list != null) {
@@ -217,7 +218,7 @@ public class StartApp {
                 words = words.substring(equals + 1);
             }
             if (field == null) {
-                field = topWindow().findFocus() instanceof EditText ? topWindow().findFocus() : firstEditText(topWindow());
+                field = topWindow().findFocus() instanceof EditText ? topWindow().findFocus() : first(topWindow(), v -> v instanceof EditText);
             }
             if (field == null) {
                 return "no text field";
@@ -270,38 +271,20 @@ public class StartApp {
         return roots.get(roots.size() - 1);
     }
 
+    /** The first shown view with that id, in the top window that has one (a row's hidden one is passed over). */
     private View find(int id) {
-        List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0 && id != 0; i--) {
-            View view = find(roots.get(i), id);
-            if (view != null) {
-                return view;
-            }
-        }
-        return null;
-    }
-
-    /** The first shown view with that id (a row's hidden one is passed over). */
-    private static View find(View view, int id) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view.getId() == id) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return id == 0 ? null : inWindows(v -> v.getId() == id);
     }
 
     private View findText(String words) {
+        return inWindows(v -> (v instanceof TextView && words.contentEquals(((TextView) v).getText()))
+                || (v.getContentDescription() != null && words.contentEquals(v.getContentDescription())));
+    }
+
+    private View inWindows(Predicate<View> test) {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View view = findText(roots.get(i), words);
+            View view = first(roots.get(i), test);
             if (view != null) {
                 return view;
             }
@@ -309,50 +292,16 @@ public class StartApp {
         return null;
     }
 
-    private static View findText(View view, String words) {
+    /** The first shown view in the tree that passes the test. */
+    private static View first(View view, Predicate<View> test) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && words.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view.getContentDescription() != null && words.contentEquals(view.getContentDescription())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), words);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The first list or scroll view shown in the window. */
-    private static View scrollable(View view) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof AbsListView || view instanceof ScrollView) {
+        if (test.test(view)) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = scrollable(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static EditText firstEditText(View view) {
-        if (view instanceof EditText && view.isShown()) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+            View found = first(((ViewGroup) view).getChildAt(i), test);
             if (found != null) {
                 return found;
             }
@@ -399,7 +348,7 @@ public class StartApp {
 
     /** Selects an options menu item (shown, in the overflow or in a submenu) by its title or id name. */
     private String clickMenu(String name) {
-        Toolbar toolbar = findToolbar(current().getWindow().getDecorView());
+        Toolbar toolbar = (Toolbar) first(current().getWindow().getDecorView(), v -> v instanceof Toolbar);
         return clickMenu(toolbar != null ? toolbar.getMenu() : Shadows.shadowOf(current()).getOptionsMenu(), name);
     }
 
@@ -415,19 +364,6 @@ public class StartApp {
             }
         }
         return "no such menu item";
-    }
-
-    private static Toolbar findToolbar(View view) {
-        if (view instanceof Toolbar) {
-            return (Toolbar) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            Toolbar found = findToolbar(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /**
