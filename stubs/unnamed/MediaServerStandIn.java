@@ -2,10 +2,10 @@
 // runs and tests on this machine, on the JDK. It serves a ContentDirectory over a folder it is given:
 // the folder is container "0", its sub-folders are containers (object.container.storageFolder) and its
 // files with a known extension are items (audio, video, image, playlist), with a res of protocolInfo
-// http-get:*:<mime>:*, the file's size, a WAV file's duration from its header, and a URL under
-// /media/ that this stand-in serves (with Range). A cover.jpg in a folder is the upnp:albumArtURI of
-// the folder and of its audio and video items. Object ids are "0" and "0/<path relative to the
-// folder>". Hidden files are left out.
+// http-get:*:<mime>:*, the file's size, an audio file's duration where the JDK reads it (WAV, AIFF,
+// AU), and a URL under /media/ that this stand-in serves (with Range). A cover.jpg in a folder is the
+// upnp:albumArtURI of the folder and of its audio and video items. Object ids are "0" and
+// "0/<path relative to the folder>". Hidden files are left out.
 // Browse (BrowseMetadata, BrowseDirectChildren, StartingIndex/RequestedCount, SortCriteria on
 // dc:title, dc:date, res@size with + or -), Search (=, !=, contains, doesNotContain, derivedfrom,
 // startsWith, exists, <, <=, >, >=; and/or; parentheses; "*"), GetSortCapabilities,
@@ -20,8 +20,6 @@ import java.io.RandomAccessFile;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,6 +31,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioSystem;
 
 public final class MediaServerStandIn extends UpnpDeviceStandIn {
     static final String MEDIA_PATH = "/media/";
@@ -369,19 +370,20 @@ public final class MediaServerStandIn extends UpnpDeviceStandIn {
                 + escape(getUrl(file)) + "</res></item>";
     }
 
-    /** The duration attribute of a WAV file with the plain 44-byte header: its data over the header's byte rate. */
+    /** The duration attribute of an audio file whose length the JDK reads (WAV, AIFF, AU). */
     private static String duration(File file) {
-        if (!"audio/wav".equals(mimeTypeOf(file))) {
-            return "";
+        long duration = mimeTypeOf(file).startsWith("audio/") ? durationOf(file) : 0;
+        return duration > 0 ? " duration=\"" + MediaRendererStandIn.formatTime(duration) + "\"" : "";
+    }
+
+    /** The length of an audio file in milliseconds, where the JDK reads it; else 0 (unknown). */
+    static long durationOf(File file) {
+        try {
+            AudioFileFormat format = AudioSystem.getAudioFileFormat(file);
+            return format.getFrameLength() > 0 ? (long) (format.getFrameLength() * 1000L / format.getFormat().getFrameRate()) : 0;
+        } catch (Exception e) {
+            return 0;
         }
-        byte[] header = new byte[44];
-        try (RandomAccessFile data = new RandomAccessFile(file, "r")) {
-            data.readFully(header);
-        } catch (IOException e) {
-            return "";
-        }
-        int byteRate = ByteBuffer.wrap(header).order(ByteOrder.LITTLE_ENDIAN).getInt(28);
-        return byteRate > 0 ? " duration=\"" + MediaRendererStandIn.formatTime((file.length() - 44) * 1000 / byteRate) + "\"" : "";
     }
 
     private static String encodePath(String path) {

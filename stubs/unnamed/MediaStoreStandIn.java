@@ -5,7 +5,7 @@
 // A file's title is its name; with no tags to read, its album is the folder that holds it, as the
 // platform does for untagged files; the folder above that (inside the scanned folder) is its artist
 // ("<unknown>" elsewhere), and the folder above that is its genre. Audio durations are read where
-// the JDK can (WAV, AIFF, AU), else 0 (unknown).
+// the JDK can (WAV, AIFF, AU; MediaServerStandIn.durationOf), else 0 (unknown).
 // A content URI external/<kind>/<table>[/<id>[/<member table>[/<id>]]] names the table or view
 // <kind>_<table>[_<member table>]; an id followed by a member table selects its owner, the last id
 // the row.
@@ -34,9 +34,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
-
-import javax.sound.sampled.AudioFileFormat;
-import javax.sound.sampled.AudioSystem;
 
 public final class MediaStoreStandIn extends ContentProvider {
     private static final String FILE_COLUMNS = "_id integer primary key, parent integer, title text, title_key text,"
@@ -127,7 +124,7 @@ public final class MediaStoreStandIn extends ContentProvider {
                 if (genreFolder != null) {
                     values.put("genre_id", id("audio_genres", "name", genreFolder.getFileName().toString()));
                 }
-                values.put("duration", duration(path.toFile()));
+                values.put("duration", MediaServerStandIn.durationOf(path.toFile()));
                 values.put("is_music", 1);
                 insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
             } else if (mimeType.startsWith("image/")) {
@@ -160,15 +157,6 @@ public final class MediaStoreStandIn extends ContentProvider {
         ContentValues values = new ContentValues();
         values.put(column, value);
         return db.insert(table, null, values);
-    }
-
-    private static long duration(File file) {
-        try {
-            AudioFileFormat format = AudioSystem.getAudioFileFormat(file);
-            return format.getFrameLength() > 0 ? (long) (format.getFrameLength() * 1000L / format.getFormat().getFrameRate()) : 0;
-        } catch (Exception e) {
-            return 0;
-        }
     }
 
     /** The table or view that uri names; its ids go into ids, by the column that each selects. */
