@@ -3,6 +3,10 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +31,13 @@ public class BookmarksTest extends AppTestBase {
         MediaItem music = localSources.get(0).getTitle().equals("Music") ? localSources.get(0) : localSources.get(1);
         assertEquals("android://phone?audio", music.getBookmarkedObjectUri());
         assertEquals("Radio", BookmarkDao.getAllBookmarks().filter(ItemFilters.byParentId(1)).first().get().getTitle());
+        // One bookmark by its URI, narrowed further by the caller's own selection
+        String films = localSources.get(0) == music ? localSources.get(1).getId() : localSources.get(0).getId();
+        Context context = ServiceLocator.INSTANCE.getInstance(Context.class);
+        Cursor cursor = context.getContentResolver().query(Uri.withAppendedPath(BookmarkUris.getContentUri(context), films),
+                null, "group_position = ?", new String[] {"2"}, null);
+        assertEquals(1, cursor.getCount());
+        cursor.close();
 
         BookmarkDao.updateBookmark(music.toBuilder().setTitle("Songs").setParentId("3").build());
         assertEquals("Songs", BookmarkDao.getAllBookmarks().filter(ItemFilters.byParentId(3)).first().get().getTitle());

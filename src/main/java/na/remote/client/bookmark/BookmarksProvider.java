@@ -154,7 +154,8 @@ public class BookmarksProvider extends ContentProvider {
                 qb.setProjectionMap(projectionMap);
                 qb.appendWhere("_id=?");
                 defaultSortOrder = "bookmarked_object_uri COLLATE LOCALIZED ASC";
-                selectArgs = DatabaseUtils.appendSelectionArgs(selectionArgs, new String[] { uri.getLastPathSegment() });
+                selectArgs = DatabaseUtils.appendSelectionArgs(new String[] { uri.getLastPathSegment() },
+                        selectionArgs != null ? selectionArgs : new String[0]);
                 break;
 
             default:
