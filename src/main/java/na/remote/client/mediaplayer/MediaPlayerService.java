@@ -18,6 +18,7 @@ import android.widget.RemoteViews;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.BaseService;
@@ -188,6 +189,7 @@ public class MediaPlayerService extends BaseService implements Observer, ListCha
     @Override
     public void onDestroy() {
         shutdown();
+        ((ExecutorService) executor).shutdown();
         super.onDestroy();
     }
 
@@ -391,7 +393,7 @@ public class MediaPlayerService extends BaseService implements Observer, ListCha
                 setDeviceId(-1);
                 break;
             case ITEMADDED:
-                if (this.deviceId < 0) {
+                if (this.deviceId <= 0) {
                     (new ItemAddedTask(this, this)).executeOnExecutor(this.executor, new Integer[]{newItem});
                 }
                 break;
