@@ -16,6 +16,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.widget.ListAdapter;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -210,6 +211,9 @@ public class ScreensTest extends AppTestBase {
     public void settingsClearTheFileCache() throws Exception {
         File cached = new FileCache(RuntimeEnvironment.getApplication()).getFile("http://127.0.0.1/cover.jpg");
         Files.write(cached.toPath(), new byte[3 * 512 * 1024]);
+        // A stored choice that the list no longer offers still lets the screen open
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(RuntimeEnvironment.getApplication().getString(StringRes.pref_file_browser_click_action_key), "9").commit();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         ListAdapter rows = settings.getPreferenceScreen().getRootAdapter();
         int position = 0;

@@ -74,7 +74,7 @@ public class SettingsActivity extends PreferenceActivity implements SharedPrefer
             pref.setSummary(pref.getSummary());
         } else if (pref instanceof ListPreference) {
             ListPreference listPref = (ListPreference) pref;
-            pref.setSummary(listPref.getEntry().toString());
+            pref.setSummary(listPref.getEntry());
         } else if (pref instanceof CheckBoxPreference) {
             // A missing checkbox value counts as true, which shows the "show" text.
             boolean val = sharedPreferences.getBoolean(key, true);
