@@ -22,8 +22,9 @@ public final class AaiImageDecoder {
         Bitmap result = null;
         
         if (!options.inJustDecodeBounds) {
-            int width = options.outWidth / options.inSampleSize;
-            int height = options.outHeight / options.inSampleSize;
+            final int sampleSize = Math.max(1, options.inSampleSize);
+            int width = options.outWidth / sampleSize;
+            int height = options.outHeight / sampleSize;
 
             if (width <= 0 || height <= 0 || (long) width * height * 4 > pixelBytesAvailable) {
                 throw new IOException("Invalid image dimensions: " + options.outWidth + "x" + options.outHeight);
@@ -31,9 +32,12 @@ public final class AaiImageDecoder {
 
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             
-            for (int y = 0; y < height; y++) {
-                for (int x = 0; x < width; x++) {
-                    bitmap.setPixel(x, y, inputStream.readInt());
+            for (int y = 0; y < height * sampleSize; y++) {
+                for (int x = 0; x < options.outWidth; x++) {
+                    int pixel = inputStream.readInt();
+                    if (y % sampleSize == 0 && x % sampleSize == 0 && x / sampleSize < width) {
+                        bitmap.setPixel(x / sampleSize, y / sampleSize, pixel);
+                    }
                 }
             }
             
