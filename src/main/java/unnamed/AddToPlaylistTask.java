@@ -49,6 +49,11 @@ class AddToPlaylistTask extends ProgressTask
 			FluentIterable filter = FluentIterable.from(resources).filter(ItemFilters.byMediaType(MediaType.AUDIO, MediaType.VIDEO, MediaType.PHOTO));
 			// Starts the list at the clicked item, matched by id.
 			int indexOf = Iterables.indexOf(filter, new SameIdPredicate(this, item));
+			if(indexOf < 0)
+			{
+				filter = FluentIterable.from(Lists.newArrayList(new MediaItem[]{ item }));
+				indexOf = 0;
+			}
 			FluentIterable skipped = filter.skip(indexOf);
 			int remaining3 = filter.size() - indexOf;
 			filter = skipped.limit(remaining3);
