@@ -87,7 +87,8 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
      */
     private void playItem(MediaItem item) {
         LoggerFactory.getLogger("App").debug
-                ("Starting item '{}' ({})", item.getTitle(), item.getResources(0).getUri());
+                ("Starting item '{}' ({})", item.getTitle(),
+                        item.getResourcesCount() > 0 ? item.getResources(0).getUri() : "");
 
         for (MediaResource resource : item.getResourcesList()) {
             Uri resourceUri = Uri.parse(resource.getUri());
@@ -346,7 +347,13 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
 
     @Override
     public void play() {
-        if (state != PlayerState.READY) {
+        if (state == PlayerState.STOPPED) {
+            // A stopped MediaPlayer must be prepared again before it can start.
+            if (currentItem != null) {
+                playItem(currentItem);
+                startPlayer();
+            }
+        } else if (state != PlayerState.READY) {
             mediaPlayer.start();
             setState(PlayerState.PLAYING);
         }
@@ -383,6 +390,7 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
     public void reset() {
         mediaPlayer.release();
         playlist.reset();
+        setState(PlayerState.STOPPED);
     }
 
     /**
