@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Iterator;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import na.remote.server.plugin.upnp.client.response.AVTransportResponse;
 import na.remote.server.plugin.upnp.client.response.LastChange;
@@ -47,7 +49,7 @@ public class AvTransportService extends UpnpServiceBase2 implements UpnpEventLis
 		} else {
 			new StringBuilder("'LastChange' event received: ").append(s2);
 			try {
-				// A parse error or a listener exception ends processing silently, and values
+				// A parse error or a listener exception ends processing and is logged, and values
 				// already set stay set.
 				LastChange lastChange = LastChange.parse(s2);
 				Iterator iterator = lastChange.getInstanceIDs().iterator();
@@ -109,6 +111,8 @@ public class AvTransportService extends UpnpServiceBase2 implements UpnpEventLis
 					}
 				}
 			} catch (Exception ex) {
+				Logger.getLogger(AvTransportService.class.getName()).log(
+						Level.WARNING, "Failed to process 'LastChange' event", ex);
 			}
 		}
 	}
