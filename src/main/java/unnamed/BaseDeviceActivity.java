@@ -209,6 +209,6 @@ public abstract class BaseDeviceActivity extends MainBaseActivity implements Swi
 	
 	private boolean hasDevice(int deviceId) {
 		return (Boolean) RxHelpers.fromCallable(new DeviceDataCallable(this), new DeviceFilter(this, deviceId))
-			.subscribeOn(Schedulers.io()).onErrorReturnItem(Boolean.valueOf(true)).blockingFirst();
+			.subscribeOn(Schedulers.io()).onErrorReturnItem(Boolean.valueOf(true)).blockingFirst(Boolean.valueOf(true));
 	}
 }
