@@ -115,7 +115,7 @@ public abstract class BaseDeviceDiscovery<TDevice extends DeviceBinding> extends
 
   // Notify listeners
   final void notifyListeners(final SearchProgress event) {
-    for (final SearchProgressListener l : listeners) {
+    for (final SearchProgressListener l : Lists.newArrayList(listeners)) {
       if (l != null)
         l.onProgress(event);
     }
