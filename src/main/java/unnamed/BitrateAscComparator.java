@@ -8,7 +8,7 @@ import java.util.Comparator;
 final class BitrateAscComparator implements Comparator<StationInfo> {
     @Override
     public final int compare(StationInfo lhs, StationInfo rhs) {
-        return Integer.parseInt(rhs.getBitrate()) - Integer.parseInt(lhs.getBitrate());
+        return Integer.parseInt(lhs.getBitrate()) - Integer.parseInt(rhs.getBitrate());
     }
     @Override
     public final String toString() {

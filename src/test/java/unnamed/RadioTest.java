@@ -186,14 +186,14 @@ public class RadioTest extends AppTestBase {
         RadioActivity radio = Robolectric.buildActivity(RadioActivity.class, next).setup().get();
         View screen = radio.getWindow().getDecorView();
 
-        // Top 500, sorted by the default sort type, BitrateAsc, whose comparator puts the highest bitrate first
+        // Top 500, sorted by the default sort type, BitrateAsc: the lowest bitrate first
         shown(screen, "Rock One");
         ListAdapter rows = ((ListView) radio.findViewById(android.R.id.list)).getAdapter();
         List<String> top = new ArrayList<>();
         for (int i = 0; i < rows.getCount(); i++) {
             top.add(((StationInfo) rows.getItem(i)).getName());
         }
-        assertEquals(asList("Rock One", "Jazz Two"), top);
+        assertEquals(asList("Jazz Two", "Rock One"), top);
 
         radio.tabs.getTabAt(1).select();
         tap(screen, "Rock");
