@@ -8,7 +8,7 @@ import java.util.Comparator;
 final class BitrateDescComparator implements Comparator<StationInfo> {
     @Override
     public final int compare(StationInfo lhs, StationInfo rhs) {
-        return Integer.parseInt(lhs.getBitrate()) - Integer.parseInt(rhs.getBitrate());
+        return Integer.parseInt(rhs.getBitrate()) - Integer.parseInt(lhs.getBitrate());
     }
     @Override
     public final String toString() {
