@@ -20,7 +20,7 @@ final class BookmarkArgsBuilder {
     }
 
     public final BookmarkArgsBuilder withNetworkUidVisible(boolean value) {
-        this.args.putBoolean("network_uid_visible", true);
+        this.args.putBoolean("network_uid_visible", value);
         return this;
     }
 
@@ -30,17 +30,17 @@ final class BookmarkArgsBuilder {
     }
 
     public final BookmarkArgsBuilder withDeviceUidVisible(boolean value) {
-        this.args.putBoolean("device_uid_visible", true);
+        this.args.putBoolean("device_uid_visible", value);
         return this;
     }
 
     public final BookmarkArgsBuilder withBookmarkedObjectPathVisible(boolean value) {
-        this.args.putBoolean("bookmarked_object_path_visible", true);
+        this.args.putBoolean("bookmarked_object_path_visible", value);
         return this;
     }
 
     public final BookmarkArgsBuilder withResourceUriVisible(boolean value) {
-        this.args.putBoolean("resource_uri_visible", true);
+        this.args.putBoolean("resource_uri_visible", value);
         return this;
     }
 }
