@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +33,7 @@ public class BookmarkDao {
                 try {
                     bookmarks.add(BookmarkCursorMapper.fromCursor(cursor));
                 } catch (ServiceIoException e) {
-                    ExceptionMessages.getRootMessage(e);
+                    Log.e(TAG, "Failed to read bookmark: " + ExceptionMessages.getRootMessage(e));
                 }
             }
             cursor.close();
