@@ -26,7 +26,7 @@ final class BookmarkSyncFunction implements Function {
                         !new AuthorityUriEquivalence().uriEquals(bookmarkedUri, alreadyRegisteredUri);
         // Unregister under the old URI before the row changes, and register the new URI only after
         // the update.
-        if (needToUpdateDock) {
+        if (needToUpdateDock && deviceRegistry.findEndpoint(alreadyRegisteredUri) != null) {
             deviceRegistry.findEndpoint(alreadyRegisteredUri)
                     .unregisterDevice(alreadyRegisteredUri.toString());
         }
