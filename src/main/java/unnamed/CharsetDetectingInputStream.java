@@ -32,7 +32,9 @@ public class CharsetDetectingInputStream extends InputStream {
 
     @Override
     public void close() throws IOException {
-        decoded.close();
+        if (decoded != null) {
+            decoded.close();
+        }
         source.close();
     }
 
