@@ -168,7 +168,8 @@ public class ContentDirectoryBrowser extends UpnpServiceBase implements
 		// With two types and query x this gives (t1 or t2) and dc:title contains "x". A query
 		// alone gives only the title clause.
 		if (!Strings.isNullOrEmpty(query)) {
-			s10 = String.format("dc:title contains \"%s\"", query);
+			s10 = String.format("dc:title contains \"%s\"",
+					query.replace("\\", "\\\\").replace("\"", "\\\""));
 			if (!Strings.isNullOrEmpty(s9))
 				s10 = String.format("(%s) and %s", s9, s10);
 		} else {
