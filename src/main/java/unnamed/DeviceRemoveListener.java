@@ -22,17 +22,19 @@ final class DeviceRemoveListener implements StateListener {
 			Service device = this
 				.device;
 
-			device.stop();
-			device.removeMessageListener(NS.deviceListener);
-
-			// The index is read from the sorted id list before removal, so it matches what
-			// listeners last saw. Example: removing id 2 from [0, 2, 3] reports index 1.
-			synchronized (NS.devices) {
-				Integer id = NS.devices.inverse().get(device);
-				int listId = NS.getDeviceIds().indexOf(id);
-				NS.devices.remove(id);
-				NS.notifyListeners(ListChangedType.ITEMDELETED, listId, -1, id, -1);
-				String.format("Device=%d removed. %s", id, NS.devices.keySet());
+			try {
+				device.stop();
+				device.removeMessageListener(NS.deviceListener);
+			} finally {
+				// The index is read from the sorted id list before removal, so it matches what
+				// listeners last saw. Example: removing id 2 from [0, 2, 3] reports index 1.
+				synchronized (NS.devices) {
+					Integer id = NS.devices.inverse().get(device);
+					int listId = NS.getDeviceIds().indexOf(id);
+					NS.devices.remove(id);
+					NS.notifyListeners(ListChangedType.ITEMDELETED, listId, -1, id, -1);
+					String.format("Device=%d removed. %s", id, NS.devices.keySet());
+				}
 			}
 		}
 		catch (ServiceIoException e) {
