@@ -99,13 +99,31 @@ public class DeviceServiceManager extends DeviceServicePool {
 
 			List<DeviceDiscoveryService> foundServices = new LinkedList<DeviceDiscoveryService>();
 	
-			for (int serviceId : serviceIds) {
-				DeviceDiscoveryService service = (DeviceDiscoveryService) ServiceFactory.create(DeviceDiscoveryService.class, deviceId, serviceId);
-				if (service.getServiceInfo().getServiceType() == serviceTypeByClass.get(DeviceDiscoveryService.class)) {
-					foundServices.add(service);
+			DeviceDiscoveryService pending = null;
+			boolean built = false;
+			try {
+				for (int serviceId : serviceIds) {
+					DeviceDiscoveryService service = (DeviceDiscoveryService) ServiceFactory.create(DeviceDiscoveryService.class, deviceId, serviceId);
+					pending = service;
+					if (service.getServiceInfo().getServiceType() == serviceTypeByClass.get(DeviceDiscoveryService.class)) {
+						foundServices.add(service);
+					}
+					else {
+						pending = null;
+						((ControlSession)service).reset();
+					}
+					pending = null;
 				}
-				else {
-					((ControlSession)service).reset();
+				built = true;
+			}
+			finally {
+				if (!built) {
+					if (pending != null) {
+						((ControlSession)pending).reset();
+					}
+					for (DeviceDiscoveryService found : foundServices) {
+						((ControlSession)found).reset();
+					}
 				}
 			}
 
