@@ -52,7 +52,7 @@ public class FileHandler extends ResourceHandler {
                 partial = false;
                 start = 0;
             }
-            if (partial && start >= length) {
+            if (partial && (start >= length || end < start)) {
                 Response response = NanoHTTPD.newFixedLengthResponse(Status.RANGE_NOT_SATISFIABLE, "text/plain", "");
                 response.addHeader("Content-Range", "bytes */" + length);
                 return response;
