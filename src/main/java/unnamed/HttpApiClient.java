@@ -61,7 +61,10 @@ public class HttpApiClient {
             // Only 200 counts as success. Redirects and other 2xx codes are rejected too.
             if (response != HttpURLConnection.HTTP_OK) {
                 String.format("ResponseCode = %d", response);
-                throw new ServiceIoException(con.getResponseMessage());
+                String message = con.getResponseMessage();
+                Closeables.closeQuietly(con.getErrorStream());
+                con.disconnect();
+                throw new ServiceIoException(message);
             }
             InputStream is = con.getInputStream();
             try {
