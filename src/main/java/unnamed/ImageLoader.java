@@ -65,9 +65,10 @@ public class ImageLoader {
 	 * failure.
 	 */
 	private static Bitmap decodeFile(File file, int reqWidth, int reqHeight) {
+    	FileInputStream fis = null;
     	try {
     		String extension = Files.getFileExtension(file.getName()).toLowerCase();
-    		FileInputStream fis = new FileInputStream(file);
+    		fis = new FileInputStream(file);
     		
     		BitmapFactory.Options options = new BitmapFactory.Options();
     		options.inJustDecodeBounds = true;
@@ -98,6 +99,14 @@ public class ImageLoader {
     		e.getMessage();
     	} catch (final IOException e) {
     		e.getMessage();
+    	} finally {
+    		if (fis != null) {
+    			try {
+    				fis.close();
+    			} catch (final IOException e) {
+    				e.getMessage();
+    			}
+    		}
     	}
 
     	return null;
