@@ -8,7 +8,7 @@ import java.util.Comparator;
 final class ListenersAscComparator implements Comparator<StationInfo> {
     @Override
     public final int compare(StationInfo lhs, StationInfo rhs) {
-        return rhs.getListenerCount() - lhs.getListenerCount();
+        return lhs.getListenerCount() - rhs.getListenerCount();
     }
     @Override
     public final String toString() {
