@@ -8,7 +8,7 @@ import java.util.Comparator;
 final class ListenersDescComparator implements Comparator<StationInfo> {
     @Override
     public final int compare(StationInfo lhs, StationInfo rhs) {
-        return lhs.getListenerCount() - rhs.getListenerCount();
+        return rhs.getListenerCount() - lhs.getListenerCount();
     }
     @Override
     public final String toString() {
