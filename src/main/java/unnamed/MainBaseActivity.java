@@ -372,7 +372,7 @@ public abstract class MainBaseActivity extends RxAppCompatActivity implements Ob
      */
     private void updateProgressVisibility() {
         if (progressBar != null) {
-            progressBar.setIndeterminate(!loading);
+            progressBar.setIndeterminate(loading);
             if (!loading && !showProgress) {
                 progressBar.setVisibility(View.GONE);
             } else {
