@@ -124,8 +124,11 @@ public abstract class MediaStoreProvider implements FileBrowserService {
     if (cursor == null) {
       items = new ArrayList<>();
     } else {
-      items = readCursor(cursor, from, count);
-      cursor.close();
+      try {
+        items = readCursor(cursor, from, count);
+      } finally {
+        cursor.close();
+      }
     }
 
     return items;
@@ -150,8 +153,11 @@ public abstract class MediaStoreProvider implements FileBrowserService {
     if (cursor == null) {
       items = new ArrayList<>();
     } else {
-      items = readCursor(cursor, from, count);
-      cursor.close();
+      try {
+        items = readCursor(cursor, from, count);
+      } finally {
+        cursor.close();
+      }
     }
 
     return items;
