@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 final class ModelAddListener implements ServiceEventListener {
 	final DeviceBinding owner;
 
@@ -31,7 +33,10 @@ final class ModelAddListener implements ServiceEventListener {
 		}
 		catch (ServiceIoException e) {
 			String s = DeviceBinding.TAG;
-			e.getMessage();
+			synchronized (owner.service.models) {
+				owner.service.models.values().remove(model);
+			}
+			Log.w(s, e.getMessage(), e);
 		}
 	}
 
