@@ -26,13 +26,17 @@ final class ModelRemoveListener implements StateListener {
 			Service service = this
 				.service;
 
-			service.stop();
-			service.removeMessageListener(DS.sourceResolver);
+			try {
+				service.stop();
+			}
+			finally {
+				service.removeMessageListener(DS.sourceResolver);
 
-			synchronized (DS.models) {
-				Integer id = DS.models.inverse().get(service);
-				DS.models.remove(id);
-				String.format("Model %d removed. %s", id, DS.getServiceModelIds());
+				synchronized (DS.models) {
+					Integer id = DS.models.inverse().get(service);
+					DS.models.remove(id);
+					String.format("Model %d removed. %s", id, DS.getServiceModelIds());
+				}
 			}
 		}
 		catch (ServiceIoException e) {
