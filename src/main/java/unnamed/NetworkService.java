@@ -52,7 +52,11 @@ public class NetworkService implements DeviceService2 {
 	 * added events carry newIndex and newId, deleted events carry oldIndex and oldId.
 	 */
 	void notifyListeners(ListChangedType listChangedType, int oldIndex, int newIndex, int oldId, int newId) {
-		for (ListChangeListener listener : listeners) {
+		List<ListChangeListener> snapshot;
+		synchronized (listeners) {
+			snapshot = new LinkedList<>(listeners);
+		}
+		for (ListChangeListener listener : snapshot) {
 			if (listener == null) {
 				continue;
 			}
