@@ -17,7 +17,7 @@ final class PathDataEvaluator implements TypeEvaluator<PathNode[]> {
     }
 
     @Override // android.animation.TypeEvaluator
-    public final Object evaluate(float fraction, Object takePreviousNum, Object newNum) {
+    public final PathNode[] evaluate(float fraction, PathNode[] takePreviousNum, PathNode[] newNum) {
         PathNode[] nodesFrom = (PathNode[]) takePreviousNum;
         PathNode[] nodesTo = (PathNode[]) newNum;
         // Interpolation needs the same node count and commands on both sides.
