@@ -29,7 +29,7 @@ public class PlayingState
 
     public PlayingState(UpnpPlayer upnpPlayer) {
         super(upnpPlayer);
-        this.positionTimer = new Timer();
+        ((ThreadPoolExecutor) this.taskExecutor).allowCoreThreadTimeOut(true);
         // The wake lock is held until reset.
         this.logger.acquire();
     }
