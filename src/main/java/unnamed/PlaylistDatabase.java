@@ -506,6 +506,10 @@ public final class PlaylistDatabase extends PlaylistDatabaseHelper implements Wr
 
     @Override
     public final void reset() {
+        synchronized(PlaylistDatabase.class) {
+            if(INSTANCES.get(uri.toString()) == this)
+                INSTANCES.remove(uri.toString());
+        }
         close();
     }
 }

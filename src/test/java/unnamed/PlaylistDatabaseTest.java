@@ -29,5 +29,9 @@ public class PlaylistDatabaseTest extends AppTestBase {
         assertEquals("queue", read.getParentId());
         assertEquals(item.toBuilder().clearId().clearParentId().clearRefId().build(),
                 read.toBuilder().clearId().clearParentId().clearRefId().build());
+
+        // After a reset the next getInstance opens the stored playlist again
+        playlist.reset();
+        assertEquals(1, PlaylistDatabase.getInstance(PlaylistDatabase.buildPlaylistUri("queue")).getItems().size());
     }
 }
