@@ -4,6 +4,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -46,9 +47,24 @@ public class PlaylistTracksProvider extends AbstractMediaProvider
 	{
 		List<String> itemIds = new LinkedList<String>();
 		PodcastMediaProvider audioProvider = new PodcastMediaProvider();
-		// Play order restarts at 0 on every call, so the items of one call are numbered 0, 1, 2 in
+		// Play order continues after the highest existing one, so the items of one call are appended in
 		// input order.
 		long order = 0;
+		Cursor cursor = ServiceLocator.INSTANCE.getInstance(Context.class).getContentResolver().query(getContentUri(), new String[]{ MediaStore.Audio.Playlists.Members.PLAY_ORDER }, null, null, MediaStore.Audio.Playlists.Members.PLAY_ORDER + " DESC");
+		if (cursor != null)
+		{
+			try
+			{
+				if (cursor.moveToFirst())
+				{
+					order = cursor.getLong(0) + 1;
+				}
+			}
+			finally
+			{
+				cursor.close();
+			}
+		}
 		for (MediaItem item: items)
 		{
 			// Make sure the track is in the media store before appending it to the playlist.
