@@ -49,6 +49,7 @@ public class PressableLayerDrawable extends LayerDrawable {
 		mutate();
 		if (shouldDim) {
 			setColorFilter(pickColorFilter(stateSet));
+			setAlpha(255);
 		}
 		else {
 			setColorFilter(pickColorFilter(stateSet));
