@@ -2,7 +2,7 @@ package unnamed;
 
 public final class PreviousAction extends UpnpAction {
     public PreviousAction(int i) {
-        // Sends instance ID 0 as its only argument.
-        super("Previous", 0);
+        // Sends the given instance ID as its only argument.
+        super("Previous", i);
     }
 }
