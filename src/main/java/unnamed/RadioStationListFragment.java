@@ -161,12 +161,14 @@ public class RadioStationListFragment extends RemoteFragment {
     }
 
     /**
-     * This requires adapter, which only RadioStationLoader.onSuccess assigns.
+     * Only RadioStationLoader.onSuccess assigns adapter; before that only the preference is saved.
      */
     private void applySort(Comparator<StationInfo> comparator) {
         sortComparator = comparator;
         // ArrayAdapter.sort reorders the backing list and notifies the list view.
-        adapter.sort(sortComparator);
+        if (adapter != null) {
+            adapter.sort(sortComparator);
+        }
         applyPreference();
     }
 
