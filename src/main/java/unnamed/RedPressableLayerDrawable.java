@@ -48,6 +48,7 @@ public final class RedPressableLayerDrawable extends LayerDrawable {
 		mutate();
 		if (shouldDim) {
 			setColorFilter(pickColorFilter(stateSet));
+			setAlpha(255);
 		}
 		else {
 			setColorFilter(pickColorFilter(stateSet));
