@@ -12,7 +12,7 @@ public final class Signal {
     public volatile boolean signaled = false;
 
     public Signal(boolean z) {
-        signaled = false;
+        signaled = z;
     }
 
     public final void signal() {
