@@ -56,10 +56,12 @@ class SubscriptionManager implements EventListener, Runnable {
         }
         registry.subscriptions.add(this);
         if (!registry.subscribe(service, 120L)) {
+            registry.subscriptions.remove(this);
             throw new UpnpException(String.format("Can't subscribe to service '%s.%s'", service.getDevice().getFriendlyName(), ServiceTypes.typeOf(service)));
         }
         String.format("%s/%s Subscribed. Timeout: %d", service.getDevice().getFriendlyName(), service.getServiceId(), service.getTimeout());
         started = true;
+        this.scheduler.schedule(this, service.getTimeout() * 50L / 100L, TimeUnit.SECONDS);
     }
 
     /**
