@@ -45,6 +45,7 @@ public final class TintedButtonDrawable extends LayerDrawable {
         mutate();
         if (stateEnabled) {
             setColorFilter(selectFilter(stateSet));
+            setAlpha(255);
         } else {
             setColorFilter(selectFilter(stateSet));
             // Disabled uses the same tint rule and also dims to alpha 100 of 255.
