@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 final class TransportStateListener implements ValueListener {
 	final UpnpPlayer owner;
 
@@ -18,9 +20,9 @@ final class TransportStateListener implements ValueListener {
 			owner.state.onTransportStateChanged(s);
 		} catch (Exception ex) {
 			String s2 = UpnpPlayer.TAG;
-			new StringBuilder(
+			Log.e(s2, new StringBuilder(
 					"Error processing TransportStateChanged: ")
-					.append(s);
+					.append(s).toString(), ex);
 		}
 	}
 }
