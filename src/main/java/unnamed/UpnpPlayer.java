@@ -249,6 +249,7 @@ public class UpnpPlayer extends UpnpServiceBase implements PlaylistPlayer {
 		try {
 			setState(null);
 		} catch (ServiceException ex) {
+			state = null;
 		}
 	}
 
