@@ -190,5 +190,6 @@ public class UpnpService extends BaseDeviceDiscovery<UpnpDeviceChannel> implemen
     public final void reset() {
         cancelSearch();
         stack.stop();
+        started = false;
     }
 }
