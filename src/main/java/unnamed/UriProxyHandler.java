@@ -27,7 +27,8 @@ public class UriProxyHandler extends ResourceHandler {
         List<String> uriParams = session.getParameters().get("uri");
 
         if (uriParams != null && uriParams.size() > 0) {
-            String mime = (String) FluentIterable.from(session.getParameters().get("mime_type")).first().get();
+            List<String> mimeParams = session.getParameters().get("mime_type");
+            String mime = mimeParams == null ? null : (String) FluentIterable.from(mimeParams).first().orNull();
 
             if (Strings.isNullOrEmpty(mime)) {
                 response = NanoHTTPD.newFixedLengthResponse(Status.BAD_REQUEST,
