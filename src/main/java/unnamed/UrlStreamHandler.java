@@ -8,9 +8,11 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.List;
 import java.util.Map;
 import com.google.common.collect.FluentIterable;
 import com.google.common.base.Strings;
+import com.google.common.io.ByteStreams;
 import fi.iki.elonen.NanoHTTPD;
 import fi.iki.elonen.NanoHTTPD.IHTTPSession;
 import fi.iki.elonen.NanoHTTPD.Response;
@@ -22,10 +24,10 @@ public class UrlStreamHandler extends ResourceHandler {
 
         Response response;
 
-        String uri = (String) FluentIterable.from(session.getParameters().get("uri")).first().get();
+        String uri = firstParameter(session, "uri");
 
         if (!Strings.isNullOrEmpty(uri)) {
-            String mime = (String) FluentIterable.from(session.getParameters().get("mime_type")).first().get();
+            String mime = firstParameter(session, "mime_type");
 
             if (Strings.isNullOrEmpty(mime)) {
                 response = NanoHTTPD.newFixedLengthResponse(Status.BAD_REQUEST,
@@ -79,6 +81,11 @@ public class UrlStreamHandler extends ResourceHandler {
                                                    "Parameter 'uri' is not defined.");
         }
         return response;
+    }
+
+    private static String firstParameter(final IHTTPSession session, final String name) {
+        List<String> values = session.getParameters().get(name);
+        return values == null ? null : (String) FluentIterable.from(values).first().orNull();
     }
 
     private Response buildResponse(Map<String, String> headers, URLConnection urlConnection, String mimeType) {
@@ -154,7 +161,7 @@ public class UrlStreamHandler extends ResourceHandler {
 
                     InputStream inputStream = urlConnection.getInputStream();
 
-                    inputStream.skip(start);
+                    ByteStreams.skipFully(inputStream, start);
 
                     response = NanoHTTPD.newFixedLengthResponse(Status.PARTIAL_CONTENT, mimeType, inputStream, len);
                     response.addHeader("Accept-Ranges", "bytes");
@@ -163,7 +170,7 @@ public class UrlStreamHandler extends ResourceHandler {
                     response.addHeader("ETag", etag);
                 }
             }
-            else if (fileHasNotChanged && range != null && start >= len) {
+            else if (fileHasNotChanged && range != null && len >= 0 && start >= len) {
                 response = NanoHTTPD.newFixedLengthResponse(Status.RANGE_NOT_SATISFIABLE, "text/plain", "");
                 response.addHeader("Content-Range", "bytes */" + fileLen);
                 response.addHeader("ETag", etag);
