@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class UuidUtils {
     public static String stripUuidPrefix(String udn) {
-        return udn.toLowerCase().startsWith("uuid:") ? udn.substring(5) : udn;
+        return udn.regionMatches(true, 0, "uuid:", 0, 5) ? udn.substring(5) : udn;
     }
 
     public static String addUuidPrefix(String udn) {
-        return udn.toLowerCase().startsWith("uuid:") ? udn : "uuid:" + udn;
+        return udn.regionMatches(true, 0, "uuid:", 0, 5) ? udn : "uuid:" + udn;
     }
 }
