@@ -190,7 +190,7 @@ final class VectorRenderer {
     }
 
     public final void draw(final Canvas canvas, final int n, final int n2, final ColorFilter colorFilter) {
-        this.drawGroup(this.rootGroup, VectorRenderer.identityMatrix, canvas, n, n2, null);
+        this.drawGroup(this.rootGroup, VectorRenderer.identityMatrix, canvas, n, n2, colorFilter);
     }
 
     /**
