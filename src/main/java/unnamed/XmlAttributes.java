@@ -84,7 +84,7 @@ final class XmlAttributes {
         if (!hasAttribute(parser, attributeName)) {
             result = null;
         } else {
-            result = typedArray.peekValue(0);
+            result = typedArray.peekValue(index);
         }
         return result;
     }
