@@ -2,7 +2,7 @@ package unnamed;
 
 public final class GetPositionInfoAction extends UpnpAction {
     public GetPositionInfoAction(int iid) {
-        // Sends instance ID 0 as its only argument.
-        super("GetPositionInfo", 0);
+        // Sends the given instance ID as its only argument.
+        super("GetPositionInfo", iid);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class GetTransportInfoAction extends UpnpAction {
     public GetTransportInfoAction(int iid) {
-        // Sends instance ID 0 as its only argument.
-        super("GetTransportInfo", 0);
+        // Sends the given instance ID as its only argument.
+        super("GetTransportInfo", iid);
     }
 }

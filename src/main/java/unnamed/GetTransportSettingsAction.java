@@ -2,7 +2,7 @@ package unnamed;
 
 public final class GetTransportSettingsAction extends UpnpAction {
     public GetTransportSettingsAction(int iid) {
-        // Sends instance ID 0 as its only argument.
-        super("GetTransportSettings", 0);
+        // Sends the given instance ID as its only argument.
+        super("GetTransportSettings", iid);
     }
 }

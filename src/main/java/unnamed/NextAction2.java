@@ -2,7 +2,7 @@ package unnamed;
 
 public final class NextAction2 extends UpnpAction {
     public NextAction2(int i) {
-        // Sends instance ID 0 as its only argument.
-        super("Next", 0);
+        // Sends the given instance ID as its only argument.
+        super("Next", i);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class PauseAction2 extends UpnpAction {
     public PauseAction2(int i) {
-        // Sends instance ID 0 as its only argument.
-        super("Pause", 0);
+        // Sends the given instance ID as its only argument.
+        super("Pause", i);
     }
 }

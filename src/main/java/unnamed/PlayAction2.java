@@ -2,7 +2,7 @@ package unnamed;
 
 public final class PlayAction2 extends UpnpAction {
     public PlayAction2(int i, String specification) {
-        // Arguments in order: instance ID 0, then specification.
-        super("Play", 0, specification);
+        // Arguments in order: the given instance ID, then specification.
+        super("Play", i, specification);
     }
 }

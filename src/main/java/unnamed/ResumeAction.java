@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ResumeAction extends UpnpAction {
     public ResumeAction(int i) {
-        // Sends instance ID 0 as its only argument.
-        super("Resume", 0);
+        // Sends the given instance ID as its only argument.
+        super("Resume", i);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SetPlayModeAction extends UpnpAction {
     public SetPlayModeAction(int i, String mode) {
-        // Arguments in order: instance ID 0, then mode.
-        super("SetPlayMode", 0, mode);
+        // Arguments in order: the given instance ID, then mode.
+        super("SetPlayMode", i, mode);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SetVolumeAction extends RenderingControlAction {
     public SetVolumeAction(int iid, Channel channel, int value) {
-        // Arguments in order: instance ID 0, channel name, then volume as decimal.
-        super("SetVolume", 0, channel, value);
+        // Arguments in order: the given instance ID, channel name, then volume as decimal.
+        super("SetVolume", iid, channel, value);
     }
 }
