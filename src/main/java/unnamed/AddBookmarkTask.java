@@ -21,7 +21,7 @@ package unnamed;
         @Override
         protected final Object work(Object[] params) {
             MediaItem sourceItem = MediaItemUtils.withDetails(
-                ((MediaItem[]) params)[0], fragment.getManager().getSpeaker());
+                ((MediaItem[]) params)[0], fragment.getManager().getFileBrowser());
             BookmarkDao.insertForGroup(2, sourceItem, fragment.buildServiceUri(sourceItem));
             return sourceItem;
         }

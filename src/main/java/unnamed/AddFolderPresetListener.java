@@ -18,7 +18,7 @@ import java.util.List;
         @Override
         public final void onDeviceSelected(final int deviceId) {
             new AddFolderPresetTask(callback.fragment.activity,
-                callback.fragment.getManager().getSpeaker(),
+                callback.fragment.getManager().getFileBrowser(),
                 selectedTypes,
                 callback.fragment.defaultSortOption(),
                 deviceId)

@@ -36,7 +36,7 @@ class AddFolderPresetTask extends ProgressTask {
     }
 
     void addItem(DeviceServiceManager manager, String playlistId, MediaItem item, int index) {
-        manager.getSensor().putItem(playlistId, MediaItemUtils.withDetails(item, service));
+        manager.getPlaylistStore().putItem(playlistId, MediaItemUtils.withDetails(item, service));
     }
 
     @Override
@@ -46,7 +46,7 @@ class AddFolderPresetTask extends ProgressTask {
         collect(folder.getId(), items);
         DeviceServiceManager manager = new DeviceServiceManager(deviceId);
         try {
-            String playlistId = manager.getRemote().getTitle();
+            String playlistId = manager.getMediaPlayer().getTitle();
             for (int i = 0; i < items.size(); i++) {
                 addItem(manager, playlistId, items.get(i), i);
                 publishProgress(new Integer[]{i + 1, items.size()});

@@ -30,7 +30,7 @@ class AddToPlaylistTask extends ProgressTask
 		try
 		{
 			MediaItem item = items[0];
-			FileBrowserService service = this.owner.getManager().getSpeaker();
+			FileBrowserService service = this.owner.getManager().getFileBrowser();
 			String parentId = item.getParentId();
 			String string = this.owner.arguments.getString("keyword");
 
@@ -68,7 +68,7 @@ class AddToPlaylistTask extends ProgressTask
 				remaining = MediaType.PLAYLIST.getNumber();
 			}
 			filter = filter.limit(remaining);
-			String playlistId = remoteSensor.getRemote().getTitle();
+			String playlistId = remoteSensor.getMediaPlayer().getTitle();
 			int expectedSize = Iterables.size(filter);
 
 			Iterator<? extends MediaItem> itemIterator = filter.iterator();
@@ -96,7 +96,7 @@ class AddToPlaylistTask extends ProgressTask
 
 	void addItem(DeviceServiceManager remoteSensor, String containerId, MediaItem item, int index)
 	{
-		remoteSensor.getSensor().putItem(containerId, MediaItemUtils.withDetails(item, this.owner.getManager().getSpeaker()));
+		remoteSensor.getPlaylistStore().putItem(containerId, MediaItemUtils.withDetails(item, this.owner.getManager().getFileBrowser()));
 	}
 
 	protected void showAddedToast(String str)

@@ -50,7 +50,7 @@ final class AuthorizeTask extends ProgressTask2 {
     protected final Object work(Object[] params) throws RemoteException2 {
         // An empty url is passed as null.
         final String authUri = Strings.emptyToNull(this.fragment.arguments.getString("url"));
-        final String authorizedUri = this.fragment.getManager().getSpeaker().authorize(
+        final String authorizedUri = this.fragment.getManager().getFileBrowser().authorize(
                 authUri, this.query, this.folder, this.mimeFilter);
 
         // The key is the device root URI, with the session's service id as path and the current
@@ -59,7 +59,7 @@ final class AuthorizeTask extends ProgressTask2 {
             final ServiceUri root = ServiceUri.parse(
                     this.fragment.getManager().getSettings().getDeviceInfo().getDeviceUri());
             final ServiceUriBuilder uriBuilder = ServiceUri.toBuilder(root);
-            uriBuilder.path = this.fragment.getManager().getSpeaker().getServiceInfo().getServiceUid();
+            uriBuilder.path = this.fragment.getManager().getFileBrowser().getServiceInfo().getServiceUid();
             uriBuilder.query = this.fragment.arguments.getString("url");
             // Store authorized uri
             final ServiceUri objectUri = uriBuilder.build();

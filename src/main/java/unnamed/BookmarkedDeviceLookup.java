@@ -47,7 +47,7 @@ final class BookmarkedDeviceLookup implements Callable {
         if (deviceDiscoverySvc == null)
             return -1;
         deviceDiscoverySvc.registerDevice(serviceUri.toString());
-        DeviceChannel deviceChannel = deviceList.getDevice(serviceUri).getRemote();
+        DeviceChannel deviceChannel = deviceList.getDevice(serviceUri).getMediaPlayer();
         if (deviceChannel == null || deviceChannel.getState2() == PlayerState.UNDEFINED) {
             int unit1 = -1;
             return unit1;

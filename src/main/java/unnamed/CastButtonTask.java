@@ -16,7 +16,7 @@ public final class CastButtonTask extends ProgressTask2 {
 
     @Override
     protected final Object work(final Object[] array) {
-        return this.activity.getService().getRemote().getCurrentItem();
+        return this.activity.getService().getMediaPlayer().getCurrentItem();
     }
 
     @Override

@@ -28,6 +28,6 @@ public final class CurrentItemLoader extends ProgressTask2<Void, Void, MediaItem
 
     @Override
     protected final MediaItem work(Void... params) {
-        return MediaPlayerService.getPlayer(service).getRemote().getCurrentItem();
+        return MediaPlayerService.getPlayer(service).getMediaPlayer().getCurrentItem();
     }
 }

@@ -12,15 +12,15 @@ public class DeviceServiceManager extends DeviceServicePool {
 	private DeviceInterface settings;
 	private DeviceService2 deviceState;
 	private FluentIterable<DeviceDiscoveryService> cachedServices;
-	private PlayerService profile;
-	private DeviceChannel player;
-	private FileBrowserService speaker;
-	private RadioService remote;
-	private ItemStore sensor;
-	private KeypadService status;
-	private ValueProvider queue;
-	private TextEditor session;
-	private MediaLibraryService display;
+	private PlayerService power;
+	private DeviceChannel mediaPlayer;
+	private FileBrowserService fileBrowser;
+	private RadioService radio;
+	private ItemStore playlistStore;
+	private KeypadService keypad;
+	private ValueProvider volumeProvider;
+	private TextEditor textInput;
+	private MediaLibraryService mediaLibrary;
 
 
 	public DeviceServiceManager(int deviceId) {
@@ -135,23 +135,23 @@ public class DeviceServiceManager extends DeviceServicePool {
 
 
 	public final synchronized TextEditor getTextInput() {
-		return (session == null)
-				? (session = acquire(TextEditor.class))
-				: session;
+		return (textInput == null)
+				? (textInput = acquire(TextEditor.class))
+				: textInput;
 	}
 
 
 	public final synchronized ValueProvider getVolumeProvider() {
-		return (queue == null)
-				? (queue = acquire(ValueProvider.class))
-				: queue;
+		return (volumeProvider == null)
+				? (volumeProvider = acquire(ValueProvider.class))
+				: volumeProvider;
 	}
 
 
 	public final synchronized KeypadService getKeypad()	{
-		return (status == null)
-			? (status = acquire(KeypadService.class))
-			: status;
+		return (keypad == null)
+			? (keypad = acquire(KeypadService.class))
+			: keypad;
 	}
 
 
@@ -173,86 +173,86 @@ public class DeviceServiceManager extends DeviceServicePool {
 			cachedServices = null;
 		}
 
-		if (speaker != null) {
-			release(speaker);
-			speaker = null;
+		if (fileBrowser != null) {
+			release(fileBrowser);
+			fileBrowser = null;
 		}
 
-		if (remote != null) {
-			release(remote);
-			remote = null;
+		if (radio != null) {
+			release(radio);
+			radio = null;
 		}
 
-		if (player != null) {
-			release(player);
-			player = null;
+		if (mediaPlayer != null) {
+			release(mediaPlayer);
+			mediaPlayer = null;
 		}
 
-		if (sensor != null) {
-			release(sensor);
-			sensor = null;
+		if (playlistStore != null) {
+			release(playlistStore);
+			playlistStore = null;
 		}
 
-		if (status != null) {
-			release(status);
-			status = null;
+		if (keypad != null) {
+			release(keypad);
+			keypad = null;
 		}
 
-		if (profile != null) {
-			release(profile);
-			profile = null;
+		if (power != null) {
+			release(power);
+			power = null;
 		}
 
-		if (session != null) {
-			release(session);
-			session = null;
+		if (textInput != null) {
+			release(textInput);
+			textInput = null;
 		}
 
-		if (queue != null) {
-			release(queue);
-			queue = null;
+		if (volumeProvider != null) {
+			release(volumeProvider);
+			volumeProvider = null;
 		}
 
-		if (display != null) {
-			release(display);
-			display = null;
+		if (mediaLibrary != null) {
+			release(mediaLibrary);
+			mediaLibrary = null;
 		}
 
 		super.reset();
 	}
 
 
-	public final synchronized DeviceChannel getRemote()	{
-		return (player == null)
-			? (player = acquire(DeviceChannel.class))
-			: player;
+	public final synchronized DeviceChannel getMediaPlayer()	{
+		return (mediaPlayer == null)
+			? (mediaPlayer = acquire(DeviceChannel.class))
+			: mediaPlayer;
 	}
 
 
-	public final synchronized ItemStore getSensor() {
-		return (sensor == null)
-			? (sensor = acquire(ItemStore.class))
-			: sensor;
+	public final synchronized ItemStore getPlaylistStore() {
+		return (playlistStore == null)
+			? (playlistStore = acquire(ItemStore.class))
+			: playlistStore;
 	}
 
 
-	public final synchronized PlayerService getStatus() {
-		return (profile == null)
-			? (profile = acquire(PlayerService.class))
-			: profile;
+	public final synchronized PlayerService getPower() {
+		return (power == null)
+			? (power = acquire(PlayerService.class))
+			: power;
 	}
 
 
-	public final synchronized FileBrowserService getSpeaker() {
-		return (speaker == null)
-			? (speaker = acquire(FileBrowserService.class))
-			: speaker;
+	public final synchronized FileBrowserService getFileBrowser() {
+		return (fileBrowser == null)
+			? (fileBrowser = acquire(FileBrowserService.class))
+			: fileBrowser;
 	}
 
 
-	public final synchronized RadioService getSessionManager() {
-		return (remote == null)
-			? (remote = acquire(RadioService.class))
-			: remote;
+	public final synchronized RadioService getRadio() {
+		return (radio == null)
+			? (radio = acquire(RadioService.class))
+			: radio;
 	}
 }

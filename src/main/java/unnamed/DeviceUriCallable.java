@@ -15,7 +15,7 @@ public final class DeviceUriCallable implements Callable {
     public final Object call()  {
         // Announces power ON only when a status service exists, then returns the default device
         // URI either way.
-        final PlayerService playerService = this.activity.getService().getStatus();
+        final PlayerService playerService = this.activity.getService().getPower();
         if (playerService != null) playerService.publish(PowerState.ON);
         return this.activity.getService().getSettings().getDeviceInfo().getDeviceUri();
     }

@@ -50,7 +50,7 @@ import com.google.common.base.Strings;
         ServiceUri buildServiceUri(MediaItem sourceItem) {
             ServiceUriBuilder serviceUriBuilder = ServiceUri.toBuilder(
                 ServiceUri.parse(getManager().getSettings().getDeviceInfo().getDeviceUri()));
-            serviceUriBuilder.path = getManager().getSpeaker().getServiceInfo().getServiceUid();
+            serviceUriBuilder.path = getManager().getFileBrowser().getServiceInfo().getServiceUid();
             serviceUriBuilder.query = sourceItem.getId();
             return serviceUriBuilder.build();
         }

@@ -225,7 +225,7 @@ public abstract class ItemListAdapter extends BaseAdapter {
         @Override
         protected String doInBackground(Void... params) {
             try {
-                return getManager().getSpeaker().getThumbnailUri(item.sourcePath, item.mediaItem.getMediaType());
+                return getManager().getFileBrowser().getThumbnailUri(item.sourcePath, item.mediaItem.getMediaType());
             } catch (RuntimeException e) {
                 // no thumbnail: the type icon stays
                 return "";

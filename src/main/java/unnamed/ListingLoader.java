@@ -27,7 +27,7 @@ final class ListingLoader extends SafeAsyncLoader {
             final List<PageItem> result = new LinkedList<>();
             final ServiceUri root = ServiceUri.parse(manager.getSettings().getDeviceInfo().getDeviceUri());
             final ServiceUriBuilder uriBuilder = ServiceUri.toBuilder(root);
-            uriBuilder.path = manager.getSpeaker().getServiceInfo().getServiceUid();
+            uriBuilder.path = manager.getFileBrowser().getServiceInfo().getServiceUid();
             uriBuilder.query = this.arguments.getString("url");
 
             final ServiceUri objectUri = uriBuilder.build();
@@ -39,7 +39,7 @@ final class ListingLoader extends SafeAsyncLoader {
             // Searches with an empty type filter, offset 0 and count 0, unlike the search loader's
             // chunks of 64.
             result.addAll(Lists.transform(
-                    manager.getSpeaker().getResources(
+                    manager.getFileBrowser().getResources(
                             authorizedUri, sortOption, new ArrayList<>(), 0, 0),
                     new FileItemMapper(this)));
 

@@ -31,6 +31,6 @@ public final class MediaMetadataLoader extends BundleTask {
 
     @Override
     protected final Object loadInBackground(Bundle input) {
-        return fragment.getRemote().getRemote().getCurrentItem();
+        return fragment.getRemote().getMediaPlayer().getCurrentItem();
     }
 }

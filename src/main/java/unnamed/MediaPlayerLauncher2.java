@@ -22,8 +22,8 @@ final class MediaPlayerLauncher2 extends AddToPlaylistTask {
         // Only index 0 takes this path; all later items use the normal add.
         if (index == 0) {
             final MediaItem file = MediaItemUtils.withDetails(
-                    item, this.browser.getManager().getSpeaker());
-            manager.getRemote().setItemAt(file, 0L);
+                    item, this.browser.getManager().getFileBrowser());
+            manager.getMediaPlayer().setItemAt(file, 0L);
 
             this.progress.startService(MediaPlayerService.createStartPlaybackIntent(
                     this.progress, manager.deviceId));

@@ -23,7 +23,7 @@ final class MediaSourceEmitter implements ObservableOnSubscribe<ProgressStep> {
 
     @Override
     public final void subscribe(final ObservableEmitter<ProgressStep> emitter) {
-        final List items = this.outer.parent.parent.activity.getService().getSensor().getItems(this.outer.parent.parent.activity.getService().getRemote().getTitle());
+        final List items = this.outer.parent.parent.activity.getService().getPlaylistStore().getItems(this.outer.parent.parent.activity.getService().getMediaPlayer().getTitle());
         // Position of the cast item in the current queue. When it is missing, the error is logged
         // and the copy starts at the first item.
         final int headIndex = Iterables.indexOf(items, new MatchingIdPredicate(this));
@@ -31,7 +31,7 @@ final class MediaSourceEmitter implements ObservableOnSubscribe<ProgressStep> {
             MediaPlayerActivity.getLogTag();
         }
         // Title of the target queue that the items after the first are appended to.
-        final String title = this.request.getRemote().getTitle();
+        final String title = this.request.getMediaPlayer().getTitle();
         final int total = Iterables.size(items);
         // Rotation example: queue A, B, C, D with the cast item C at index 2 is sent as C, D, A,
         // B.
@@ -41,26 +41,26 @@ final class MediaSourceEmitter implements ObservableOnSubscribe<ProgressStep> {
             final MediaItem t = (MediaItem) item;
             switch (index++) {
                 case 0:
-                    final DeviceChannel remote = this.outer.parent.parent.activity.getService().getRemote();
+                    final DeviceChannel remote = this.outer.parent.parent.activity.getService().getMediaPlayer();
                     switch (remote.getState2()) {
                         case PAUSED:
                             // The resume point is the live position minus the item's offset, so
                             // the target starts where the source was.
-                            this.request.getRemote().setItemAt(t, remote.getStatus().getPosition() - (t.hasOffset() ? t.getOffset() : 0L));
+                            this.request.getMediaPlayer().setItemAt(t, remote.getStatus().getPosition() - (t.hasOffset() ? t.getOffset() : 0L));
                             // A paused source is not stopped. The target playback service is
                             // started and the target paused (release sends Pause).
                             MediaPlayerActivity.asPresenterView(this.outer.parent.parent.activity).startService(MediaPlayerService.createStartPlaybackIntent(MediaPlayerActivity.asHost(this.outer.parent.parent.activity), this.request.deviceId));
-                            this.request.getRemote().release();
+                            this.request.getMediaPlayer().release();
                             break;
                         case BUFFERING:
                         case PLAYING:
-                            this.request.getRemote().setItemAt(t, remote.getStatus().getPosition() - (t.hasOffset() ? t.getOffset() : 0L));
+                            this.request.getMediaPlayer().setItemAt(t, remote.getStatus().getPosition() - (t.hasOffset() ? t.getOffset() : 0L));
                             MediaPlayerActivity.asCallbacks(this.outer.parent.parent.activity).startService(MediaPlayerService.createStartPlaybackIntent(MediaPlayerActivity.asListener(this.outer.parent.parent.activity), this.request.deviceId));
                             // A failing seek is only logged, and the handover still goes on.
                             try {
                                 final long position = remote.getStatus().getPosition();
                                 if (position > 0L) {
-                                    this.request.getRemote().setDuration(position);
+                                    this.request.getMediaPlayer().setDuration(position);
                                 }
                             }
                             catch (ServiceException ignored) {
@@ -74,8 +74,8 @@ final class MediaSourceEmitter implements ObservableOnSubscribe<ProgressStep> {
                         case STOPPED:
                             // A stopped source gives the target the item at position 0, also
                             // stopped.
-                            this.request.getRemote().setItemAt(t, 0L);
-                            this.request.getRemote().reset2();
+                            this.request.getMediaPlayer().setItemAt(t, 0L);
+                            this.request.getMediaPlayer().reset2();
                             break;
                         // Other states leave the target untouched, but a progress step is still
                         // emitted.
@@ -84,7 +84,7 @@ final class MediaSourceEmitter implements ObservableOnSubscribe<ProgressStep> {
                     }
                     break;
                 default:
-                    this.request.getSensor().putItem(title, t);
+                    this.request.getPlaylistStore().putItem(title, t);
                     break;
             }
             // index was already incremented, so steps run from 1 to total.

@@ -21,6 +21,6 @@ package unnamed;
         @Override
         protected final Object work(Object[] params) {
             MediaItem sourceItem = ((MediaItem[]) params)[0];
-            return MediaItemUtils.withDetails(sourceItem, fragment.getManager().getSpeaker());
+            return MediaItemUtils.withDetails(sourceItem, fragment.getManager().getFileBrowser());
         }
     }

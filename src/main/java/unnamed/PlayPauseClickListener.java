@@ -18,7 +18,7 @@ final class PlayPauseClickListener extends PlayerAction implements View.OnClickL
     @Override
     public final void run() {
         // The player's own state: the one the screen last heard may lag behind it.
-        DeviceChannel player = fragment.getDeviceManager().getRemote();
+        DeviceChannel player = fragment.getDeviceManager().getMediaPlayer();
         if (PlaybackUtils.isActiveState(player.getState2())) {
             player.release();
         } else {

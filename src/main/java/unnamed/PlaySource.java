@@ -15,7 +15,7 @@ public final class PlaySource implements Callable<DeviceChannel> {
 
     @Override
     public final DeviceChannel call() {
-        DeviceChannel remote = MediaPlayerService.getPlayer(service).getRemote();
+        DeviceChannel remote = MediaPlayerService.getPlayer(service).getMediaPlayer();
         remote.start();
         return remote;
     }

@@ -15,6 +15,6 @@ public final class PlaybackControllerCallable implements Callable<DeviceChannel>
 
     @Override
     public final DeviceChannel call() {
-        return ((BaseDeviceActivity) MediaPlayerSecondaryFragment.getPlayerForRepeat(fragment)).getService().getRemote();
+        return ((BaseDeviceActivity) MediaPlayerSecondaryFragment.getPlayerForRepeat(fragment)).getService().getMediaPlayer();
     }
 }

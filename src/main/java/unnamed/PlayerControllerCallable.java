@@ -15,6 +15,6 @@ public final class PlayerControllerCallable implements Callable<DeviceChannel> {
 
     @Override
     public final DeviceChannel call() {
-        return ((BaseDeviceActivity) MediaPlayerSecondaryFragment.getPlayerForShuffle(fragment)).getService().getRemote();
+        return ((BaseDeviceActivity) MediaPlayerSecondaryFragment.getPlayerForShuffle(fragment)).getService().getMediaPlayer();
     }
 }

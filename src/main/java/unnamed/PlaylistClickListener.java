@@ -23,7 +23,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
         Observable.fromCallable(new Callable<MediaItem>() {
             @Override
             public MediaItem call() {
-                return ((BaseDeviceActivity) activity).getService().getRemote().getCurrentItem();
+                return ((BaseDeviceActivity) activity).getService().getMediaPlayer().getCurrentItem();
             }
         }).compose(new DefaultTransformer()).subscribe(new Consumer<MediaItem>() {
             @Override

@@ -20,16 +20,16 @@ final class PlaylistItemsLoadCallable implements Callable<String>
 	public final String call()
 	{
 		// The item is completed with details from the service before it is added.
-		this.playlistItems.getSensor()
-						  .putItem(this.playlistItems.getRemote().getTitle(),
+		this.playlistItems.getPlaylistStore()
+						  .putItem(this.playlistItems.getMediaPlayer().getTitle(),
 							   MediaItemUtils.withDetails(this.mapper.selector.item,
-														  this.mapper.selector.owner.getManager().getSpeaker()));
+														  this.mapper.selector.owner.getManager().getFileBrowser()));
 
 		// When the device isn't playing, the position moves to the newly added last item: a size
 		// of 5 gives 4.
-		if(this.playlistItems.getRemote().getState2() != PlayerState.PLAYING)
+		if(this.playlistItems.getMediaPlayer().getState2() != PlayerState.PLAYING)
 		{
-			this.playlistItems.getRemote().setPriority(Integer.valueOf(this.playlistItems.getSensor().getItems(this.playlistItems.getRemote().getTitle()).size() - 1));
+			this.playlistItems.getMediaPlayer().setPriority(Integer.valueOf(this.playlistItems.getPlaylistStore().getItems(this.playlistItems.getMediaPlayer().getTitle()).size() - 1));
 		}
 		return this.mapper.selector.item.getTitle();
 	}

@@ -18,7 +18,7 @@ public final class PlaylistSource implements ObservableOnSubscribe<PlaybackMode>
 
     @Override
     public final void subscribe(final ObservableEmitter<PlaybackMode> emitter) {
-        final DeviceChannel remote = MediaPlayerService.getPlayer(service).getRemote();
+        final DeviceChannel remote = MediaPlayerService.getPlayer(service).getMediaPlayer();
         final FilterListener listener = new FilterListener() {
             @Override
             public void onFilter(PlaybackMode mode) {

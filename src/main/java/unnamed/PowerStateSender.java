@@ -22,7 +22,7 @@ public final class PowerStateSender extends ProgressTask2<PowerState, Void, Void
     @Override
     protected final Void work(PowerState... params) {
         // The host must be a KeypadActivity, as for KeypadFragmentBase.sendKey.
-        ((KeypadActivity) fragment.getActivity()).getService().getStatus().publish(params[0]);
+        ((KeypadActivity) fragment.getActivity()).getService().getPower().publish(params[0]);
         return null;
     }
 }

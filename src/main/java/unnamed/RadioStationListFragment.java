@@ -65,7 +65,7 @@ public class RadioStationListFragment extends RemoteFragment {
         // format must stay stable.
         ServiceUriBuilder builder = ServiceUri.toBuilder(ServiceUri.parse(
                 ((BaseDeviceActivity) activity).getService().getSettings().getDeviceInfo().getDeviceUri()));
-        builder.path = ((BaseDeviceActivity) activity).getService().getSessionManager().getServiceInfo().getServiceUid();
+        builder.path = ((BaseDeviceActivity) activity).getService().getRadio().getServiceInfo().getServiceUid();
         builder.query = item.getId();
         return builder.build();
     }

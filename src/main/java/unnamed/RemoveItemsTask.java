@@ -61,11 +61,11 @@ final class RemoveItemsTask extends ProgressTask2
 		String str = ((String[])params)[0];
 		if(this.folders.size() > 0)
 		{
-			this.owner.getManager().getSpeaker().move(this.folders, str);
+			this.owner.getManager().getFileBrowser().move(this.folders, str);
 		}
 		if(this.files.size() > 0)
 		{
-			this.owner.getManager().getSpeaker().copy(this.files, str);
+			this.owner.getManager().getFileBrowser().copy(this.files, str);
 		}
 		return null;
 	}

@@ -30,7 +30,7 @@ final class RemoveSingleItemTask extends ProgressTask2
 	{
 		// Deleted by path as a one-element list; the item is returned for onPostExecute.
 		PageItem item = ((PageItem[])params)[0];
-		this.parent.owner.getManager().getSpeaker().delete(Lists.newArrayList(new String[]{ item.sourcePath }));
+		this.parent.owner.getManager().getFileBrowser().delete(Lists.newArrayList(new String[]{ item.sourcePath }));
 		return item;
 	}
 }

@@ -26,7 +26,7 @@ import android.net.Uri;
             // renamed to "new.mp3" becomes ".../a/new.mp3".
             String newPath = UriUtils.getParentUri(Uri.parse(localItem.sourcePath))
                 .buildUpon().appendPath(label).toString();
-            listener.fragment.getManager().getSpeaker().rename(localItem.sourcePath, newPath);
+            listener.fragment.getManager().getFileBrowser().rename(localItem.sourcePath, newPath);
             return localItem;
         }
     }

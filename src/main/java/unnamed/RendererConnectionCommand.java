@@ -29,20 +29,20 @@ final class RendererConnectionCommand extends ProgressTask<MediaItem, String> {
         DeviceServiceManager source = new DeviceServiceManager(sourceDeviceId);
         DeviceServiceManager target = new DeviceServiceManager(targetDeviceId);
         try {
-            FileBrowserService browser = source.getSpeaker();
+            FileBrowserService browser = source.getFileBrowser();
             String objectId = ServiceUri.parse(folder.getBookmarkedObjectUri()).getQuery();
             FluentIterable<MediaItem> playable = FluentIterable.from(browser.getResources(objectId, sortOrder, filter, 0, 0))
                     .filter(ItemFilters.byMediaType(MediaType.AUDIO, MediaType.VIDEO, MediaType.PHOTO));
-            String playlistId = target.getRemote().getTitle();
+            String playlistId = target.getMediaPlayer().getTitle();
             int total = playable.size();
             int index = 0;
             for (MediaItem item : playable) {
                 MediaItem detailed = MediaItemUtils.withDetails(item, browser);
                 // The first item replaces the target's queue and plays; the others queue behind it.
                 if (index == 0) {
-                    target.getRemote().setItemAt(detailed, 0L);
+                    target.getMediaPlayer().setItemAt(detailed, 0L);
                 } else {
-                    target.getSensor().putItem(playlistId, detailed);
+                    target.getPlaylistStore().putItem(playlistId, detailed);
                 }
                 index++;
                 publishProgress(new Integer[]{index, total});

@@ -46,7 +46,7 @@ final class SearchLoader extends SafeAsyncLoader {
 
             final ServiceUri root = ServiceUri.parse(manager.getSettings().getDeviceInfo().getDeviceUri());
             final ServiceUriBuilder uriBuilder = ServiceUri.toBuilder(root);
-            uriBuilder.path = manager.getSpeaker().getServiceInfo().getServiceUid();
+            uriBuilder.path = manager.getFileBrowser().getServiceInfo().getServiceUid();
             uriBuilder.query = query;
 
             final ServiceUri objectUri = uriBuilder.build();
@@ -59,10 +59,10 @@ final class SearchLoader extends SafeAsyncLoader {
 
                 // An empty keyword selects the search overload that takes no keyword.
                 if (Strings.isNullOrEmpty(keyword)) {
-                    result = manager.getSpeaker().getResources(
+                    result = manager.getFileBrowser().getResources(
                             authorizedUri, sortOption, itemFilter, this.offset, 64);
                 } else {
-                    result = manager.getSpeaker().search(
+                    result = manager.getFileBrowser().search(
                             authorizedUri, sortOption, itemFilter, keyword, this.offset, 64);
                 }
 

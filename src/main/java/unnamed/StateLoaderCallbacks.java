@@ -23,6 +23,6 @@ public final class StateLoaderCallbacks extends BundleTask<MediaItem> {
 
     @Override
     protected final MediaItem loadInBackground(Bundle args) {
-        return ((BaseDeviceActivity) PlayListFragment.getDataSourceForView(fragment)).getService().getRemote().getCurrentItem();
+        return ((BaseDeviceActivity) PlayListFragment.getDataSourceForView(fragment)).getService().getMediaPlayer().getCurrentItem();
     }
 }

@@ -25,7 +25,7 @@ public final class StateSource implements ObservableOnSubscribe<PlayerState> {
 
     @Override
     public final void subscribe(final ObservableEmitter<PlayerState> emitter) {
-        final DeviceChannel remote = (service != null ? MediaPlayerService.getPlayer(service) : player).getRemote();
+        final DeviceChannel remote = (service != null ? MediaPlayerService.getPlayer(service) : player).getMediaPlayer();
         final StateListener2 listener = new StateListener2() {
             @Override
             public void onState(PlayerState state) {

@@ -20,7 +20,7 @@ public final class ToggleClickListener implements View.OnClickListener {
         RxHelpers.fromRunnable(new io.reactivex.functions.Action() {
             @Override
             public void run() {
-                PlayerService power = manager.getStatus();
+                PlayerService power = manager.getPower();
                 if (power != null) {
                     power.publish(PowerState.TOGGLE);
                 }

@@ -191,9 +191,9 @@ public class FileBrowserScreenTest extends AppTestBase {
             }
         }
         DeviceServiceManager phone = new DeviceServiceManager(new DeviceRegistry().findDeviceIndex(ServiceUri.parse("android://phone1")));
-        String queue = phone.getRemote().getTitle();
-        while (!phone.getSensor().getItems(queue).isEmpty()) {
-            phone.getSensor().removeItem(queue, 0);
+        String queue = phone.getMediaPlayer().getTitle();
+        while (!phone.getPlaylistStore().getItems(queue).isEmpty()) {
+            phone.getPlaylistStore().removeItem(queue, 0);
         }
         open(activity, "Blue Train");
         for (int i = 0; i < 30; i++) {
@@ -201,7 +201,7 @@ public class FileBrowserScreenTest extends AppTestBase {
             ShadowLooper.idleMainLooper();
         }
         List<String> titles = new ArrayList<>();
-        for (MediaItem item : phone.getSensor().getItems(queue)) {
+        for (MediaItem item : phone.getPlaylistStore().getItems(queue)) {
             titles.add(item.getTitle());
         }
         return titles;

@@ -19,7 +19,7 @@ public class MessageBusTest extends AppTestBase {
     public void aClientListsThePhonesMediaLibraryThroughTheBus() throws Exception {
         DeviceRegistry registry = discoverDevices();
         int phone = registry.findDeviceIndex(ServiceUri.parse("android://phone1"));
-        List<MediaItem> root = new DeviceServiceManager(phone).getSpeaker()
+        List<MediaItem> root = new DeviceServiceManager(phone).getFileBrowser()
                 .getResources("", SortOrder.getDefaultInstance(), new ArrayList<MediaType>(), 0, 100);
 
         List<String> titles = new ArrayList<>();

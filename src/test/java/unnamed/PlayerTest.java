@@ -109,14 +109,14 @@ public class PlayerTest extends AppTestBase {
         assertTrue(await(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                return playing(manager.getRemote(), "One").call() && Shadows.shadowOf(host).peekNextStartedActivity() != null;
+                return playing(manager.getMediaPlayer(), "One").call() && Shadows.shadowOf(host).peekNextStartedActivity() != null;
             }
         }));
         Intent service = Shadows.shadowOf(host).getNextStartedService();
         assertEquals(MediaPlayerService.class.getName(), service.getComponent().getClassName());
         Intent screen = Shadows.shadowOf(host).getNextStartedActivity();
         assertEquals(MediaPlayerActivity.class.getName(), screen.getComponent().getClassName());
-        manager.getSensor().putItem(manager.getRemote().getTitle(), localFile("Two"));
+        manager.getPlaylistStore().putItem(manager.getMediaPlayer().getTitle(), localFile("Two"));
 
         final MediaPlayerActivity player = Robolectric.buildActivity(MediaPlayerActivity.class, screen).setup().get();
         final TextView position = player.findViewById(ViewIds.media_position);
@@ -129,7 +129,7 @@ public class PlayerTest extends AppTestBase {
         }));
 
         player.findViewById(ViewIds.buttonNext).performClick();
-        assertTrue(await(playing(manager.getRemote(), "Two")));
+        assertTrue(await(playing(manager.getMediaPlayer(), "Two")));
         assertTrue(await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -141,7 +141,7 @@ public class PlayerTest extends AppTestBase {
         assertTrue(await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return manager.getRemote().getState2() == PlayerState.PAUSED;
+                return manager.getMediaPlayer().getState2() == PlayerState.PAUSED;
             }
         }));
 
@@ -151,19 +151,19 @@ public class PlayerTest extends AppTestBase {
         assertTrue(await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return manager.getRemote().getStatus().getPosition() == 90000;
+                return manager.getMediaPlayer().getStatus().getPosition() == 90000;
             }
         }));
-        assertEquals(PlayerState.PAUSED, manager.getRemote().getState2());
+        assertEquals(PlayerState.PAUSED, manager.getMediaPlayer().getState2());
 
         player.findViewById(ViewIds.buttonPlay).performClick();
         assertTrue(await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return manager.getRemote().getState2() == PlayerState.PLAYING && position.getText().toString().startsWith("0:01:3");
+                return manager.getMediaPlayer().getState2() == PlayerState.PLAYING && position.getText().toString().startsWith("0:01:3");
             }
         }));
-        assertEquals("Two", manager.getRemote().getCurrentItem().getTitle());
+        assertEquals("Two", manager.getMediaPlayer().getCurrentItem().getTitle());
     }
 
     private static MediaItem queued(String title) {
@@ -216,8 +216,8 @@ public class PlayerTest extends AppTestBase {
     public void theNotificationShowsThePlayingTitleAndItsButtonsAct() throws Exception {
         int phone = phone();
         final DeviceServiceManager manager = new DeviceServiceManager(phone);
-        manager.getRemote().setItemAt(localFile("One"), 0L);
-        manager.getSensor().putItem(manager.getRemote().getTitle(), localFile("Two"));
+        manager.getMediaPlayer().setItemAt(localFile("One"), 0L);
+        manager.getPlaylistStore().putItem(manager.getMediaPlayer().getTitle(), localFile("Two"));
         Intent start = MediaPlayerService.createStartPlaybackIntent(RuntimeEnvironment.getApplication(), phone);
         MediaPlayerService service = Robolectric.buildService(MediaPlayerService.class, start).create().get();
         service.onStartCommand(start, 0, 1);
@@ -227,14 +227,14 @@ public class PlayerTest extends AppTestBase {
         assertTrue(await(titled));
 
         press(notifications, ViewIds.buttonNext, service);
-        assertTrue(await(playing(manager.getRemote(), "Two")));
+        assertTrue(await(playing(manager.getMediaPlayer(), "Two")));
         assertTrue(await(titled(notifications, "Two")));
 
         press(notifications, ViewIds.buttonPause, service);
         assertTrue(await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return manager.getRemote().getState2() == PlayerState.PAUSED;
+                return manager.getMediaPlayer().getState2() == PlayerState.PAUSED;
             }
         }));
     }
@@ -296,11 +296,11 @@ public class PlayerTest extends AppTestBase {
     public void aLongClickOnTheQueueScreenDeletesTheItem() throws Exception {
         int phone = phone();
         final DeviceServiceManager manager = new DeviceServiceManager(phone);
-        final String queue = manager.getRemote().getTitle();
+        final String queue = manager.getMediaPlayer().getTitle();
         // The phone's queue outlives a test in this JVM: count from what it holds now.
-        final int before = manager.getSensor().getItems(queue).size();
-        manager.getSensor().putItem(queue, localFile("Drop"));
-        manager.getSensor().putItem(queue, localFile("Keep"));
+        final int before = manager.getPlaylistStore().getItems(queue).size();
+        manager.getPlaylistStore().putItem(queue, localFile("Drop"));
+        manager.getPlaylistStore().putItem(queue, localFile("Keep"));
         PlayListActivity screen = Robolectric.buildActivity(PlayListActivity.class,
                 PlayListActivity.newIntent(RuntimeEnvironment.getApplication(), phone)).setup().get();
         final ListView list = screen.findViewById(android.R.id.list);
@@ -316,7 +316,7 @@ public class PlayerTest extends AppTestBase {
         assertTrue(await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                List<MediaItem> items = manager.getSensor().getItems(queue);
+                List<MediaItem> items = manager.getPlaylistStore().getItems(queue);
                 return items.size() == before + 1 && items.get(before).getTitle().equals("Keep");
             }
         }));
@@ -337,12 +337,12 @@ public class PlayerTest extends AppTestBase {
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
         int phone = phone();
         final DeviceServiceManager manager = new DeviceServiceManager(phone);
-        final String queue = manager.getRemote().getTitle();
+        final String queue = manager.getMediaPlayer().getTitle();
         final List<String> expected = new ArrayList<>();
-        for (MediaItem item : manager.getSensor().getItems(queue)) {
+        for (MediaItem item : manager.getPlaylistStore().getItems(queue)) {
             expected.add(item.getTitle());
         }
-        manager.getSensor().putItem(queue, localFile("Mine"));
+        manager.getPlaylistStore().putItem(queue, localFile("Mine"));
         expected.add("Mine");
         final PlayListActivity screen = Robolectric.buildActivity(PlayListActivity.class,
                 PlayListActivity.newIntent(RuntimeEnvironment.getApplication(), phone)).setup().get();

@@ -210,7 +210,7 @@ public class RadioTest extends AppTestBase {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse("http://127.0.0.1:1/rock"),
                 new HashMap<String, String>()), new ShadowMediaPlayer.MediaInfo(0, 0));
         DeviceRegistry registry = discoverDevices();
-        DeviceChannel phone = new DeviceServiceManager(registry.findDeviceIndex(ServiceUri.parse("android://phone1"))).getRemote();
+        DeviceChannel phone = new DeviceServiceManager(registry.findDeviceIndex(ServiceUri.parse("android://phone1"))).getMediaPlayer();
         StationInfo rock = new DeviceServiceManager(registry.findDeviceIndex(SHOUTCAST)).acquire(RadioService.class)
                 .getStations("Top500", "", 0, 0).get(1);
         // The tune-in URL's .pls type makes the station a PLAYLIST

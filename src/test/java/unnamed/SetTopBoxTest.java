@@ -51,7 +51,7 @@ public class SetTopBoxTest extends AppTestBase {
         box.setText("from the box");
         assertEquals("from the box", keyboard.getText());
 
-        device.getStatus().publish(PowerState.SLEEP);
+        device.getPower().publish(PowerState.SLEEP);
         assertEquals(PowerState.SLEEP, box.powerState);
 
         // The NMT keypad shares the navigator's service type: it is found among the device's services by name

@@ -23,7 +23,7 @@ public class ShoutcastDirectoryTest extends AppTestBase {
                 new ShoutcastStandIn.Station(12, "Jazz Two", "Jazz", 64, 900, "http://127.0.0.1:1/jazz"))).start(0);
         System.setProperty(ShoutcastApi.ADDRESS_PROPERTY, directory.getAddress());
         DeviceRegistry registry = discoverDevices();
-        return new DeviceServiceManager(registry.findDeviceIndex(ServiceUri.parse("internet://" + InternetRadioDevice.host))).getSpeaker();
+        return new DeviceServiceManager(registry.findDeviceIndex(ServiceUri.parse("internet://" + InternetRadioDevice.host))).getFileBrowser();
     }
 
     @After

@@ -131,7 +131,7 @@ public class UpnpTest extends AppTestBase {
     @Test
     public void findsTheServerAndBrowsesAndSearchesIt() throws Exception {
         discover();
-        FileBrowserService browser = new DeviceServiceManager(serverIndex).getSpeaker();
+        FileBrowserService browser = new DeviceServiceManager(serverIndex).getFileBrowser();
 
         List<MediaItem> top = browse(browser, "");
         assertEquals(MediaType.FOLDER, find(top, "Music").getMediaType());
@@ -164,10 +164,10 @@ public class UpnpTest extends AppTestBase {
     @Test
     public void playsOnTheRendererFollowsItsEventsAndSetsItsVolume() throws Exception {
         discover();
-        MediaItem second = find(new DeviceServiceManager(serverIndex).getSpeaker().search("", SortOrder.getDefaultInstance(),
+        MediaItem second = find(new DeviceServiceManager(serverIndex).getFileBrowser().search("", SortOrder.getDefaultInstance(),
                 new ArrayList<MediaType>(), "Second", 0, 0), "Second Song");
         DeviceServiceManager rendererDevice = new DeviceServiceManager(rendererIndex);
-        DeviceChannel player = rendererDevice.getRemote();
+        DeviceChannel player = rendererDevice.getMediaPlayer();
 
         final List<PlayerState> states = new CopyOnWriteArrayList<PlayerState>();
         player.addStateListener(new StateListener2() {
@@ -263,7 +263,7 @@ public class UpnpTest extends AppTestBase {
         }
         assertTrue(offered);
         // As MediaPlayerLauncher2 plays a phone file: with its streaming resources added.
-        new DeviceServiceManager(rendererIndex).getRemote().setItemAt(MediaItemUtils.withDetails(file, new DeviceServiceManager(phone).getSpeaker()), 0L);
+        new DeviceServiceManager(rendererIndex).getMediaPlayer().setItemAt(MediaItemUtils.withDetails(file, new DeviceServiceManager(phone).getFileBrowser()), 0L);
 
         assertTrue(renderer.getCurrentUri(), renderer.getCurrentUri().startsWith("http://127.0.0.1:"));
         HttpURLConnection stream = (HttpURLConnection) new URL(renderer.getCurrentUri()).openConnection();

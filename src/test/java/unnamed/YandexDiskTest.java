@@ -42,7 +42,7 @@ public class YandexDiskTest extends AppTestBase {
         System.setProperty(YandexDiskFileBrowser.ROOT_PROPERTY, server.getRootUrl());
         DeviceRegistry registry = discoverDevices();
         deviceId = registry.findDeviceIndex(ServiceUri.parse("internet://" + YandexDiskDeviceInfo.cloudHost));
-        return new DeviceServiceManager(deviceId).getSpeaker();
+        return new DeviceServiceManager(deviceId).getFileBrowser();
     }
 
     @After
