@@ -46,7 +46,7 @@ class AddFolderPresetTask extends ProgressTask {
         collect(folder.getId(), items);
         DeviceServiceManager manager = new DeviceServiceManager(deviceId);
         try {
-            String playlistId = manager.getMediaPlayer().getTitle();
+            String playlistId = manager.getMediaPlayer().getPlaylistId();
             for (int i = 0; i < items.size(); i++) {
                 addItem(manager, playlistId, items.get(i), i);
                 publishProgress(new Integer[]{i + 1, items.size()});

@@ -18,7 +18,7 @@ final class AddFolderTypeTask extends AddFolderPresetTask {
     @Override
     final void addItem(DeviceServiceManager manager, String playlistId, MediaItem item, int index) {
         if (index == 0) {
-            manager.getMediaPlayer().setItemAt(MediaItemUtils.withDetails(item, service), 0L);
+            manager.getMediaPlayer().play(MediaItemUtils.withDetails(item, service), 0L);
             progress.startService(MediaPlayerService.createStartPlaybackIntent(progress, deviceId));
         } else {
             super.addItem(manager, playlistId, item, index);

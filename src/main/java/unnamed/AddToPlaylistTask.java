@@ -68,7 +68,7 @@ class AddToPlaylistTask extends ProgressTask
 				remaining = MediaType.PLAYLIST.getNumber();
 			}
 			filter = filter.limit(remaining);
-			String playlistId = remoteSensor.getMediaPlayer().getTitle();
+			String playlistId = remoteSensor.getMediaPlayer().getPlaylistId();
 			int expectedSize = Iterables.size(filter);
 
 			Iterator<? extends MediaItem> itemIterator = filter.iterator();

@@ -48,7 +48,7 @@ final class BookmarkedDeviceLookup implements Callable {
             return -1;
         deviceDiscoverySvc.registerDevice(serviceUri.toString());
         DeviceChannel deviceChannel = deviceList.getDevice(serviceUri).getMediaPlayer();
-        if (deviceChannel == null || deviceChannel.getState2() == PlayerState.UNDEFINED) {
+        if (deviceChannel == null || deviceChannel.getState() == PlayerState.UNDEFINED) {
             int unit1 = -1;
             return unit1;
         }

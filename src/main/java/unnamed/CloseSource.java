@@ -15,6 +15,6 @@ public final class CloseSource implements Action {
 
     @Override
     public final void run() {
-        MediaPlayerService.getPlayer(service).getMediaPlayer().reset2();
+        MediaPlayerService.getPlayer(service).getMediaPlayer().stop();
     }
 }

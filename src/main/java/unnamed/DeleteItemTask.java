@@ -21,7 +21,7 @@ public final class DeleteItemTask extends ProgressTask2<Integer, Void, Void> {
     @Override
     protected final Void work(Integer... params) {
         DeviceServiceManager service = ((BaseDeviceActivity) PlayListFragment.getDataSource(fragment)).getService();
-        service.getPlaylistStore().removeItem(service.getMediaPlayer().getTitle(), params[0]);
+        service.getPlaylistStore().removeItem(service.getMediaPlayer().getPlaylistId(), params[0]);
         return null;
     }
 }

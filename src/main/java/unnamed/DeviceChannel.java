@@ -4,13 +4,13 @@ import java.util.List;
 
 public interface DeviceChannel extends ServiceInfoProvider {
 
-	void start();
+	void resume();
 
-	void setDuration(long duration);
+	void seekTo(long position);
 
-	void setItem2(MediaItem item);
+	void setCurrentItem(MediaItem item);
 
-	void setItemAt(MediaItem item, long position);
+	void play(MediaItem item, long position);
 
 	void addFilterListener(FilterListener filterListener);
 
@@ -22,11 +22,11 @@ public interface DeviceChannel extends ServiceInfoProvider {
 
 	void setSettings(RepeatMode repeatMode);
 
-	void setPriority(Integer priority);
+	void playAt(Integer position);
 
 	void setName2(String name);
 
-	void stop();
+	void next();
 
 	void removeFilterListener(FilterListener filterListener);
 
@@ -34,17 +34,17 @@ public interface DeviceChannel extends ServiceInfoProvider {
 
 	void removeStateListener(StateListener2 stateListener);
 
-	void pause();
+	void previous();
 
-	void reset2();
+	void stop();
 
 	MediaItem getItem();
 
-	PlayerState getState2();
+	PlayerState getState();
 
-	String getTitle();
+	String getPlaylistId();
 
-	void release();
+	void pause();
 
 	RepeatMode getSettings();
 
@@ -54,7 +54,7 @@ public interface DeviceChannel extends ServiceInfoProvider {
 
 	List<ItemInfo> getItems();
 
-	PositionInfo getStatus();
+	PositionInfo getPosition();
 
 	List<String> getLabels();
 

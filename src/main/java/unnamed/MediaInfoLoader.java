@@ -25,6 +25,6 @@ public final class MediaInfoLoader extends BundleTask {
 
     @Override
     protected final Object loadInBackground(Bundle input) {
-        return fragment.getRemote().getMediaPlayer().getState2();
+        return fragment.getRemote().getMediaPlayer().getState();
     }
 }

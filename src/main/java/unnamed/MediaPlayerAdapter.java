@@ -15,7 +15,7 @@ public final class MediaPlayerAdapter extends VersionedService implements Device
     }
 
     @Override
-    public final void start() {
+    public final void resume() {
         this.player.play();
     }
 
@@ -28,7 +28,7 @@ public final class MediaPlayerAdapter extends VersionedService implements Device
     }
 
     @Override
-    public final void setDuration(long mediaTime) {
+    public final void seekTo(long mediaTime) {
         this.player.seekTo(mediaTime);
     }
 
@@ -41,7 +41,7 @@ public final class MediaPlayerAdapter extends VersionedService implements Device
     }
 
     @Override
-    public final void setItem2(MediaItem item) {
+    public final void setCurrentItem(MediaItem item) {
         this.player.setCurrent(item);
     }
 
@@ -51,7 +51,7 @@ public final class MediaPlayerAdapter extends VersionedService implements Device
     }
 
     @Override
-    public final void setItemAt(MediaItem item, long mediaTime) {
+    public final void play(MediaItem item, long mediaTime) {
         this.player.insertAt(item, mediaTime);
     }
 
@@ -80,7 +80,7 @@ public final class MediaPlayerAdapter extends VersionedService implements Device
     }
 
     @Override
-    public final void setPriority(Integer position) {
+    public final void playAt(Integer position) {
         this.player.removeAt(position);
     }
 
@@ -122,27 +122,27 @@ public final class MediaPlayerAdapter extends VersionedService implements Device
     }
 
     @Override
-    public final PlayerState getState2() {
+    public final PlayerState getState() {
         return this.player.getStatus();
     }
 
     @Override
-    public final void stop(){
+    public final void next(){
         this.player.clear();
     }
 
     @Override
-    public final PositionInfo getStatus() {
+    public final PositionInfo getPosition() {
         return this.player.getState();
     }
 
     @Override
-    public final void pause(){
+    public final void previous(){
         this.player.pause();
     }
 
     @Override
-    public final void reset2(){
+    public final void stop(){
         this.player.stop();
     }
 
@@ -170,12 +170,12 @@ public final class MediaPlayerAdapter extends VersionedService implements Device
      * Same id that PlaylistAdapter expects as its playlist uid. Change both together.
      */
     @Override
-    public final String getTitle() {
+    public final String getPlaylistId() {
         return "CURRENT_PLAYER_PLAYLIST";
     }
 
     @Override
-    public final void release(){
+    public final void pause(){
         this.player.next();
     }
 }

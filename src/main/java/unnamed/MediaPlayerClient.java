@@ -25,7 +25,7 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 		this.addHandler(new EventForwarder(this));
 	}
 	@Override
-	public final void start()
+	public final void resume()
 	{
 		// Sends a Resume request. The shape of the reply is checked from the outside in, so the
 		// exception message names the first level that does not match.
@@ -41,7 +41,7 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 		return;
 	}
 	@Override
-	public final void setDuration(long position)
+	public final void seekTo(long position)
 	{
 		// Sends a Seek request with the given position. The value is passed as is, with no range
 		// check here.
@@ -57,7 +57,7 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 		return;
 	}
 	@Override
-	public final void setItem2(MediaItem item)
+	public final void setCurrentItem(MediaItem item)
 	{
 		// Sends an UpdatePlaylistItem request carrying the item.
 		ReplyMessage.Builder request = this.newRequest();
@@ -72,7 +72,7 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 		return;
 	}
 	@Override
-	public final void setItemAt(MediaItem item, long offset)
+	public final void play(MediaItem item, long offset)
 	{
 		// Sends a Play request carrying both the item and the offset in one message.
 		ReplyMessage.Builder request = this.newRequest();
@@ -166,13 +166,13 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 		return;
 	}
 	@Override
-	public final void setPriority(Integer priority)
+	public final void playAt(Integer position)
 	{
-		// The value is unboxed inside the builder chain. A null priority throws
+		// The value is unboxed inside the builder chain. A null position throws
 		// NullPointerException before request() is reached, so nothing is sent.
 		ReplyMessage.Builder request = this.newRequest();
 		// Sends a SetCurrentPlayListPosition request with the unboxed value.
-		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerRequest.newBuilder().setSetCurrentPlayListPosition(SetCurrentPlayListPosition.newBuilder().setStartResult(SetCurrentPlayListPositionStartResult.newBuilder().setValue(priority.intValue())))));
+		request.setPayload(Payload.newBuilder().setMediaPlayer(MediaPlayerRequest.newBuilder().setSetCurrentPlayListPosition(SetCurrentPlayListPosition.newBuilder().setStartResult(SetCurrentPlayListPositionStartResult.newBuilder().setValue(position.intValue())))));
 		ReplyMessage reply = this.request(request);
 		if(!reply.getPayload().hasMediaPlayer())
 			throw new ServiceException("Incorrect Interface in reply.");
@@ -198,7 +198,7 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 		return;
 	}
 	@Override
-	public final void stop()
+	public final void next()
 	{
 		// Sends a Next request.
 		ReplyMessage.Builder request = this.newRequest();
@@ -260,7 +260,7 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 		}
 	}
 	@Override
-	public final void pause()
+	public final void previous()
 	{
 		// Sends a Previous request.
 		ReplyMessage.Builder request = this.newRequest();
@@ -275,7 +275,7 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 		return;
 	}
 	@Override
-	public final void reset2()
+	public final void stop()
 	{
 		// Sends a Stop request.
 		ReplyMessage.Builder request = this.newRequest();
@@ -323,7 +323,7 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 		return reply.getPayload().getMediaPlayer().getGetPlaylistItem().getResult().getResult();
 	}
 	@Override
-	public final PlayerState getState2()
+	public final PlayerState getState()
 	{
 		ReplyMessage.Builder request = this.newRequest();
 		// Sends a GetState request and returns the reported state.
@@ -338,7 +338,7 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 		return reply.getPayload().getMediaPlayer().getGetState().getResult().getResult();
 	}
 	@Override
-	public final String getTitle()
+	public final String getPlaylistId()
 	{
 		ReplyMessage.Builder request = this.newRequest();
 		// Sends a GetCurrentPlayList request and returns the string result.
@@ -353,7 +353,7 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 		return reply.getPayload().getMediaPlayer().getGetCurrentPlayList().getResult().getResult();
 	}
 	@Override
-	public final void release()
+	public final void pause()
 	{
 		ReplyMessage.Builder request = this.newRequest();
 		// Sends a Pause request.
@@ -430,7 +430,7 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 		return reply.getPayload().getMediaPlayer().getGetCurrentItemInfo().getResult().getResultList();
 	}
 	@Override
-	public final PositionInfo getStatus()
+	public final PositionInfo getPosition()
 	{
 		ReplyMessage.Builder request = this.newRequest();
 		// Sends a GetPositionInfo request and returns the position info.

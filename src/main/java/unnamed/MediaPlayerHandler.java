@@ -55,7 +55,7 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                     // The player call comes before the reply is built and sent. If it throws, the
                     // exception propagates and no success reply goes out. Every command branch
                     // below keeps this order.
-                    player.setItemAt(
+                    player.play(
                             reply.getPayload().getMediaPlayer().getPlay().getStartResult().getItem(),
                             reply.getPayload().getMediaPlayer().getPlay().getStartResult().getOffset());
                     // Acknowledgement replies carry an empty result message, holding nothing
@@ -70,7 +70,7 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                 throw new ServiceException("Unknown method type");
             } else if (reply.getPayload().getMediaPlayer().hasResume()) {
                 if (reply.getPayload().getMediaPlayer().getResume().hasStartResult()) {
-                    player.start();
+                    player.resume();
                     send(ControlMessages.buildReply(reply)
                             .setPayload(Payload.newBuilder()
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
@@ -81,7 +81,7 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                 throw new ServiceException("Unknown method type");
             } else if (reply.getPayload().getMediaPlayer().hasNext()) {
                 if (reply.getPayload().getMediaPlayer().getNext().hasStartResult()) {
-                    player.stop();
+                    player.next();
                     send(ControlMessages.buildReply(reply)
                             .setPayload(Payload.newBuilder()
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
@@ -92,7 +92,7 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                 throw new ServiceException("Unknown method type");
             } else if (reply.getPayload().getMediaPlayer().hasPrevious()) {
                 if (reply.getPayload().getMediaPlayer().getPrevious().hasStartResult()) {
-                    player.pause();
+                    player.previous();
                     send(ControlMessages.buildReply(reply)
                             .setPayload(Payload.newBuilder()
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
@@ -103,7 +103,7 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                 throw new ServiceException("Unknown method type");
             } else if (reply.getPayload().getMediaPlayer().hasSeek()) {
                 if (reply.getPayload().getMediaPlayer().getSeek().hasStartResult()) {
-                    player.setDuration(reply.getPayload().getMediaPlayer().getSeek().getStartResult().getPosition());
+                    player.seekTo(reply.getPayload().getMediaPlayer().getSeek().getStartResult().getPosition());
                     send(ControlMessages.buildReply(reply)
                             .setPayload(Payload.newBuilder()
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
@@ -114,7 +114,7 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                 throw new ServiceException("Unknown method type");
             } else if (reply.getPayload().getMediaPlayer().hasStop()) {
                 if (reply.getPayload().getMediaPlayer().getStop().hasStartResult()) {
-                    player.reset2();
+                    player.stop();
                     send(ControlMessages.buildReply(reply)
                             .setPayload(Payload.newBuilder()
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
@@ -125,7 +125,7 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                 throw new ServiceException("Unknown method type");
             } else if (reply.getPayload().getMediaPlayer().hasPause()) {
                 if (reply.getPayload().getMediaPlayer().getPause().hasStartResult()) {
-                    player.release();
+                    player.pause();
                     send(ControlMessages.buildReply(reply)
                             .setPayload(Payload.newBuilder()
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
@@ -150,7 +150,7 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                 throw new ServiceException("Unknown method type");
             } else if (reply.getPayload().getMediaPlayer().hasUpdatePlaylistItem()) {
                 if (reply.getPayload().getMediaPlayer().getUpdatePlaylistItem().hasStartResult()) {
-                    player.setItem2(reply.getPayload().getMediaPlayer().getUpdatePlaylistItem().getStartResult().getPlaylistItem());
+                    player.setCurrentItem(reply.getPayload().getMediaPlayer().getUpdatePlaylistItem().getStartResult().getPlaylistItem());
                     send(ControlMessages.buildReply(reply)
                             .setPayload(Payload.newBuilder()
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
@@ -168,7 +168,7 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
                                             .setGetState(GetState.newBuilder()
                                                     .setResult(GetStateResult.newBuilder()
-                                                            .setResult(player.getState2()))))));
+                                                            .setResult(player.getState()))))));
                     return;
                 }
                 throw new ServiceException("Unknown method type");
@@ -190,14 +190,14 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
                                             .setGetCurrentPlayList(GetCurrentPlayList.newBuilder()
                                                     .setResult(GetCurrentPlayListResult.newBuilder()
-                                                            .setResult(player.getTitle()))))));
+                                                            .setResult(player.getPlaylistId()))))));
                     return;
                 }
                 throw new ServiceException("Unknown method type");
             } else if (reply.getPayload().getMediaPlayer().hasSetCurrentPlayListPosition()) {
                 if (reply.getPayload().getMediaPlayer().getSetCurrentPlayListPosition().hasStartResult()) {
                     // The position is passed through without any range check here.
-                    player.setPriority(Integer.valueOf(reply.getPayload().getMediaPlayer().getSetCurrentPlayListPosition().getStartResult().getValue()));
+                    player.playAt(Integer.valueOf(reply.getPayload().getMediaPlayer().getSetCurrentPlayListPosition().getStartResult().getValue()));
                     send(ControlMessages.buildReply(reply)
                             .setPayload(Payload.newBuilder()
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
@@ -282,7 +282,7 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
                                             .setGetPositionInfo(GetPositionInfo.newBuilder()
                                                     .setResult(GetPositionInfoResult.newBuilder()
-                                                            .setResult(player.getStatus()))))));
+                                                            .setResult(player.getPosition()))))));
                     return;
                 }
                 throw new ServiceException("Unknown method type");

@@ -23,7 +23,7 @@ final class MediaPlayerLauncher2 extends AddToPlaylistTask {
         if (index == 0) {
             final MediaItem file = MediaItemUtils.withDetails(
                     item, this.browser.getManager().getFileBrowser());
-            manager.getMediaPlayer().setItemAt(file, 0L);
+            manager.getMediaPlayer().play(file, 0L);
 
             this.progress.startService(MediaPlayerService.createStartPlaybackIntent(
                     this.progress, manager.deviceId));

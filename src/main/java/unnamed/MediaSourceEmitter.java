@@ -23,7 +23,7 @@ final class MediaSourceEmitter implements ObservableOnSubscribe<ProgressStep> {
 
     @Override
     public final void subscribe(final ObservableEmitter<ProgressStep> emitter) {
-        final List items = this.outer.parent.parent.activity.getService().getPlaylistStore().getItems(this.outer.parent.parent.activity.getService().getMediaPlayer().getTitle());
+        final List items = this.outer.parent.parent.activity.getService().getPlaylistStore().getItems(this.outer.parent.parent.activity.getService().getMediaPlayer().getPlaylistId());
         // Position of the cast item in the current queue. When it is missing, the error is logged
         // and the copy starts at the first item.
         final int headIndex = Iterables.indexOf(items, new MatchingIdPredicate(this));
@@ -31,7 +31,7 @@ final class MediaSourceEmitter implements ObservableOnSubscribe<ProgressStep> {
             MediaPlayerActivity.getLogTag();
         }
         // Title of the target queue that the items after the first are appended to.
-        final String title = this.request.getMediaPlayer().getTitle();
+        final String title = this.request.getMediaPlayer().getPlaylistId();
         final int total = Iterables.size(items);
         // Rotation example: queue A, B, C, D with the cast item C at index 2 is sent as C, D, A,
         // B.
@@ -42,25 +42,25 @@ final class MediaSourceEmitter implements ObservableOnSubscribe<ProgressStep> {
             switch (index++) {
                 case 0:
                     final DeviceChannel remote = this.outer.parent.parent.activity.getService().getMediaPlayer();
-                    switch (remote.getState2()) {
+                    switch (remote.getState()) {
                         case PAUSED:
                             // The resume point is the live position minus the item's offset, so
                             // the target starts where the source was.
-                            this.request.getMediaPlayer().setItemAt(t, remote.getStatus().getPosition() - (t.hasOffset() ? t.getOffset() : 0L));
+                            this.request.getMediaPlayer().play(t, remote.getPosition().getPosition() - (t.hasOffset() ? t.getOffset() : 0L));
                             // A paused source is not stopped. The target playback service is
                             // started and the target paused (release sends Pause).
                             MediaPlayerActivity.asPresenterView(this.outer.parent.parent.activity).startService(MediaPlayerService.createStartPlaybackIntent(MediaPlayerActivity.asHost(this.outer.parent.parent.activity), this.request.deviceId));
-                            this.request.getMediaPlayer().release();
+                            this.request.getMediaPlayer().pause();
                             break;
                         case BUFFERING:
                         case PLAYING:
-                            this.request.getMediaPlayer().setItemAt(t, remote.getStatus().getPosition() - (t.hasOffset() ? t.getOffset() : 0L));
+                            this.request.getMediaPlayer().play(t, remote.getPosition().getPosition() - (t.hasOffset() ? t.getOffset() : 0L));
                             MediaPlayerActivity.asCallbacks(this.outer.parent.parent.activity).startService(MediaPlayerService.createStartPlaybackIntent(MediaPlayerActivity.asListener(this.outer.parent.parent.activity), this.request.deviceId));
                             // A failing seek is only logged, and the handover still goes on.
                             try {
-                                final long position = remote.getStatus().getPosition();
+                                final long position = remote.getPosition().getPosition();
                                 if (position > 0L) {
-                                    this.request.getMediaPlayer().setDuration(position);
+                                    this.request.getMediaPlayer().seekTo(position);
                                 }
                             }
                             catch (ServiceException ignored) {
@@ -68,14 +68,14 @@ final class MediaSourceEmitter implements ObservableOnSubscribe<ProgressStep> {
                             }
                             // The source is stopped only after the target has started, then its
                             // playback service is stopped.
-                            remote.reset2();
+                            remote.stop();
                             MediaPlayerActivity.asOwner(this.outer.parent.parent.activity).startService(MediaPlayerService.createStopPlaybackIntent(MediaPlayerActivity.asTarget(this.outer.parent.parent.activity), this.outer.parent.parent.activity.getService().deviceId));
                             break;
                         case STOPPED:
                             // A stopped source gives the target the item at position 0, also
                             // stopped.
-                            this.request.getMediaPlayer().setItemAt(t, 0L);
-                            this.request.getMediaPlayer().reset2();
+                            this.request.getMediaPlayer().play(t, 0L);
+                            this.request.getMediaPlayer().stop();
                             break;
                         // Other states leave the target untouched, but a progress step is still
                         // emitted.

@@ -27,6 +27,6 @@ final class MetadataLoadTask extends BundleTask<PositionInfo> {
 
     @Override
     protected final PositionInfo loadInBackground(Bundle args) {
-        return fragment.getDeviceManager().getMediaPlayer().getStatus();
+        return fragment.getDeviceManager().getMediaPlayer().getPosition();
     }
 }

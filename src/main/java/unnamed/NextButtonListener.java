@@ -17,6 +17,6 @@ final class NextButtonListener extends PlayerAction implements View.OnClickListe
 
     @Override
     public final void run() {
-        fragment.getDeviceManager().getMediaPlayer().stop();
+        fragment.getDeviceManager().getMediaPlayer().next();
     }
 }

@@ -15,6 +15,6 @@ public final class NextSource implements Action {
 
     @Override
     public final void run() {
-        MediaPlayerService.getPlayer(service).getMediaPlayer().stop();
+        MediaPlayerService.getPlayer(service).getMediaPlayer().next();
     }
 }

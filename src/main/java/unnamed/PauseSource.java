@@ -16,7 +16,7 @@ public final class PauseSource implements Callable<DeviceChannel> {
     @Override
     public final DeviceChannel call() {
         DeviceChannel remote = MediaPlayerService.getPlayer(service).getMediaPlayer();
-        remote.release();
+        remote.pause();
         return remote;
     }
 }

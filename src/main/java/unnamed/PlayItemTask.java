@@ -17,7 +17,7 @@ public final class PlayItemTask extends ProgressTask2<Void, Void, Void> {
 
     @Override
     protected final Void work(Void... params) {
-        ((BaseDeviceActivity) PlayListFragment.getDataSource(fragment)).getService().getMediaPlayer().setPriority(position);
+        ((BaseDeviceActivity) PlayListFragment.getDataSource(fragment)).getService().getMediaPlayer().playAt(position);
         return null;
     }
 }

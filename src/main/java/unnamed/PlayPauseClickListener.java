@@ -19,10 +19,10 @@ final class PlayPauseClickListener extends PlayerAction implements View.OnClickL
     public final void run() {
         // The player's own state: the one the screen last heard may lag behind it.
         DeviceChannel player = fragment.getDeviceManager().getMediaPlayer();
-        if (PlaybackUtils.isActiveState(player.getState2())) {
-            player.release();
+        if (PlaybackUtils.isActiveState(player.getState())) {
+            player.pause();
         } else {
-            player.start();
+            player.resume();
         }
     }
 }

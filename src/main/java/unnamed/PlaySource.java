@@ -16,7 +16,7 @@ public final class PlaySource implements Callable<DeviceChannel> {
     @Override
     public final DeviceChannel call() {
         DeviceChannel remote = MediaPlayerService.getPlayer(service).getMediaPlayer();
-        remote.start();
+        remote.resume();
         return remote;
     }
 }

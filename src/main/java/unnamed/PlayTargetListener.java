@@ -34,7 +34,7 @@ final class PlayTargetListener implements DeviceSelectionListener {
         protected final Object work(Object[] params) {
             DeviceServiceManager device = new DeviceServiceManager(deviceId);
             try {
-                device.getMediaPlayer().setItemAt(((MediaItem[]) params)[0], 0L);
+                device.getMediaPlayer().play(((MediaItem[]) params)[0], 0L);
             } finally {
                 device.reset();
             }

@@ -25,6 +25,6 @@ final class PlaybackStateLoadTask extends BundleTask<PlayerState> {
 
     @Override
     protected final PlayerState loadInBackground(Bundle args) {
-        return fragment.getDeviceManager().getMediaPlayer().getState2();
+        return fragment.getDeviceManager().getMediaPlayer().getState();
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class PlaybackUtils {
     public static boolean hasQueuedItems(final DeviceChannel deviceChannel, final ItemStore sensor) {
         // True when the queue named by the channel's title holds at least one item.
-        return sensor.getItems(deviceChannel.getTitle()).size() > 0;
+        return sensor.getItems(deviceChannel.getPlaylistId()).size() > 0;
     }
 
     public static boolean isActiveState(final PlayerState playerState) {

@@ -21,15 +21,15 @@ final class PlaylistItemsLoadCallable implements Callable<String>
 	{
 		// The item is completed with details from the service before it is added.
 		this.playlistItems.getPlaylistStore()
-						  .putItem(this.playlistItems.getMediaPlayer().getTitle(),
+						  .putItem(this.playlistItems.getMediaPlayer().getPlaylistId(),
 							   MediaItemUtils.withDetails(this.mapper.selector.item,
 														  this.mapper.selector.owner.getManager().getFileBrowser()));
 
 		// When the device isn't playing, the position moves to the newly added last item: a size
 		// of 5 gives 4.
-		if(this.playlistItems.getMediaPlayer().getState2() != PlayerState.PLAYING)
+		if(this.playlistItems.getMediaPlayer().getState() != PlayerState.PLAYING)
 		{
-			this.playlistItems.getMediaPlayer().setPriority(Integer.valueOf(this.playlistItems.getPlaylistStore().getItems(this.playlistItems.getMediaPlayer().getTitle()).size() - 1));
+			this.playlistItems.getMediaPlayer().playAt(Integer.valueOf(this.playlistItems.getPlaylistStore().getItems(this.playlistItems.getMediaPlayer().getPlaylistId()).size() - 1));
 		}
 		return this.mapper.selector.item.getTitle();
 	}

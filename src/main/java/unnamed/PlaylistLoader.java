@@ -20,6 +20,6 @@ public final class PlaylistLoader extends ProgressTask2<Void, Void, PlayerState>
 
     @Override
     protected final PlayerState work(Void... params) {
-        return MediaPlayerService.getPlayer(service).getMediaPlayer().getState2();
+        return MediaPlayerService.getPlayer(service).getMediaPlayer().getState();
     }
 }

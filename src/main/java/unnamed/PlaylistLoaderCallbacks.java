@@ -29,6 +29,6 @@ public class PlaylistLoaderCallbacks extends BundleTask<List<MediaItem>> {
     @Override
     protected final List<MediaItem> loadInBackground(Bundle args) {
         DeviceServiceManager service = ((BaseDeviceActivity) PlayListFragment.getDataSource(fragment)).getService();
-        return service.getPlaylistStore().getItems(service.getMediaPlayer().getTitle());
+        return service.getPlaylistStore().getItems(service.getMediaPlayer().getPlaylistId());
     }
 }

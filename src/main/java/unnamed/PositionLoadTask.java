@@ -27,6 +27,6 @@ final class PositionLoadTask extends BundleTask<PositionInfo> {
 
     @Override
     protected final PositionInfo loadInBackground(Bundle args) {
-        return fragment.getDeviceManager().getMediaPlayer().getStatus();
+        return fragment.getDeviceManager().getMediaPlayer().getPosition();
     }
 }

@@ -17,6 +17,6 @@ final class PrevButtonListener extends PlayerAction implements View.OnClickListe
 
     @Override
     public final void run() {
-        fragment.getDeviceManager().getMediaPlayer().pause();
+        fragment.getDeviceManager().getMediaPlayer().previous();
     }
 }

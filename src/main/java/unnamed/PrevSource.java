@@ -15,6 +15,6 @@ public final class PrevSource implements Action {
 
     @Override
     public final void run() {
-        MediaPlayerService.getPlayer(service).getMediaPlayer().pause();
+        MediaPlayerService.getPlayer(service).getMediaPlayer().previous();
     }
 }

@@ -24,6 +24,6 @@ public final class ReloadItemsTask extends ProgressTask2<Void, Void, PlayerState
 
     @Override
     protected final PlayerState work(Void... params) {
-        return ((BaseDeviceActivity) PlayListFragment.getDataSourceForView(fragment)).getService().getMediaPlayer().getState2();
+        return ((BaseDeviceActivity) PlayListFragment.getDataSourceForView(fragment)).getService().getMediaPlayer().getState();
     }
 }

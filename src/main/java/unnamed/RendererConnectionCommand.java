@@ -33,14 +33,14 @@ final class RendererConnectionCommand extends ProgressTask<MediaItem, String> {
             String objectId = ServiceUri.parse(folder.getBookmarkedObjectUri()).getQuery();
             FluentIterable<MediaItem> playable = FluentIterable.from(browser.getResources(objectId, sortOrder, filter, 0, 0))
                     .filter(ItemFilters.byMediaType(MediaType.AUDIO, MediaType.VIDEO, MediaType.PHOTO));
-            String playlistId = target.getMediaPlayer().getTitle();
+            String playlistId = target.getMediaPlayer().getPlaylistId();
             int total = playable.size();
             int index = 0;
             for (MediaItem item : playable) {
                 MediaItem detailed = MediaItemUtils.withDetails(item, browser);
                 // The first item replaces the target's queue and plays; the others queue behind it.
                 if (index == 0) {
-                    target.getMediaPlayer().setItemAt(detailed, 0L);
+                    target.getMediaPlayer().play(detailed, 0L);
                 } else {
                     target.getPlaylistStore().putItem(playlistId, detailed);
                 }

@@ -46,7 +46,7 @@ public class SaveDialogFragment extends BaseDeviceFragment {
                             public String call() {
                                 DeviceServiceManager manager = new DeviceServiceManager(deviceId);
                                 try {
-                                    List<MediaItem> items = manager.getPlaylistStore().getItems(manager.getMediaPlayer().getTitle());
+                                    List<MediaItem> items = manager.getPlaylistStore().getItems(manager.getMediaPlayer().getPlaylistId());
                                     MediaStoreBrowser library = new MediaStoreBrowser();
                                     String playlistId = library.add(new MediaStoreId(MediaStoreId.AUDIO_PLAYLISTS).toString(),
                                             ImmutableList.of(MediaItem.newBuilder().setId("").setTitle(title).setMediaType(MediaType.AUDIO).build())).get(0);

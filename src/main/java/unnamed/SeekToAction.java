@@ -16,6 +16,6 @@ final class SeekToAction implements Action {
 
     @Override
     public final void run() {
-        this.parent.owner.getDeviceManager().getMediaPlayer().setDuration(position);
+        this.parent.owner.getDeviceManager().getMediaPlayer().seekTo(position);
     }
 }

@@ -16,7 +16,7 @@ public final class StartSource implements Callable<PlayerState> {
     @Override
     public final PlayerState call() {
         DeviceChannel remote = MediaPlayerService.getPlayer(service).getMediaPlayer();
-        remote.start();
-        return remote.getState2();
+        remote.resume();
+        return remote.getState();
     }
 }

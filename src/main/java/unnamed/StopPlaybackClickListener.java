@@ -26,6 +26,6 @@ public final class StopPlaybackClickListener implements View.OnClickListener, Ac
 
     @Override
     public final void run() {
-        ((BaseDeviceActivity) MediaPlayerSecondaryFragment.getPlayerForStop(fragment)).getService().getMediaPlayer().reset2();
+        ((BaseDeviceActivity) MediaPlayerSecondaryFragment.getPlayerForStop(fragment)).getService().getMediaPlayer().stop();
     }
 }

@@ -191,7 +191,7 @@ public class FileBrowserScreenTest extends AppTestBase {
             }
         }
         DeviceServiceManager phone = new DeviceServiceManager(new DeviceRegistry().findDeviceIndex(ServiceUri.parse("android://phone1")));
-        String queue = phone.getMediaPlayer().getTitle();
+        String queue = phone.getMediaPlayer().getPlaylistId();
         while (!phone.getPlaylistStore().getItems(queue).isEmpty()) {
             phone.getPlaylistStore().removeItem(queue, 0);
         }

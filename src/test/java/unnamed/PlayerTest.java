@@ -83,7 +83,7 @@ public class PlayerTest extends AppTestBase {
         return new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return player.getState2() == PlayerState.PLAYING && title.equals(player.getCurrentItem().getTitle());
+                return player.getState() == PlayerState.PLAYING && title.equals(player.getCurrentItem().getTitle());
             }
         };
     }
@@ -116,7 +116,7 @@ public class PlayerTest extends AppTestBase {
         assertEquals(MediaPlayerService.class.getName(), service.getComponent().getClassName());
         Intent screen = Shadows.shadowOf(host).getNextStartedActivity();
         assertEquals(MediaPlayerActivity.class.getName(), screen.getComponent().getClassName());
-        manager.getPlaylistStore().putItem(manager.getMediaPlayer().getTitle(), localFile("Two"));
+        manager.getPlaylistStore().putItem(manager.getMediaPlayer().getPlaylistId(), localFile("Two"));
 
         final MediaPlayerActivity player = Robolectric.buildActivity(MediaPlayerActivity.class, screen).setup().get();
         final TextView position = player.findViewById(ViewIds.media_position);
@@ -141,7 +141,7 @@ public class PlayerTest extends AppTestBase {
         assertTrue(await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return manager.getMediaPlayer().getState2() == PlayerState.PAUSED;
+                return manager.getMediaPlayer().getState() == PlayerState.PAUSED;
             }
         }));
 
@@ -151,16 +151,16 @@ public class PlayerTest extends AppTestBase {
         assertTrue(await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return manager.getMediaPlayer().getStatus().getPosition() == 90000;
+                return manager.getMediaPlayer().getPosition().getPosition() == 90000;
             }
         }));
-        assertEquals(PlayerState.PAUSED, manager.getMediaPlayer().getState2());
+        assertEquals(PlayerState.PAUSED, manager.getMediaPlayer().getState());
 
         player.findViewById(ViewIds.buttonPlay).performClick();
         assertTrue(await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return manager.getMediaPlayer().getState2() == PlayerState.PLAYING && position.getText().toString().startsWith("0:01:3");
+                return manager.getMediaPlayer().getState() == PlayerState.PLAYING && position.getText().toString().startsWith("0:01:3");
             }
         }));
         assertEquals("Two", manager.getMediaPlayer().getCurrentItem().getTitle());
@@ -216,8 +216,8 @@ public class PlayerTest extends AppTestBase {
     public void theNotificationShowsThePlayingTitleAndItsButtonsAct() throws Exception {
         int phone = phone();
         final DeviceServiceManager manager = new DeviceServiceManager(phone);
-        manager.getMediaPlayer().setItemAt(localFile("One"), 0L);
-        manager.getPlaylistStore().putItem(manager.getMediaPlayer().getTitle(), localFile("Two"));
+        manager.getMediaPlayer().play(localFile("One"), 0L);
+        manager.getPlaylistStore().putItem(manager.getMediaPlayer().getPlaylistId(), localFile("Two"));
         Intent start = MediaPlayerService.createStartPlaybackIntent(RuntimeEnvironment.getApplication(), phone);
         MediaPlayerService service = Robolectric.buildService(MediaPlayerService.class, start).create().get();
         service.onStartCommand(start, 0, 1);
@@ -234,7 +234,7 @@ public class PlayerTest extends AppTestBase {
         assertTrue(await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return manager.getMediaPlayer().getState2() == PlayerState.PAUSED;
+                return manager.getMediaPlayer().getState() == PlayerState.PAUSED;
             }
         }));
     }
@@ -296,7 +296,7 @@ public class PlayerTest extends AppTestBase {
     public void aLongClickOnTheQueueScreenDeletesTheItem() throws Exception {
         int phone = phone();
         final DeviceServiceManager manager = new DeviceServiceManager(phone);
-        final String queue = manager.getMediaPlayer().getTitle();
+        final String queue = manager.getMediaPlayer().getPlaylistId();
         // The phone's queue outlives a test in this JVM: count from what it holds now.
         final int before = manager.getPlaylistStore().getItems(queue).size();
         manager.getPlaylistStore().putItem(queue, localFile("Drop"));
@@ -337,7 +337,7 @@ public class PlayerTest extends AppTestBase {
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
         int phone = phone();
         final DeviceServiceManager manager = new DeviceServiceManager(phone);
-        final String queue = manager.getMediaPlayer().getTitle();
+        final String queue = manager.getMediaPlayer().getPlaylistId();
         final List<String> expected = new ArrayList<>();
         for (MediaItem item : manager.getPlaylistStore().getItems(queue)) {
             expected.add(item.getTitle());

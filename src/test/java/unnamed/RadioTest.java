@@ -216,7 +216,7 @@ public class RadioTest extends AppTestBase {
         // The tune-in URL's .pls type makes the station a PLAYLIST
         MediaItem station = RadioStationConverter.toMediaItem(rock);
 
-        phone.setItemAt(station, 0L);
+        phone.play(station, 0L);
 
         assertEquals("http://127.0.0.1:1/rock", phone.getCurrentItem().getResources(0).getUri());
     }

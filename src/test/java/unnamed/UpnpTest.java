@@ -177,14 +177,14 @@ public class UpnpTest extends AppTestBase {
             }
         });
 
-        player.setItemAt(second, 0L);
+        player.play(second, 0L);
         assertEquals(server.getUrl(new File(root, "Music/Album/Second Song.mp3")), renderer.getCurrentUri());
         assertEquals("PLAYING", renderer.getTransportState());
-        assertEquals(PlayerState.PLAYING, player.getState2());
+        assertEquals(PlayerState.PLAYING, player.getState());
 
-        player.release(); // the bus's Pause request (pause() is its Previous)
+        player.pause(); // the bus's Pause request (pause() is its Previous)
         assertEquals("PAUSED_PLAYBACK", renderer.getTransportState());
-        player.setDuration(2000L);
+        player.seekTo(2000L);
         assertEquals(2000L, renderer.getPosition());
 
         // The renderer stops on its own: only its LastChange event tells the app.
@@ -195,7 +195,7 @@ public class UpnpTest extends AppTestBase {
             Thread.sleep(50);
         }
         assertTrue("states: " + states, states.contains(PlayerState.STOPPED));
-        assertEquals(PlayerState.STOPPED, player.getState2());
+        assertEquals(PlayerState.STOPPED, player.getState());
 
         ValueProvider volume = rendererDevice.getVolumeProvider();
         assertEquals(MediaRendererStandIn.DEFAULT_VOLUME, volume.getValue(), 0);
@@ -263,7 +263,7 @@ public class UpnpTest extends AppTestBase {
         }
         assertTrue(offered);
         // As MediaPlayerLauncher2 plays a phone file: with its streaming resources added.
-        new DeviceServiceManager(rendererIndex).getMediaPlayer().setItemAt(MediaItemUtils.withDetails(file, new DeviceServiceManager(phone).getFileBrowser()), 0L);
+        new DeviceServiceManager(rendererIndex).getMediaPlayer().play(MediaItemUtils.withDetails(file, new DeviceServiceManager(phone).getFileBrowser()), 0L);
 
         assertTrue(renderer.getCurrentUri(), renderer.getCurrentUri().startsWith("http://127.0.0.1:"));
         HttpURLConnection stream = (HttpURLConnection) new URL(renderer.getCurrentUri()).openConnection();
