@@ -31,7 +31,7 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
     private final WakeLockManager logger = new WakeLockManager(TAG);
 
     /**
-     * Set while clear() or pause() walks the playlist, so a nested call to either is ignored until
+     * Set while next() or previous() walks the playlist, so a nested call to either is ignored until
      * that walk ends.
      */
     boolean advancing = false;
@@ -174,7 +174,7 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
      * entry.
      */
     @Override
-    public void insertAt(final MediaItem item, final long position) {
+    public void play(final MediaItem item, final long position) {
         playlist.clearItems();
 
         PlsPlaylist plsPlaylist = PlsPlaylist.fromPlsItem(item);
@@ -237,7 +237,7 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
      * Plays the entry at position and leaves the playlist unchanged.
      */
     @Override
-    public void removeAt(final Integer position) {
+    public void playAt(final Integer position) {
         playItem(playlist.getItemAt(position));
         startPlayer();
     }
@@ -275,7 +275,7 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
      * READY or while a walk is running.
      */
     @Override
-    public void clear() {
+    public void next() {
         if (state != PlayerState.READY && !advancing) {
             advancing = true;
 
@@ -314,10 +314,10 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
     }
 
     /**
-     * Same walk as clear(), but it steps with findItemByRef instead of findItem.
+     * Same walk as next(), but it steps with findItemByRef instead of findItem.
      */
     @Override
-    public void pause() {
+    public void previous() {
         if (state != PlayerState.READY && !advancing) {
             try {
                 advancing = true;
@@ -346,7 +346,7 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
     }
 
     @Override
-    public void play() {
+    public void resume() {
         if (state == PlayerState.STOPPED) {
             // A stopped MediaPlayer must be prepared again before it can start.
             if (currentItem != null) {
@@ -371,7 +371,7 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
      * Pauses the player without moving in the playlist.
      */
     @Override
-    public void next() {
+    public void pause() {
         if (state != PlayerState.READY) {
             mediaPlayer.pause();
             setState(PlayerState.PAUSED);
@@ -474,7 +474,7 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
     }
 
     @Override
-    public PlayerState getStatus() {
+    public PlayerState getState() {
         return state;
     }
 
@@ -487,7 +487,7 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
     }
 
     @Override
-    public PositionInfo getState() {
+    public PositionInfo getPosition() {
         return PositionInfo.newBuilder()
                 .setDuration(mediaPlayer.getDuration())
                 .setPosition(mediaPlayer.getCurrentPosition())

@@ -16,7 +16,7 @@ public final class MediaPlayerAdapter extends VersionedService implements Device
 
     @Override
     public final void resume() {
-        this.player.play();
+        this.player.resume();
     }
 
     /**
@@ -52,7 +52,7 @@ public final class MediaPlayerAdapter extends VersionedService implements Device
 
     @Override
     public final void play(MediaItem item, long mediaTime) {
-        this.player.insertAt(item, mediaTime);
+        this.player.play(item, mediaTime);
     }
 
     /**
@@ -81,7 +81,7 @@ public final class MediaPlayerAdapter extends VersionedService implements Device
 
     @Override
     public final void playAt(Integer position) {
-        this.player.removeAt(position);
+        this.player.playAt(position);
     }
 
     /**
@@ -123,22 +123,22 @@ public final class MediaPlayerAdapter extends VersionedService implements Device
 
     @Override
     public final PlayerState getState() {
-        return this.player.getStatus();
-    }
-
-    @Override
-    public final void next(){
-        this.player.clear();
-    }
-
-    @Override
-    public final PositionInfo getPosition() {
         return this.player.getState();
     }
 
     @Override
+    public final void next(){
+        this.player.next();
+    }
+
+    @Override
+    public final PositionInfo getPosition() {
+        return this.player.getPosition();
+    }
+
+    @Override
     public final void previous(){
-        this.player.pause();
+        this.player.previous();
     }
 
     @Override
@@ -176,6 +176,6 @@ public final class MediaPlayerAdapter extends VersionedService implements Device
 
     @Override
     public final void pause(){
-        this.player.next();
+        this.player.pause();
     }
 }

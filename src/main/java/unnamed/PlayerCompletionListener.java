@@ -18,7 +18,7 @@ final class PlayerCompletionListener implements MediaPlayer.OnCompletionListener
   @Override
   public void onCompletion(MediaPlayer mp) {
     try {
-      owner.clear();
+      owner.next();
     } catch (Exception e) {
       LoggerFactory.getLogger(AndroidMediaPlayer.TAG).error("Failed to play next item.");
     }

@@ -14,7 +14,7 @@ final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
   @Override
   public boolean onError(MediaPlayer mp, int what, int extra) {
     try {
-      owner.clear();
+      owner.next();
     } catch (Exception e) {
       LoggerFactory.getLogger(AndroidMediaPlayer.TAG).error("Failed to play next item.");
     }

@@ -15,9 +15,9 @@ public interface PlaylistPlayer extends Resettable {
     void add(MediaItem iMediaItem);
 
     /**
-     * mediaTime is a playback position, as with seekTo.
+     * position is a playback position, as with seekTo.
      */
-    void insertAt(MediaItem iMediaItem, long mediaTime);
+    void play(MediaItem iMediaItem, long position);
 
     void addRepeatListener(FilterListener iFilterListener);
 
@@ -39,19 +39,19 @@ public interface PlaylistPlayer extends Resettable {
 
     void removePlayStateListener(StateListener2 iStateListener2);
 
-    void removeAt(Integer num);
+    void playAt(Integer position);
 
-    void clear();
+    void next();
 
     void setCurrent(MediaItem iMediaItem);
 
-    void pause();
+    void previous();
 
-    void play();
+    void resume();
 
     void stop();
 
-    void next();
+    void pause();
 
     MediaItem getCurrentItem();
 
@@ -63,9 +63,9 @@ public interface PlaylistPlayer extends Resettable {
 
     PlaybackMode getPlayOptions();
 
-    PlayerState getStatus();
+    PlayerState getState();
 
     List<String> getItemIds();
 
-    PositionInfo getState();
+    PositionInfo getPosition();
 }

@@ -116,7 +116,7 @@ public class RemotePlayer extends PlayerController implements Resettable {
     public void playItem(MediaItem mediaItem, long position) {
         try {
             host.setState(new PlaybackState(host));
-            host.insertAt(mediaItem, position);
+            host.play(mediaItem, position);
         } catch (ServiceException e) {
             e.getMessage();
             host.setState(new CompletedPlayer(host));

@@ -67,8 +67,8 @@ public class UpnpPlayer extends UpnpServiceBase implements PlaylistPlayer {
 	}
 
 	@Override
-	public final void insertAt(MediaItem mediaitem, long entryid) {
-		state.playItem(mediaitem, entryid);
+	public final void play(MediaItem mediaitem, long position) {
+		state.playItem(mediaitem, position);
 	}
 
 	@Override
@@ -198,12 +198,12 @@ public class UpnpPlayer extends UpnpServiceBase implements PlaylistPlayer {
 	}
 
 	@Override
-	public final void removeAt(Integer integer) {
-		state.selectItem(integer);
+	public final void playAt(Integer position) {
+		state.selectItem(position);
 	}
 
 	@Override
-	public final void clear() {
+	public final void next() {
 		state.skipNext();
 	}
 
@@ -213,12 +213,12 @@ public class UpnpPlayer extends UpnpServiceBase implements PlaylistPlayer {
 	}
 
 	@Override
-	public final void pause() {
+	public final void previous() {
 		state.skipPrevious();
 	}
 
 	@Override
-	public final void play() {
+	public final void resume() {
 		state.startPlayback();
 	}
 
@@ -228,7 +228,7 @@ public class UpnpPlayer extends UpnpServiceBase implements PlaylistPlayer {
 	}
 
 	@Override
-	public final void next() {
+	public final void pause() {
 		state.resume();
 	}
 
@@ -308,7 +308,7 @@ public class UpnpPlayer extends UpnpServiceBase implements PlaylistPlayer {
 	}
 
 	@Override
-	public final PlayerState getStatus() {
+	public final PlayerState getState() {
 		return state.getTransportState();
 	}
 
@@ -325,7 +325,7 @@ public class UpnpPlayer extends UpnpServiceBase implements PlaylistPlayer {
 	}
 
 	@Override
-	public final PositionInfo getState() {
+	public final PositionInfo getPosition() {
 		return state.getPositionInfo();
 	}
 }
