@@ -77,9 +77,9 @@ public class LoadingState extends PlaybackState {
     final synchronized void loadItem(MediaItem mediaItem) {
         try {
             if (!idleStates.contains(getTransportState())) {
-                // Cleared before release so only a stop after this request counts.
+                // Cleared before stop so only a stop after this request counts.
                 this.stopSignal.signaled = false;
-                release();
+                stop();
                 // A timeout is not fatal; loading goes on.
                 if (!this.stopSignal.await(7000)) {
                     String.format("Did not receive STOP event within %d seconds.", new Object[]{Integer.valueOf(7)});

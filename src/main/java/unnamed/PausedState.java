@@ -14,7 +14,7 @@ public final class PausedState extends PlaybackState {
     }
 
     @Override
-    public final void resume() {
-        startPlayback();
+    public final void pause() {
+        resume();
     }
 }

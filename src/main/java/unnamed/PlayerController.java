@@ -62,9 +62,9 @@ public abstract class PlayerController {
 
     public abstract PlayerState getTransportState();
 
-    public abstract void resume();
+    public abstract void pause();
 
-    public abstract void release();
+    public abstract void stop();
 
     public abstract void reset3();
 
@@ -75,7 +75,7 @@ public abstract class PlayerController {
         return this.host.getAvTransport();
     }
 
-    public abstract void startPlayback();
+    public abstract void resume();
 
     public abstract MediaItem getCurrentTrack();
 

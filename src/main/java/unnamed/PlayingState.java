@@ -67,8 +67,8 @@ public class PlayingState
     @Override
     public final void onTransportStateChanged(String str) {
         PlayerState playerState = PlaybackStateParser.parseTransportState(str);
-        // An idle report before release means the track ran out, so the next one starts on the
-        // worker thread. After release it is a normal state change.
+        // An idle report before stop means the track ran out, so the next one starts on the
+        // worker thread. After stop it is a normal state change.
         if ((!this.released) && (idleStates.contains(playerState))) {
             if (!this.startPending) {
                 this.startPending = true;
@@ -95,10 +95,10 @@ public class PlayingState
     }
 
     @Override
-    public final void release() {
-        // Set before release so the idle report it causes is not mistaken for a track end.
+    public final void stop() {
+        // Set before stop so the idle report it causes is not mistaken for a track end.
         this.released = true;
-        super.release();
+        super.stop();
     }
 
 }

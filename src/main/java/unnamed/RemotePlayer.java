@@ -302,27 +302,27 @@ public class RemotePlayer extends PlayerController implements Resettable {
     }
 
     /**
-     * If PauseAction2 is not supported, or fails with error code 701, release() sends a stop
+     * If PauseAction2 is not supported, or fails with error code 701, stop() sends a stop
      * instead. Other UpnpException codes propagate.
      */
     @Override
-    public void resume() {
+    public void pause() {
         try {
             getSession().sendAvTransportRequest(new PauseAction2(0));
         } catch (ActionNotFoundException e) {
             e.getMessage();
-            release();
+            stop();
         } catch (UpnpException e) {
             if (e.errorCode != 701) {
                 throw e;
             }
             e.getMessage();
-            release();
+            stop();
         }
     }
 
     @Override
-    public void release() {
+    public void stop() {
         getSession().sendAvTransportRequest(new StopAction2(0));
     }
 
@@ -335,7 +335,7 @@ public class RemotePlayer extends PlayerController implements Resettable {
      * Falls back to PlayAction2 only when the renderer lacks ResumeAction.
      */
     @Override
-    public final void startPlayback() {
+    public final void resume() {
         try {
             getSession().sendAvTransportRequest(new ResumeAction(0));
         } catch (ActionNotFoundException e) {

@@ -219,17 +219,17 @@ public class UpnpPlayer extends UpnpServiceBase implements PlaylistPlayer {
 
 	@Override
 	public final void resume() {
-		state.startPlayback();
+		state.resume();
 	}
 
 	@Override
 	public final void stop() {
-		state.release();
+		state.stop();
 	}
 
 	@Override
 	public final void pause() {
-		state.resume();
+		state.pause();
 	}
 
 	@Override
