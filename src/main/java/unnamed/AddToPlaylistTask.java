@@ -13,37 +13,37 @@ import com.google.common.collect.Lists;
 class AddToPlaylistTask extends ProgressTask
 {
 	final FileBrowserFragment owner;
-	protected int index;
+	protected int deviceId;
 
-	public AddToPlaylistTask(FileBrowserFragment instance, MainBaseActivity taskHost, int index)
+	public AddToPlaylistTask(FileBrowserFragment instance, MainBaseActivity taskHost, int deviceId)
 	{
 		super(taskHost);
 		this.owner = instance;
-		this.index = index;
+		this.deviceId = deviceId;
 	}
 
 	private String addToPlaylist(MediaItem... items) throws RemoteException2
 	{
 		int remaining;
 		int index;
-		DeviceServiceManager remoteSensor = new DeviceServiceManager(this.index);
+		DeviceServiceManager device = new DeviceServiceManager(this.deviceId);
 		try
 		{
 			MediaItem item = items[0];
 			FileBrowserService service = this.owner.getManager().getFileBrowser();
 			String parentId = item.getParentId();
-			String string = this.owner.arguments.getString("keyword");
+			String keyword = this.owner.arguments.getString("keyword");
 
 			Iterable resources;
 			// With a keyword, the search results are reloaded instead of the parent folder's
 			// contents.
-			if(Strings.isNullOrEmpty(string))
+			if(Strings.isNullOrEmpty(keyword))
 			{
 				resources = service.getResources(parentId, this.owner.defaultSortOption(), Lists.newArrayList(new MediaType[]{ item.getMediaType() }), (Integer)0, (Integer)0);
 			}
 			else
 			{
-				resources = service.search(parentId, this.owner.defaultSortOption(), Lists.newArrayList(new MediaType[]{ item.getMediaType() }), string, (Integer)0, (Integer)0);
+				resources = service.search(parentId, this.owner.defaultSortOption(), Lists.newArrayList(new MediaType[]{ item.getMediaType() }), keyword, (Integer)0, (Integer)0);
 			}
 			// Only audio, video and photo items are added.
 			FluentIterable filter = FluentIterable.from(resources).filter(ItemFilters.byMediaType(MediaType.AUDIO, MediaType.VIDEO, MediaType.PHOTO));
@@ -55,8 +55,8 @@ class AddToPlaylistTask extends ProgressTask
 				indexOf = 0;
 			}
 			FluentIterable skipped = filter.skip(indexOf);
-			int remaining3 = filter.size() - indexOf;
-			filter = skipped.limit(remaining3);
+			int count = filter.size() - indexOf;
+			filter = skipped.limit(count);
 			// When locked, the count is capped at MediaType.PLAYLIST.getNumber(); when unlocked,
 			// nothing is capped.
 			if(ServiceLocator.INSTANCE.getInstance(ActivityFeature.class).isUnlocked())
@@ -68,7 +68,7 @@ class AddToPlaylistTask extends ProgressTask
 				remaining = MediaType.PLAYLIST.getNumber();
 			}
 			filter = filter.limit(remaining);
-			String playlistId = remoteSensor.getMediaPlayer().getPlaylistId();
+			String playlistId = device.getMediaPlayer().getPlaylistId();
 			int expectedSize = Iterables.size(filter);
 
 			Iterator<? extends MediaItem> itemIterator = filter.iterator();
@@ -76,7 +76,7 @@ class AddToPlaylistTask extends ProgressTask
 			while(itemIterator.hasNext())
 			{
 				MediaItem mediaItem = itemIterator.next();
-				addItem(remoteSensor, playlistId, mediaItem, index);
+				addItem(device, playlistId, mediaItem, index);
 				Integer[] valueArr = new Integer[2];
 				index++;
 				valueArr[0] = Integer.valueOf(index);
@@ -90,13 +90,13 @@ class AddToPlaylistTask extends ProgressTask
 		finally
 		{
 			// reset runs whether adding finishes or fails.
-			remoteSensor.reset();
+			device.reset();
 		}
 	}
 
-	void addItem(DeviceServiceManager remoteSensor, String containerId, MediaItem item, int index)
+	void addItem(DeviceServiceManager device, String containerId, MediaItem item, int index)
 	{
-		remoteSensor.getPlaylistStore().putItem(containerId, MediaItemUtils.withDetails(item, this.owner.getManager().getFileBrowser()));
+		device.getPlaylistStore().putItem(containerId, MediaItemUtils.withDetails(item, this.owner.getManager().getFileBrowser()));
 	}
 
 	protected void showAddedToast(String str)

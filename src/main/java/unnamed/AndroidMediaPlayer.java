@@ -28,7 +28,7 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
 
     private final MediaPlayer mediaPlayer;
 
-    private final WakeLockManager logger = new WakeLockManager(TAG);
+    private final WakeLockManager wakeLock = new WakeLockManager(TAG);
 
     /**
      * Set while next() or previous() walks the playlist, so a nested call to either is ignored until
@@ -66,9 +66,9 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
             this.state = state;
 
             if (this.state == PlayerState.PLAYING) {
-                logger.acquire();
+                wakeLock.acquire();
             } else {
-                logger.release();
+                wakeLock.release();
             }
 
             PlayerState value = this.state;

@@ -13,7 +13,7 @@ final class DeviceQuirks {
      * True while the device has granted a subscription id, so the renewal can wait for half the
      * granted timeout; false sends the next attempt after a second.
      */
-    static boolean isLegacyDevice(String sid) {
+    static boolean hasSubscriptionId(String sid) {
         return !Strings.isNullOrEmpty(sid);
     }
 }

@@ -14,7 +14,7 @@ public class LoadingState extends PlaybackState {
      */
     private static final ArrayList<PlayerState> idleStates = Lists.newArrayList(PlayerState.STOPPED, PlayerState.READY);
     private static final String TAG = LoadingState.class.getSimpleName();
-    private WakeLockManager logger = new WakeLockManager(LoadingState.TAG);
+    private WakeLockManager wakeLock = new WakeLockManager(LoadingState.TAG);
     private Signal stopSignal = new Signal(false);
     private Signal playSignal = new Signal(false);
     MediaItem currentItem;
@@ -24,7 +24,7 @@ public class LoadingState extends PlaybackState {
         super(upnpPlayer);
         this.currentItem = mediaItem;
         this.startPosition = startPosition;
-        this.logger.acquire();
+        this.wakeLock.acquire();
     }
 
     /**
@@ -142,7 +142,7 @@ public class LoadingState extends PlaybackState {
 
     @Override
     public final void reset() {
-        this.logger.release();
+        this.wakeLock.release();
         super.reset();
     }
 

@@ -37,7 +37,7 @@ final class MediaPlayerLauncher2 extends AddToPlaylistTask {
     protected final void showAddedToast(String path) {
         // Opens the media player interface instead of showing a toast; the path argument is
         // ignored.
-        this.progress.openSection(InterfaceType.MEDIAPLAYER, this.index);
+        this.progress.openSection(InterfaceType.MEDIAPLAYER, this.deviceId);
     }
 
     protected final void onSuccess(Object path) {

@@ -17,7 +17,7 @@ public class PlayingState
      */
     private static final ArrayList<PlayerState> idleStates = Lists.newArrayList(PlayerState.STOPPED, PlayerState.READY);
     Long lastPosition;
-    private WakeLockManager logger = new WakeLockManager(PlayingState.TAG);
+    private WakeLockManager wakeLock = new WakeLockManager(PlayingState.TAG);
     private Timer positionTimer = new Timer();
     boolean released = false;
     boolean startPending = false;
@@ -31,7 +31,7 @@ public class PlayingState
         super(upnpPlayer);
         ((ThreadPoolExecutor) this.taskExecutor).allowCoreThreadTimeOut(true);
         // The wake lock is held until reset.
-        this.logger.acquire();
+        this.wakeLock.acquire();
     }
 
     // Treats a stalled or finished position as the end of playback.
@@ -88,7 +88,7 @@ public class PlayingState
 
     @Override
     public final void reset() {
-        this.logger.release();
+        this.wakeLock.release();
         // A cancelled Timer cannot be reused; any later scheduling throws.
         this.positionTimer.cancel();
         super.reset();

@@ -42,12 +42,12 @@ public class PressableLayerDrawable extends LayerDrawable {
 	protected boolean onStateChange(int[] stateSet) {
 		// Without state_enabled the drawable is also faded to alpha 100 out of 255; the tint is
 		// applied either way.
-		boolean shouldDim = Ints.contains(stateSet, android.R.attr.state_enabled);
+		boolean enabled = Ints.contains(stateSet, android.R.attr.state_enabled);
 
 		// Mutate first so filter and alpha changes don't leak into drawables sharing this constant
 		// state.
 		mutate();
-		if (shouldDim) {
+		if (enabled) {
 			setColorFilter(pickColorFilter(stateSet));
 			setAlpha(255);
 		}

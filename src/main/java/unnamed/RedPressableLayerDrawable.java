@@ -41,12 +41,12 @@ public final class RedPressableLayerDrawable extends LayerDrawable {
 	@Override
 	protected final boolean onStateChange(final int[] stateSet) {
 		// Without state_enabled the drawable is faded to alpha 100 out of 255 as well as tinted.
-		final boolean shouldDim = Ints.contains(stateSet, android.R.attr.state_enabled);
+		final boolean enabled = Ints.contains(stateSet, android.R.attr.state_enabled);
 
 		// Mutate before changing filter and alpha so drawables sharing this constant state keep
 		// their look.
 		mutate();
-		if (shouldDim) {
+		if (enabled) {
 			setColorFilter(pickColorFilter(stateSet));
 			setAlpha(255);
 		}

@@ -137,9 +137,9 @@ class SubscriptionManager implements EventListener, Runnable {
             // e.g. 1800 gives 900 seconds; without one it runs again after 1 second.
             synchronized (this) {
                 if (this.started) {
-                    final boolean legacyDevice = DeviceQuirks.isLegacyDevice(this.service.getSid());
+                    final boolean subscribed = DeviceQuirks.hasSubscriptionId(this.service.getSid());
                     final long timeout = this.service.getTimeout() * 50L / 100L;
-                    final long period = legacyDevice ? timeout : 1;
+                    final long period = subscribed ? timeout : 1;
                     this.scheduler.schedule(this, period, TimeUnit.SECONDS);
                 }
             }
