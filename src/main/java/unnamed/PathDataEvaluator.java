@@ -17,9 +17,7 @@ final class PathDataEvaluator implements TypeEvaluator<PathNode[]> {
     }
 
     @Override // android.animation.TypeEvaluator
-    public final PathNode[] evaluate(float fraction, PathNode[] takePreviousNum, PathNode[] newNum) {
-        PathNode[] nodesFrom = (PathNode[]) takePreviousNum;
-        PathNode[] nodesTo = (PathNode[]) newNum;
+    public final PathNode[] evaluate(float fraction, PathNode[] nodesFrom, PathNode[] nodesTo) {
         // Interpolation needs the same node count and commands on both sides.
         if (!SvgPathParser.isSameShape(nodesFrom, nodesTo)) {
             throw new IllegalArgumentException("Can't interpolate between two incompatible pathData");

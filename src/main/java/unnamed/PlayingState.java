@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Timer;
-import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -25,11 +24,11 @@ public class PlayingState
      * One worker with a queue of one; startPending keeps at most one start task submitted at a
      * time.
      */
-    private Executor taskExecutor = new ThreadPoolExecutor(1, 1, 1L, TimeUnit.SECONDS, new LinkedBlockingQueue(1));
+    private ThreadPoolExecutor taskExecutor = new ThreadPoolExecutor(1, 1, 1L, TimeUnit.SECONDS, new LinkedBlockingQueue(1));
 
     public PlayingState(UpnpPlayer upnpPlayer) {
         super(upnpPlayer);
-        ((ThreadPoolExecutor) this.taskExecutor).allowCoreThreadTimeOut(true);
+        this.taskExecutor.allowCoreThreadTimeOut(true);
         // The wake lock is held until reset.
         this.wakeLock.acquire();
     }

@@ -17,7 +17,6 @@ import android.widget.RemoteViews;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -129,7 +128,7 @@ public class MediaPlayerService extends BaseService implements Observer, ListCha
      * Single thread, so the playlist, current item, album art and item-added loaders run one at a
      * time in the order they were submitted.
      */
-    private final Executor executor = Executors.newSingleThreadExecutor();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     SerialDisposable deviceSubscription = new SerialDisposable();
     SerialDisposable playlistSubscription = new SerialDisposable();
@@ -189,7 +188,7 @@ public class MediaPlayerService extends BaseService implements Observer, ListCha
     @Override
     public void onDestroy() {
         shutdown();
-        ((ExecutorService) executor).shutdown();
+        executor.shutdown();
         super.onDestroy();
     }
 
