@@ -38,9 +38,9 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
 
     private List<StateListener2> stateListeners = new LinkedList<>();
 
-    private List<SettingsListener> eventListeners = new LinkedList<>();
+    private List<SettingsListener> repeatModeListeners = new LinkedList<>();
 
-    private List<FilterListener> progressListeners = new LinkedList<>();
+    private List<FilterListener> playbackModeListeners = new LinkedList<>();
 
     private MediaItem currentItem;
 
@@ -198,16 +198,16 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
     }
 
     @Override
-    public void addRepeatListener(final FilterListener listener) {
-        synchronized (progressListeners) {
-            progressListeners.add(listener);
+    public void addPlaybackModeListener(final FilterListener listener) {
+        synchronized (playbackModeListeners) {
+            playbackModeListeners.add(listener);
         }
     }
 
     @Override
-    public void addShuffleListener(final SettingsListener listener) {
-        synchronized (eventListeners) {
-            eventListeners.add(listener);
+    public void addRepeatModeListener(final SettingsListener listener) {
+        synchronized (repeatModeListeners) {
+            repeatModeListeners.add(listener);
         }
     }
 
@@ -219,12 +219,12 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
     }
 
     @Override
-    public void setPlayOptions(final PlaybackMode options) {
+    public void setPlaybackMode(final PlaybackMode options) {
         playlist.setMetadata(options);
     }
 
     @Override
-    public void setPlaybackOptions(final RepeatMode options) {
+    public void setRepeatMode(final RepeatMode options) {
         playlist.setSettings(options);
     }
 
@@ -248,16 +248,16 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
     }
 
     @Override
-    public void removeRepeatListener(final FilterListener listener) {
-        synchronized (progressListeners) {
-            progressListeners.remove(listener);
+    public void removePlaybackModeListener(final FilterListener listener) {
+        synchronized (playbackModeListeners) {
+            playbackModeListeners.remove(listener);
         }
     }
 
     @Override
-    public void removeShuffleListener(final SettingsListener listener) {
-        synchronized (eventListeners) {
-            eventListeners.remove(listener);
+    public void removeRepeatModeListener(final SettingsListener listener) {
+        synchronized (repeatModeListeners) {
+            repeatModeListeners.remove(listener);
         }
     }
 
@@ -464,12 +464,12 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
     }
 
     @Override
-    public RepeatMode getPlaybackOptions() {
+    public RepeatMode getRepeatMode() {
         return playlist.getSettings();
     }
 
     @Override
-    public PlaybackMode getPlayOptions() {
+    public PlaybackMode getPlaybackMode() {
         return playlist.getMetadata();
     }
 

@@ -12,15 +12,15 @@ public interface DeviceChannel extends ServiceInfoProvider {
 
 	void play(MediaItem item, long position);
 
-	void addFilterListener(FilterListener filterListener);
+	void addPlaybackModeListener(FilterListener filterListener);
 
-	void addSettingsListener(SettingsListener settingsListener);
+	void addRepeatModeListener(SettingsListener settingsListener);
 
 	void addStateListener(StateListener2 stateListener);
 
-	void setFilter(PlaybackMode playbackMode);
+	void setPlaybackMode(PlaybackMode playbackMode);
 
-	void setSettings(RepeatMode repeatMode);
+	void setRepeatMode(RepeatMode repeatMode);
 
 	void playAt(Integer position);
 
@@ -28,9 +28,9 @@ public interface DeviceChannel extends ServiceInfoProvider {
 
 	void next();
 
-	void removeFilterListener(FilterListener filterListener);
+	void removePlaybackModeListener(FilterListener filterListener);
 
-	void removeSettingsListener(SettingsListener settingsListener);
+	void removeRepeatModeListener(SettingsListener settingsListener);
 
 	void removeStateListener(StateListener2 stateListener);
 
@@ -46,9 +46,9 @@ public interface DeviceChannel extends ServiceInfoProvider {
 
 	void pause();
 
-	RepeatMode getSettings();
+	RepeatMode getRepeatMode();
 
-	PlaybackMode getFilter();
+	PlaybackMode getPlaybackMode();
 
 	MediaItem getCurrentItem();
 

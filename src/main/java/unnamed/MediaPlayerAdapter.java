@@ -19,12 +19,9 @@ public final class MediaPlayerAdapter extends VersionedService implements Device
         this.player.resume();
     }
 
-    /**
-     * The filter maps to the player's play options (PlaybackMode).
-     */
     @Override
-    public final PlaybackMode getFilter() {
-        return this.player.getPlayOptions();
+    public final PlaybackMode getPlaybackMode() {
+        return this.player.getPlaybackMode();
     }
 
     @Override
@@ -32,12 +29,9 @@ public final class MediaPlayerAdapter extends VersionedService implements Device
         this.player.seekTo(mediaTime);
     }
 
-    /**
-     * The settings map to the player's playback options (RepeatMode).
-     */
     @Override
-    public final RepeatMode getSettings() {
-        return this.player.getPlaybackOptions();
+    public final RepeatMode getRepeatMode() {
+        return this.player.getRepeatMode();
     }
 
     @Override
@@ -55,28 +49,24 @@ public final class MediaPlayerAdapter extends VersionedService implements Device
         this.player.play(item, mediaTime);
     }
 
-    /**
-     * Filter listeners are the player's repeat listeners. Settings listeners are its shuffle
-     * listeners.
-     */
     @Override
-    public final void addFilterListener(FilterListener callback) {
-        this.player.addRepeatListener(callback);
+    public final void addPlaybackModeListener(FilterListener callback) {
+        this.player.addPlaybackModeListener(callback);
     }
 
     @Override
-    public final void addSettingsListener(SettingsListener callback) {
-        this.player.addShuffleListener(callback);
+    public final void addRepeatModeListener(SettingsListener callback) {
+        this.player.addRepeatModeListener(callback);
     }
 
     @Override
-    public final void setFilter(PlaybackMode playbackModes) {
-        this.player.setPlayOptions(playbackModes);
+    public final void setPlaybackMode(PlaybackMode playbackModes) {
+        this.player.setPlaybackMode(playbackModes);
     }
 
     @Override
-    public final void setSettings(RepeatMode repeatModes) {
-        this.player.setPlaybackOptions(repeatModes);
+    public final void setRepeatMode(RepeatMode repeatModes) {
+        this.player.setRepeatMode(repeatModes);
     }
 
     @Override
@@ -147,13 +137,13 @@ public final class MediaPlayerAdapter extends VersionedService implements Device
     }
 
     @Override
-    public final void removeFilterListener(FilterListener callback){
-        this.player.removeRepeatListener(callback);
+    public final void removePlaybackModeListener(FilterListener callback){
+        this.player.removePlaybackModeListener(callback);
     }
 
     @Override
-    public final void removeSettingsListener(SettingsListener callback){
-        this.player.removeShuffleListener(callback);
+    public final void removeRepeatModeListener(SettingsListener callback){
+        this.player.removeRepeatModeListener(callback);
     }
 
     @Override

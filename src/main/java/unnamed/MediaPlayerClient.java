@@ -87,7 +87,7 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 		return;
 	}
 	@Override
-	public final void addFilterListener(FilterListener filterListener)
+	public final void addPlaybackModeListener(FilterListener filterListener)
 	{
 		// Subscribing and adding happen under the same lock. Two concurrent first adders therefore
 		// cannot both see an empty list, and only one subscribe is sent. The subscribe goes out
@@ -106,9 +106,9 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 		}
 	}
 	@Override
-	public final void addSettingsListener(SettingsListener settingsListener)
+	public final void addRepeatModeListener(SettingsListener settingsListener)
 	{
-		// Same pattern as addFilterListener, for the repeat mode event.
+		// Same pattern as addPlaybackModeListener, for the repeat mode event.
 		synchronized(this.repeatModeListeners)
 		{
 			if(this.repeatModeListeners.isEmpty())
@@ -123,7 +123,7 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 	@Override
 	public final void addStateListener(StateListener2 stateListener)
 	{
-		// Same pattern as addFilterListener, for the state event.
+		// Same pattern as addPlaybackModeListener, for the state event.
 		synchronized(this.stateListeners)
 		{
 			if(this.stateListeners.isEmpty())
@@ -136,7 +136,7 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 		}
 	}
 	@Override
-	public final void setFilter(PlaybackMode playbackMode)
+	public final void setPlaybackMode(PlaybackMode playbackMode)
 	{
 		// Sends a SetPlaybackMode request with the given mode.
 		ReplyMessage.Builder request = this.newRequest();
@@ -151,7 +151,7 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 		return;
 	}
 	@Override
-	public final void setSettings(RepeatMode repeatMode)
+	public final void setRepeatMode(RepeatMode repeatMode)
 	{
 		// Sends a SetRepeatMode request with the given mode.
 		ReplyMessage.Builder request = this.newRequest();
@@ -213,7 +213,7 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 		return;
 	}
 	@Override
-	public final void removeFilterListener(FilterListener filterListener)
+	public final void removePlaybackModeListener(FilterListener filterListener)
 	{
 		// Removal and the emptiness check share the lock with the add methods and with event
 		// delivery. The unsubscribe is sent whenever the list is empty after remove(). remove()
@@ -230,9 +230,9 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 		}
 	}
 	@Override
-	public final void removeSettingsListener(SettingsListener settingsListener)
+	public final void removeRepeatModeListener(SettingsListener settingsListener)
 	{
-		// Same pattern as removeFilterListener, for the repeat mode event.
+		// Same pattern as removePlaybackModeListener, for the repeat mode event.
 		synchronized(this.repeatModeListeners)
 		{
 			this.repeatModeListeners.remove(settingsListener);
@@ -247,7 +247,7 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 	@Override
 	public final void removeStateListener(StateListener2 stateListener)
 	{
-		// Same pattern as removeFilterListener, for the state event.
+		// Same pattern as removePlaybackModeListener, for the state event.
 		synchronized(this.stateListeners)
 		{
 			this.stateListeners.remove(stateListener);
@@ -368,7 +368,7 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 		return;
 	}
 	@Override
-	public final RepeatMode getSettings()
+	public final RepeatMode getRepeatMode()
 	{
 		ReplyMessage.Builder request = this.newRequest();
 		// Sends a GetRepeatMode request and returns the reported mode.
@@ -383,7 +383,7 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 		return reply.getPayload().getMediaPlayer().getGetRepeatMode().getResult().getResult();
 	}
 	@Override
-	public final PlaybackMode getFilter()
+	public final PlaybackMode getPlaybackMode()
 	{
 		ReplyMessage.Builder request = this.newRequest();
 		// Sends a GetPlaybackMode request and returns the reported mode.

@@ -208,7 +208,7 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                 throw new ServiceException("Unknown method type");
             } else if (reply.getPayload().getMediaPlayer().hasSetRepeatMode()) {
                 if (reply.getPayload().getMediaPlayer().getSetRepeatMode().hasStartResult()) {
-                    player.setSettings(reply.getPayload().getMediaPlayer().getSetRepeatMode().getStartResult().getValue());
+                    player.setRepeatMode(reply.getPayload().getMediaPlayer().getSetRepeatMode().getStartResult().getValue());
                     send(ControlMessages.buildReply(reply)
                             .setPayload(Payload.newBuilder()
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
@@ -224,13 +224,13 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
                                             .setGetRepeatMode(GetRepeatMode.newBuilder()
                                                     .setResult(GetRepeatModeResult.newBuilder()
-                                                            .setResult(player.getSettings()))))));
+                                                            .setResult(player.getRepeatMode()))))));
                     return;
                 }
                 throw new ServiceException("Unknown method type");
             } else if (reply.getPayload().getMediaPlayer().hasSetPlaybackMode()) {
                 if (reply.getPayload().getMediaPlayer().getSetPlaybackMode().hasStartResult()) {
-                    player.setFilter(reply.getPayload().getMediaPlayer().getSetPlaybackMode().getStartResult().getValue());
+                    player.setPlaybackMode(reply.getPayload().getMediaPlayer().getSetPlaybackMode().getStartResult().getValue());
                     send(ControlMessages.buildReply(reply)
                             .setPayload(Payload.newBuilder()
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
@@ -246,7 +246,7 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
                                             .setGetPlaybackMode(GetPlaybackMode.newBuilder()
                                                     .setResult(GetPlaybackModeResult.newBuilder()
-                                                            .setResult(player.getFilter()))))));
+                                                            .setResult(player.getPlaybackMode()))))));
                     return;
                 }
                 throw new ServiceException("Unknown method type");
@@ -349,7 +349,7 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                     synchronized (repeatModeSubscribers) {
                         repeatModeSubscribers.add(reply.getSource());
                         if (repeatModeSubscribers.size() == 1) {
-                            player.addSettingsListener(repeatModeListener);
+                            player.addRepeatModeListener(repeatModeListener);
                         }
                     }
                     return;
@@ -368,7 +368,7 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                             }
                         }
                         if (repeatModeSubscribers.isEmpty()) {
-                            player.removeSettingsListener(repeatModeListener);
+                            player.removeRepeatModeListener(repeatModeListener);
                         }
                     }
                     return;
@@ -382,7 +382,7 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                     synchronized (playbackModeSubscribers) {
                         playbackModeSubscribers.add(reply.getSource());
                         if (playbackModeSubscribers.size() == 1) {
-                            player.addFilterListener(playbackModeListener);
+                            player.addPlaybackModeListener(playbackModeListener);
                         }
                     }
                     return;
@@ -398,7 +398,7 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                             }
                         }
                         if (playbackModeSubscribers.isEmpty()) {
-                            player.removeFilterListener(playbackModeListener);
+                            player.removePlaybackModeListener(playbackModeListener);
                         }
                     }
                     return;

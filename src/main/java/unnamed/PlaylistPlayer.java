@@ -19,23 +19,23 @@ public interface PlaylistPlayer extends Resettable {
      */
     void play(MediaItem iMediaItem, long position);
 
-    void addRepeatListener(FilterListener iFilterListener);
+    void addPlaybackModeListener(FilterListener iFilterListener);
 
-    void addShuffleListener(SettingsListener iSettingsListener);
+    void addRepeatModeListener(SettingsListener iSettingsListener);
 
     void addPlayStateListener(StateListener2 iStateListener2);
 
-    void setPlayOptions(PlaybackMode playbackMode);
+    void setPlaybackMode(PlaybackMode playbackMode);
 
-    void setPlaybackOptions(RepeatMode repeatMode);
+    void setRepeatMode(RepeatMode repeatMode);
 
     List<MediaItem> getPlaylist();
 
     void remove(MediaItem iMediaItem);
 
-    void removeRepeatListener(FilterListener iFilterListener);
+    void removePlaybackModeListener(FilterListener iFilterListener);
 
-    void removeShuffleListener(SettingsListener iSettingsListener);
+    void removeRepeatModeListener(SettingsListener iSettingsListener);
 
     void removePlayStateListener(StateListener2 iStateListener2);
 
@@ -59,9 +59,9 @@ public interface PlaylistPlayer extends Resettable {
 
     List<ItemInfo> getEntries();
 
-    RepeatMode getPlaybackOptions();
+    RepeatMode getRepeatMode();
 
-    PlaybackMode getPlayOptions();
+    PlaybackMode getPlaybackMode();
 
     PlayerState getState();
 

@@ -25,11 +25,11 @@ public final class PlaylistSource implements ObservableOnSubscribe<PlaybackMode>
                 emitter.onNext(mode);
             }
         };
-        remote.addFilterListener(listener);
+        remote.addPlaybackModeListener(listener);
         emitter.setCancellable(new Cancellable() {
             @Override
             public void cancel() {
-                remote.removeFilterListener(listener);
+                remote.removePlaybackModeListener(listener);
             }
         });
     }

@@ -22,7 +22,7 @@ public final class RepeatModeClickListener implements View.OnClickListener {
         RxHelpers.fromRunnable(new Action() {
             @Override
             public void run() {
-                ((BaseDeviceActivity) activity).getService().getMediaPlayer().setSettings(mode);
+                ((BaseDeviceActivity) activity).getService().getMediaPlayer().setRepeatMode(mode);
             }
         }).compose(new DefaultTransformer()).subscribe(Functions.emptyConsumer(), activity.errorHandler());
     }

@@ -15,6 +15,6 @@ public final class RepeatSourceMapper implements Function<DeviceChannel, RepeatM
 
     @Override
     public final RepeatMode apply(DeviceChannel player) {
-        return player.getSettings();
+        return player.getRepeatMode();
     }
 }

@@ -25,7 +25,7 @@ public final class ShuffleModeClickListener implements View.OnClickListener {
         RxHelpers.fromRunnable(new Action() {
             @Override
             public void run() {
-                ((BaseDeviceActivity) activity).getService().getMediaPlayer().setFilter(checked ? PlaybackMode.SHUFFLE : PlaybackMode.DEFAULT);
+                ((BaseDeviceActivity) activity).getService().getMediaPlayer().setPlaybackMode(checked ? PlaybackMode.SHUFFLE : PlaybackMode.DEFAULT);
             }
         }).compose(new DefaultTransformer()).subscribe(Functions.emptyConsumer(), activity.errorHandler());
     }

@@ -15,6 +15,6 @@ public final class ShuffleSourceMapper implements Function<DeviceChannel, Playba
 
     @Override
     public final PlaybackMode apply(DeviceChannel player) {
-        return player.getFilter();
+        return player.getPlaybackMode();
     }
 }

@@ -72,19 +72,19 @@ public class UpnpPlayer extends UpnpServiceBase implements PlaylistPlayer {
 	}
 
 	@Override
-	public final void addRepeatListener(FilterListener repeatlistener) {
+	public final void addPlaybackModeListener(FilterListener listener) {
 		// Each listener list is guarded by its own monitor, which add, remove and the fire methods
 		// all lock.
 		synchronized (playbackModeListeners) {
-			playbackModeListeners.add(repeatlistener);
+			playbackModeListeners.add(listener);
 		}
 		return;
 	}
 
 	@Override
-	public final void addShuffleListener(SettingsListener shufflelistener) {
+	public final void addRepeatModeListener(SettingsListener listener) {
 		synchronized (mediaListeners) {
-			mediaListeners.add(shufflelistener);
+			mediaListeners.add(listener);
 		}
 		return;
 	}
@@ -114,12 +114,12 @@ public class UpnpPlayer extends UpnpServiceBase implements PlaylistPlayer {
 	}
 
 	@Override
-	public final void setPlayOptions(PlaybackMode playbackmode) {
+	public final void setPlaybackMode(PlaybackMode playbackmode) {
 		state.setShuffleMode(playbackmode);
 	}
 
 	@Override
-	public final void setPlaybackOptions(RepeatMode repeatmode) {
+	public final void setRepeatMode(RepeatMode repeatmode) {
 		state.setRepeatMode(repeatmode);
 	}
 
@@ -156,19 +156,19 @@ public class UpnpPlayer extends UpnpServiceBase implements PlaylistPlayer {
 	}
 
 	@Override
-	public final void removeRepeatListener(
-			FilterListener repeatlistener) {
+	public final void removePlaybackModeListener(
+			FilterListener listener) {
 		synchronized (playbackModeListeners) {
-			playbackModeListeners.remove(repeatlistener);
+			playbackModeListeners.remove(listener);
 		}
 		return;
 	}
 
 	@Override
-	public final void removeShuffleListener(
-			SettingsListener shufflelistener) {
+	public final void removeRepeatModeListener(
+			SettingsListener listener) {
 		synchronized (mediaListeners) {
-			mediaListeners.remove(shufflelistener);
+			mediaListeners.remove(listener);
 		}
 		return;
 	}
@@ -298,12 +298,12 @@ public class UpnpPlayer extends UpnpServiceBase implements PlaylistPlayer {
 	}
 
 	@Override
-	public final RepeatMode getPlaybackOptions() {
+	public final RepeatMode getRepeatMode() {
 		return state.getRepeatMode();
 	}
 
 	@Override
-	public final PlaybackMode getPlayOptions() {
+	public final PlaybackMode getPlaybackMode() {
 		return state.getShuffleMode();
 	}
 
