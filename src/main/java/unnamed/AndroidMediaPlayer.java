@@ -281,7 +281,7 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
 
             try {
                 // With nothing played yet, the id looked up is "-1".
-                MediaItem item = playlist.findItem(getNextItem().getId());
+                MediaItem item = playlist.findItem(getCurrentItem().getId());
 
                 while (item != null) {
                     try {
@@ -322,7 +322,7 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
             try {
                 advancing = true;
 
-                MediaItem item = playlist.findItemByRef(getNextItem().getId());
+                MediaItem item = playlist.findItemByRef(getCurrentItem().getId());
 
                 while (item != null) {
                     try {
@@ -379,7 +379,7 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
     }
 
     @Override
-    public MediaItem getCurrentItem() {
+    public MediaItem getPlaylistItem() {
         return playlist.getItem();
     }
 
@@ -398,7 +398,7 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
      * first successful play, it returns a placeholder whose id and parent id are "-1".
      */
     @Override
-    public MediaItem getNextItem() {
+    public MediaItem getCurrentItem() {
         return currentItem != null
                ? currentItem.toBuilder()
                   .clearResources()
@@ -418,8 +418,8 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
      * not above the position.
      */
     @Override
-    public List<ItemInfo> getEntries() {
-        MediaItem currentItem = getNextItem();
+    public List<ItemInfo> getCurrentItemInfo() {
+        MediaItem currentItem = getCurrentItem();
 
         List<ItemInfo> entries = MetadataRows.buildMetadataRows(currentItem);
 
@@ -482,7 +482,7 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
      * Always a new empty list.
      */
     @Override
-    public List<String> getItemIds() {
+    public List<String> getSupportedFormats() {
         return new ArrayList<>();
     }
 

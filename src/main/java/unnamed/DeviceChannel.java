@@ -24,7 +24,7 @@ public interface DeviceChannel extends ServiceInfoProvider {
 
 	void playAt(Integer position);
 
-	void setName2(String name);
+	void setCurrentPlaylist(String name);
 
 	void next();
 
@@ -38,7 +38,7 @@ public interface DeviceChannel extends ServiceInfoProvider {
 
 	void stop();
 
-	MediaItem getItem();
+	MediaItem getPlaylistItem();
 
 	PlayerState getState();
 
@@ -52,10 +52,10 @@ public interface DeviceChannel extends ServiceInfoProvider {
 
 	MediaItem getCurrentItem();
 
-	List<ItemInfo> getItems();
+	List<ItemInfo> getCurrentItemInfo();
 
 	PositionInfo getPosition();
 
-	List<String> getLabels();
+	List<String> getSupportedFormats();
 
 }

@@ -41,7 +41,7 @@ public final class MediaPlayerAdapter extends VersionedService implements Device
 
     @Override
     public final MediaItem getCurrentItem() {
-        return this.player.getNextItem();
+        return this.player.getCurrentItem();
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class MediaPlayerAdapter extends VersionedService implements Device
      * Renaming is not supported. This always throws.
      */
     @Override
-    public final void setName2(String name) {
+    public final void setCurrentPlaylist(String name) {
         throw new UnsupportedOperationException();
     }
 
@@ -102,13 +102,13 @@ public final class MediaPlayerAdapter extends VersionedService implements Device
     }
 
     @Override
-    public final List<ItemInfo> getItems() {
-        return this.player.getEntries();
+    public final List<ItemInfo> getCurrentItemInfo() {
+        return this.player.getCurrentItemInfo();
     }
 
     @Override
-    public final MediaItem getItem() {
-        return this.player.getCurrentItem();
+    public final MediaItem getPlaylistItem() {
+        return this.player.getPlaylistItem();
     }
 
     @Override
@@ -152,8 +152,8 @@ public final class MediaPlayerAdapter extends VersionedService implements Device
     }
 
     @Override
-    public final List<String> getLabels() {
-        return this.player.getItemIds();
+    public final List<String> getSupportedFormats() {
+        return this.player.getSupportedFormats();
     }
 
     /**

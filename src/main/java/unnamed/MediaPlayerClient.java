@@ -183,7 +183,7 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 		return;
 	}
 	@Override
-	public final void setName2(String name)
+	public final void setCurrentPlaylist(String name)
 	{
 		// Sends a SetCurrentPlayList request with the given name.
 		ReplyMessage.Builder request = this.newRequest();
@@ -308,7 +308,7 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 		return reply.getPayload().getServiceMetadata().getGetServiceInfo().getResult().getResult();
 	}
 	@Override
-	public final MediaItem getItem()
+	public final MediaItem getPlaylistItem()
 	{
 		ReplyMessage.Builder request = this.newRequest();
 		// Sends a GetPlaylistItem request and returns the item from its result.
@@ -413,7 +413,7 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 		return reply.getPayload().getMediaPlayer().getGetCurrentItem().getResult().getResult();
 	}
 	@Override
-	public final List<ItemInfo> getItems()
+	public final List<ItemInfo> getCurrentItemInfo()
 	{
 		ReplyMessage.Builder request = this.newRequest();
 		// Sends a GetCurrentItemInfo request. The list is returned directly from the reply, and it
@@ -445,7 +445,7 @@ public final class MediaPlayerClient extends ControlSession implements DeviceCha
 		return reply.getPayload().getMediaPlayer().getGetPositionInfo().getResult().getResult();
 	}
 	@Override
-	public final List<String> getLabels()
+	public final List<String> getSupportedFormats()
 	{
 		ReplyMessage.Builder request = this.newRequest();
 		// Sends a GetSupportedFormats request and returns the repeated string result, which may be

@@ -138,7 +138,7 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                 if (reply.getPayload().getMediaPlayer().getGetPlaylistItem().hasStartResult()) {
                     // The item is read before the reply builder starts, so an exception from
                     // getItem leaves nothing sent.
-                    MediaItem mediaItem = player.getItem();
+                    MediaItem mediaItem = player.getPlaylistItem();
                     send(ControlMessages.buildReply(reply)
                             .setPayload(Payload.newBuilder()
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
@@ -174,7 +174,7 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                 throw new ServiceException("Unknown method type");
             } else if (reply.getPayload().getMediaPlayer().hasSetCurrentPlayList()) {
                 if (reply.getPayload().getMediaPlayer().getSetCurrentPlayList().hasStartResult()) {
-                    player.setName2(reply.getPayload().getMediaPlayer().getSetCurrentPlayList().getStartResult().getValue());
+                    player.setCurrentPlaylist(reply.getPayload().getMediaPlayer().getSetCurrentPlayList().getStartResult().getValue());
                     send(ControlMessages.buildReply(reply)
                             .setPayload(Payload.newBuilder()
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
@@ -271,7 +271,7 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
                                             .setGetCurrentItemInfo(GetCurrentItemInfo.newBuilder()
                                                     .setResult(GetCurrentItemInfoResult.newBuilder()
-                                                            .addAllResult(player.getItems()))))));
+                                                            .addAllResult(player.getCurrentItemInfo()))))));
                     return;
                 }
                 throw new ServiceException("Unknown method type");
@@ -293,7 +293,7 @@ public final class MediaPlayerHandler extends ServiceRequestHandler {
                                     .setMediaPlayer(MediaPlayerRequest.newBuilder()
                                             .setGetSupportedFormats(GetSupportedFormats.newBuilder()
                                                     .setResult(GetSupportedFormatsResult.newBuilder()
-                                                            .addAllResult(player.getLabels()))))));
+                                                            .addAllResult(player.getSupportedFormats()))))));
                     return;
                 }
                 throw new ServiceException("Unknown method type");

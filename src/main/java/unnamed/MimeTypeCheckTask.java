@@ -28,7 +28,7 @@ final class MimeTypeCheckTask extends ProgressTask2 {
 
         try {
             ImmutableSet mimeTypesSupportedByDevice =
-                    ImmutableSet.copyOf(FluentIterable.from(deviceInstance.getMediaPlayer().getLabels()).transform(new UriConverter(this)));
+                    ImmutableSet.copyOf(FluentIterable.from(deviceInstance.getMediaPlayer().getSupportedFormats()).transform(new UriConverter(this)));
             if (mimeTypesSupportedByDevice.size() <= 0) {
                 //If the device reports no mime types, we cannot tell, so it is treated as supported.
                 return true;

@@ -53,11 +53,11 @@ public interface PlaylistPlayer extends Resettable {
 
     void pause();
 
+    MediaItem getPlaylistItem();
+
     MediaItem getCurrentItem();
 
-    MediaItem getNextItem();
-
-    List<ItemInfo> getEntries();
+    List<ItemInfo> getCurrentItemInfo();
 
     RepeatMode getRepeatMode();
 
@@ -65,7 +65,7 @@ public interface PlaylistPlayer extends Resettable {
 
     PlayerState getState();
 
-    List<String> getItemIds();
+    List<String> getSupportedFormats();
 
     PositionInfo getPosition();
 }

@@ -233,7 +233,7 @@ public class UpnpPlayer extends UpnpServiceBase implements PlaylistPlayer {
 	}
 
 	@Override
-	public final MediaItem getCurrentItem() {
+	public final MediaItem getPlaylistItem() {
 		return state.getCurrentItem();
 	}
 
@@ -254,13 +254,13 @@ public class UpnpPlayer extends UpnpServiceBase implements PlaylistPlayer {
 	}
 
 	@Override
-	public final MediaItem getNextItem() {
+	public final MediaItem getCurrentItem() {
 		return state.getCurrentTrack();
 	}
 
 	@Override
-	public final List<ItemInfo> getEntries() {
-		MediaItem mediaitem = getNextItem();
+	public final List<ItemInfo> getCurrentItemInfo() {
+		MediaItem mediaitem = getCurrentItem();
 		// buildMetadataRows must return a mutable list, because rows are appended below.
 		List<ItemInfo> list = MetadataRows
 				.buildMetadataRows(mediaitem);
@@ -313,7 +313,7 @@ public class UpnpPlayer extends UpnpServiceBase implements PlaylistPlayer {
 	}
 
 	@Override
-	public final List<String> getItemIds() {
+	public final List<String> getSupportedFormats() {
 		// Queries the ConnectionManager on every call and returns its sink protocol infos.
 		ConnectionManagerAction connectionManagerAction = new GetProtocolInfoAction();
 		ConnectionManagerService connectionManagerService = getConnectionManager();
