@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /**
- * Exposes a PlaylistPlayer as a DeviceChannel. Every method except setName2, getServiceInfo and
- * getTitle forwards to the wrapped player, so threading and exceptions are the player's.
+ * Exposes a PlaylistPlayer as a DeviceChannel. Every method except setCurrentPlaylist, getServiceInfo and
+ * getPlaylistId forwards to the wrapped player, so threading and exceptions are the player's.
  */
 public final class MediaPlayerAdapter extends VersionedService implements DeviceChannel {
 
