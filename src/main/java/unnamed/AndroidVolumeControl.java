@@ -20,7 +20,7 @@ public final class AndroidVolumeControl extends VersionedService implements Valu
    * feedback sound.
    */
   @Override
-  public void setValue2(final double value) {
+  public void setValue(final double value) {
     audioManager.setStreamVolume(
        AudioManager.STREAM_MUSIC,
        (int) value,
@@ -29,7 +29,7 @@ public final class AndroidVolumeControl extends VersionedService implements Valu
 
   /**
    * The range runs from 0 to the stream's maximum index in steps of 1, matching the integer values
-   * setValue2 applies.
+   * setValue applies.
    */
   @Override
   public SeekConfig getOptions() {

@@ -21,7 +21,7 @@ final class DecrementTask extends ProgressTask2 {
     @Override
     protected final Object work(final Object[] args) {
         final Double[] params = (Double[]) args;
-        owner.owner.service.getVolumeProvider().setValue2(params[0]);
+        owner.owner.service.getVolumeProvider().setValue(params[0]);
         return null;
     }
 }

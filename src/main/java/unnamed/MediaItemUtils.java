@@ -71,7 +71,7 @@ public class MediaItemUtils extends MediaUtils {
         if (item.hasListenerCount()) {
             text = Integer.toString(item.getListenerCount());
         } else {
-            long fileSize = getSize2(item);
+            long fileSize = getSize(item);
             if (fileSize >= 0) {
                 text = FileSizeFormatter.formatSize(fileSize);
             } else {
@@ -156,7 +156,7 @@ public class MediaItemUtils extends MediaUtils {
      * Only the first resource is checked. The result is -1 when there is no resource or it has no
      * duration.
      */
-    public static long getDuration2(MediaItem mediaItem) {
+    public static long getDuration(MediaItem mediaItem) {
         return mediaItem.getResourcesCount() <= 0 || !mediaItem.getResources(0).hasDuration() ? -1 : mediaItem.getResources(0).getDuration();
     }
 }

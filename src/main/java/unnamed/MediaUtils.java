@@ -22,8 +22,7 @@ public class MediaUtils {
     }
 
     // Size of the first resource, or -1 when it is not known.
-    public static long getSize2(MediaItem mediaItem) {
-        long size = mediaItem.getResourcesCount() > 0 && mediaItem.getResources(0).hasSize() ? mediaItem.getResources(0).getSize() : -1;
-        return size;
+    public static long getSize(MediaItem mediaItem) {
+        return mediaItem.getResourcesCount() > 0 && mediaItem.getResources(0).hasSize() ? mediaItem.getResources(0).getSize() : -1;
     }
 }

@@ -66,7 +66,7 @@ public abstract class PlayerController {
 
     public abstract void stop();
 
-    public abstract void reset3();
+    public abstract void deactivate();
 
     /**
      * The AVTransport service of the host player.

@@ -45,7 +45,7 @@ public final class PlaylistItemsAdapter extends ArrayAdapter<MediaItem> {
         ((ImageView) view.findViewById(ViewIds.icon)).setImageResource(MediaItemUtils.getMediaIconRes(item));
         ((TextView) view.findViewById(ViewIds.title)).setText(MediaItemUtils.getDisplayTitle(item));
         ((TextView) view.findViewById(ViewIds.subtitle)).setText(MediaItemUtils.getSubtitle(item));
-        long duration = MediaItemUtils.getDuration2(item);
+        long duration = MediaItemUtils.getDuration(item);
         ((TextView) view.findViewById(ViewIds.duration)).setText(duration > 0 ? TimeUtils.formatDuration(duration) : "");
         view.setBackgroundColor(getItemViewType(position) == 1 ? SELECTED_COLOR : Color.TRANSPARENT);
         return view;

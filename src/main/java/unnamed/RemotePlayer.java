@@ -327,7 +327,7 @@ public class RemotePlayer extends PlayerController implements Resettable {
     }
 
     @Override
-    public final void reset3() {
+    public final void deactivate() {
         reset();
     }
 

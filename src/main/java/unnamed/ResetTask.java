@@ -21,9 +21,9 @@ final class ResetTask extends ProgressTask2 {
         // restore the saved level. ValueCallback is what clears the saved value.
         if (owner.owner.pendingVolume == null) {
             owner.owner.pendingVolume = provider.getValue();
-            provider.setValue2(owner.owner.minVolume);
+            provider.setValue(owner.owner.minVolume);
         } else {
-            provider.setValue2(owner.owner.pendingVolume);
+            provider.setValue(owner.owner.pendingVolume);
         }
         return null;
     }

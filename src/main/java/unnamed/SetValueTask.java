@@ -21,7 +21,7 @@ final class SetValueTask extends ProgressTask2 {
     @Override
     protected final Object work(final Object[] args) {
         final Double[] params = (Double[]) args;
-        owner.fragment.service.getVolumeProvider().setValue2(params[0]);
+        owner.fragment.service.getVolumeProvider().setValue(params[0]);
         return null;
     }
 }

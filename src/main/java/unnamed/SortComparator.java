@@ -33,7 +33,7 @@ implements Comparator {
                         result = this.directionSign * countOrder;
                         break;
                     }
-                    int sizeOrder = Longs.compare(MediaUtils.getSize2(firstItem), MediaUtils.getSize2(secondItem));
+                    int sizeOrder = Longs.compare(MediaUtils.getSize(firstItem), MediaUtils.getSize(secondItem));
                     result = this.directionSign * sizeOrder;
                     break;
                 }

@@ -132,7 +132,7 @@ public class UpnpPlayer extends UpnpServiceBase implements PlaylistPlayer {
 			Object obj = state;
 			new StringBuilder("Leaving  state: ")
 					.append(obj.getClass().getSimpleName());
-			state.reset3();
+			state.deactivate();
 		}
 		state = playerbase;
 		if (state != null) {

@@ -17,7 +17,7 @@ public final class UpnpVolumeModule extends UpnpServiceBase implements ValueProv
 	}
 
 	@Override
-	public final void setValue2(double d) {
+	public final void setValue(double d) {
 		RenderingControlClient renderingControl = getRenderingControl();
 		// The cast truncates toward zero, so 42.9 sets the volume to 42.
 		SetVolumeAction setVolumeAction = new SetVolumeAction(0,

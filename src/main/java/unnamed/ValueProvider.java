@@ -7,5 +7,5 @@ public abstract interface ValueProvider
   
   public abstract double getValue();
   
-  public abstract void setValue2(double value);
+  public abstract void setValue(double value);
 }

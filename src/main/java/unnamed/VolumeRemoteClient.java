@@ -34,7 +34,7 @@ implements ValueProvider {
     }
 
     @Override
-    public final void setValue2(double d) {
+    public final void setValue(double d) {
         ReplyMessage.Builder request = this.newRequest();
         request.setPayload(Payload.newBuilder().setVolume(VolumeMessage.newBuilder().setSetVolume(SetVolumeMessage.newBuilder().setStartResult(SetVolumeStartResult.newBuilder().setValue(d)))));
         ReplyMessage replyMessage = this.request(request);

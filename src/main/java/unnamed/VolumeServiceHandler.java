@@ -27,7 +27,7 @@ extends ServiceRequestHandler {
                 if (!replyMessage.getPayload().getVolume().getSetVolume().hasStartResult()) {
                     throw new ServiceException("Unknown method type");
                 }
-                this.service.setValue2(replyMessage.getPayload().getVolume().getSetVolume().getStartResult().getValue());
+                this.service.setValue(replyMessage.getPayload().getVolume().getSetVolume().getStartResult().getValue());
                 this.send(ControlMessages.buildReply(replyMessage).setPayload(Payload.newBuilder().setVolume(VolumeMessage.newBuilder().setSetVolume(SetVolumeMessage.newBuilder().setResult(SetVolumeResult.newBuilder())))));
             } else if (replyMessage.getPayload().getVolume().hasGetVolume()) {
                 if (!replyMessage.getPayload().getVolume().getGetVolume().hasStartResult()) {

@@ -199,7 +199,7 @@ public class UpnpTest extends AppTestBase {
 
         ValueProvider volume = rendererDevice.getVolumeProvider();
         assertEquals(MediaRendererStandIn.DEFAULT_VOLUME, volume.getValue(), 0);
-        volume.setValue2(42.0);
+        volume.setValue(42.0);
         assertEquals(42, renderer.getVolume());
     }
 
