@@ -57,7 +57,7 @@ final class AuthorizeTask extends ProgressTask2 {
         // url as query. This is the same shape the loaders use for their lookup.
         if (this.rememberUri) {
             final ServiceUri root = ServiceUri.parse(
-                    this.fragment.getManager().getSettings().getDeviceInfo().getDeviceUri());
+                    this.fragment.getManager().getDeviceInterface().getDeviceInfo().getDeviceUri());
             final ServiceUriBuilder uriBuilder = ServiceUri.toBuilder(root);
             uriBuilder.path = this.fragment.getManager().getFileBrowser().getServiceInfo().getServiceUid();
             uriBuilder.query = this.fragment.arguments.getString("url");

@@ -22,7 +22,7 @@ final class DeviceDiscoveryTask extends ProgressTask2 {
         try {
             List<DeviceSnapshot> availableDevices = new LinkedList<>();
 
-            for (int deviceId : registry.getDeviceState().getDeviceIds()) {
+            for (int deviceId : registry.getDeviceList().getDeviceIds()) {
                 // Skips the chooser's current device.
                 if (owner.currentDeviceId != deviceId) {
                     DeviceServiceManager instance = new DeviceServiceManager(deviceId);

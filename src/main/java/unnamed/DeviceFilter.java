@@ -17,6 +17,6 @@ final class DeviceFilter implements Function {
 	@Override
 	public final Object apply(Object devices) {
 		// Emits true only when the registry lists deviceId among its device ids.
-		return Observable.just(((DeviceRegistry) devices).getDeviceState().getDeviceIds().contains(deviceId));
+		return Observable.just(((DeviceRegistry) devices).getDeviceList().getDeviceIds().contains(deviceId));
 	}
 }

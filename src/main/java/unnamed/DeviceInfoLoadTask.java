@@ -26,7 +26,7 @@ final class DeviceInfoLoadTask extends BundleTask {
         DeviceServiceManager instance = new DeviceServiceManager(deviceSnapshot.deviceId);
 
         try {
-            return instance.getSettings().getDeviceInfo();
+            return instance.getDeviceInterface().getDeviceInfo();
         }
         finally {
             // Reset in finally, even when loading the config throws.

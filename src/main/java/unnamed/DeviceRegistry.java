@@ -29,9 +29,9 @@ public class DeviceRegistry extends DeviceServiceManager {
 	 */
 	public final synchronized DeviceServiceManager getDevice(ServiceUri uri) {
 		AuthorityUriEquivalence comparer = new AuthorityUriEquivalence();
-		for (int deviceId : getDeviceState().getDeviceIds()) {
+		for (int deviceId : getDeviceList().getDeviceIds()) {
 			DeviceServiceManager device = new DeviceServiceManager(deviceId);
-			if (comparer.uriEquals(ServiceUri.parse(device.getSettings().getDeviceInfo().getDeviceUri()), uri)) {
+			if (comparer.uriEquals(ServiceUri.parse(device.getDeviceInterface().getDeviceInfo().getDeviceUri()), uri)) {
 				devices.add(device);
 				return device;
 			}

@@ -9,8 +9,8 @@ import com.google.common.collect.FluentIterable;
  * all, and the next getter call acquires again.
  */
 public class DeviceServiceManager extends DeviceServicePool {
-	private DeviceInterface settings;
-	private DeviceService2 deviceState;
+	private DeviceInterface deviceInterface;
+	private DeviceService2 deviceList;
 	private FluentIterable<DeviceDiscoveryService> cachedServices;
 	private PlayerService power;
 	private DeviceChannel mediaPlayer;
@@ -41,11 +41,11 @@ public class DeviceServiceManager extends DeviceServicePool {
 	public final DeviceSnapshot buildSnapshot(InterfaceType...  serviceTypes) {
 		DeviceSnapshot snapshot = new DeviceSnapshot(deviceId);
 
-		snapshot.config = getSettings().getDeviceInfo();
+		snapshot.config = getDeviceInterface().getDeviceInfo();
 
 		List<ServiceEntry> entries = new LinkedList<>();
 
-		for (int serviceId : getSettings().getServiceModelIds()) {
+		for (int serviceId : getDeviceInterface().getServiceModelIds()) {
 			// Each provider is a short-lived session, reset in finally even if getServiceInfo
 			// throws.
 			ServiceInfoProvider serviceInfoProvider = ServiceFactory.create(ServiceInfoProvider.class, deviceId, serviceId);
@@ -71,17 +71,17 @@ public class DeviceServiceManager extends DeviceServicePool {
 	}
 	
 	
-	public final synchronized DeviceInterface getSettings() {
-		return (settings == null)
-			? (settings = acquire(DeviceInterface.class))
-			: settings;
+	public final synchronized DeviceInterface getDeviceInterface() {
+		return (deviceInterface == null)
+			? (deviceInterface = acquire(DeviceInterface.class))
+			: deviceInterface;
 	}
 
 
-	public final synchronized DeviceService2 getDeviceState() {
-		return (deviceState == null)
-			? (deviceState = acquire(DeviceService2.class))
-			: deviceState;
+	public final synchronized DeviceService2 getDeviceList() {
+		return (deviceList == null)
+			? (deviceList = acquire(DeviceService2.class))
+			: deviceList;
 	}
 
 
@@ -157,14 +157,14 @@ public class DeviceServiceManager extends DeviceServicePool {
 
 	@Override
 	public synchronized void reset() {
-		if (settings != null) {
-			release(settings);
-			settings = null;
+		if (deviceInterface != null) {
+			release(deviceInterface);
+			deviceInterface = null;
 		}
 
-		if (deviceState != null) {
-			release(deviceState);
-			deviceState = null;
+		if (deviceList != null) {
+			release(deviceList);
+			deviceList = null;
 		}
 
 		if (cachedServices != null) {

@@ -16,7 +16,7 @@ public final class DeviceSource implements ObservableOnSubscribe<String> {
 
     @Override
     public final void subscribe(ObservableEmitter<String> emitter) {
-        emitter.onNext(MediaPlayerService.getPlayer(service).getSettings().getDeviceInfo().getName());
+        emitter.onNext(MediaPlayerService.getPlayer(service).getDeviceInterface().getDeviceInfo().getName());
         emitter.onComplete();
     }
 }

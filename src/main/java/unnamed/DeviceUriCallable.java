@@ -17,6 +17,6 @@ public final class DeviceUriCallable implements Callable {
         // URI either way.
         final PlayerService playerService = this.activity.getService().getPower();
         if (playerService != null) playerService.publish(PowerState.ON);
-        return this.activity.getService().getSettings().getDeviceInfo().getDeviceUri();
+        return this.activity.getService().getDeviceInterface().getDeviceInfo().getDeviceUri();
     }
 }

@@ -49,7 +49,7 @@ import com.google.common.base.Strings;
          */
         ServiceUri buildServiceUri(MediaItem sourceItem) {
             ServiceUriBuilder serviceUriBuilder = ServiceUri.toBuilder(
-                ServiceUri.parse(getManager().getSettings().getDeviceInfo().getDeviceUri()));
+                ServiceUri.parse(getManager().getDeviceInterface().getDeviceInfo().getDeviceUri()));
             serviceUriBuilder.path = getManager().getFileBrowser().getServiceInfo().getServiceUid();
             serviceUriBuilder.query = sourceItem.getId();
             return serviceUriBuilder.build();

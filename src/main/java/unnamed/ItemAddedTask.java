@@ -25,7 +25,7 @@ public final class ItemAddedTask extends ProgressTask2<Integer, Void, Integer> {
     protected final Integer work(Integer... params) {
         DeviceServiceManager device = new DeviceServiceManager(params[0]);
         try {
-            String deviceUri = device.getSettings().getDeviceInfo().getDeviceUri();
+            String deviceUri = device.getDeviceInterface().getDeviceInfo().getDeviceUri();
             return deviceUri.equals(new UserPreferences().getOutputDeviceUri()) ? params[0] : -1;
         } finally {
             device.reset();

@@ -25,7 +25,7 @@ final class ListingLoader extends SafeAsyncLoader {
 
         try {
             final List<PageItem> result = new LinkedList<>();
-            final ServiceUri root = ServiceUri.parse(manager.getSettings().getDeviceInfo().getDeviceUri());
+            final ServiceUri root = ServiceUri.parse(manager.getDeviceInterface().getDeviceInfo().getDeviceUri());
             final ServiceUriBuilder uriBuilder = ServiceUri.toBuilder(root);
             uriBuilder.path = manager.getFileBrowser().getServiceInfo().getServiceUid();
             uriBuilder.query = this.arguments.getString("url");

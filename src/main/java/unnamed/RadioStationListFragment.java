@@ -64,7 +64,7 @@ public class RadioStationListFragment extends RemoteFragment {
         // the item id. The adapter and BookmarkRemoveTask match bookmarks on this string, so the
         // format must stay stable.
         ServiceUriBuilder builder = ServiceUri.toBuilder(ServiceUri.parse(
-                ((BaseDeviceActivity) activity).getService().getSettings().getDeviceInfo().getDeviceUri()));
+                ((BaseDeviceActivity) activity).getService().getDeviceInterface().getDeviceInfo().getDeviceUri()));
         builder.path = ((BaseDeviceActivity) activity).getService().getRadio().getServiceInfo().getServiceUid();
         builder.query = item.getId();
         return builder.build();

@@ -44,7 +44,7 @@ final class SearchLoader extends SafeAsyncLoader {
                     .transform(new MediaTypeFromIntegerMapper());
             final List<MediaType> itemFilter = Lists.newArrayList(mediaTypes);
 
-            final ServiceUri root = ServiceUri.parse(manager.getSettings().getDeviceInfo().getDeviceUri());
+            final ServiceUri root = ServiceUri.parse(manager.getDeviceInterface().getDeviceInfo().getDeviceUri());
             final ServiceUriBuilder uriBuilder = ServiceUri.toBuilder(root);
             uriBuilder.path = manager.getFileBrowser().getServiceInfo().getServiceUid();
             uriBuilder.query = query;

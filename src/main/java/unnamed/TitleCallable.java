@@ -15,6 +15,6 @@ public final class TitleCallable implements Callable<String> {
 
     @Override
     public final String call() {
-        return ((BaseDeviceActivity) MediaPlayerSecondaryFragment.getPlayer(fragment)).getService().getSettings().getDeviceInfo().getName();
+        return ((BaseDeviceActivity) MediaPlayerSecondaryFragment.getPlayer(fragment)).getService().getDeviceInterface().getDeviceInfo().getName();
     }
 }

@@ -33,17 +33,17 @@ public class MessageBusTest extends AppTestBase {
     public void aNewDeviceReachesTheDeviceListSubscriber() {
         DeviceRegistry registry = new DeviceRegistry();
         final List<String> events = Collections.synchronizedList(new ArrayList<String>());
-        registry.getDeviceState().subscribe(new ListChangeListener() {
+        registry.getDeviceList().subscribe(new ListChangeListener() {
             @Override
             public void onListChanged(ListChangedType type, Integer oldIndex, Integer newIndex, Integer oldItem, Integer newItem) {
                 events.add(type + " " + newItem);
             }
         });
-        List<Integer> before = registry.getDeviceState().getDeviceIds();
+        List<Integer> before = registry.getDeviceList().getDeviceIds();
 
         new DeviceBinding(new DeviceService()).start();
 
-        List<Integer> after = registry.getDeviceState().getDeviceIds();
+        List<Integer> after = registry.getDeviceList().getDeviceIds();
         assertEquals(before.size() + 1, after.size());
         assertEquals(Collections.singletonList(ListChangedType.ITEMADDED + " " + after.get(after.size() - 1)), events);
     }
@@ -51,7 +51,7 @@ public class MessageBusTest extends AppTestBase {
     @Test
     public void aRequestWithNoAnswerTimesOut() {
         ServiceHostHolder.host.getDefaultService().start();
-        List<Integer> models = new DeviceRegistry().getSettings().getServiceModelIds();
+        List<Integer> models = new DeviceRegistry().getDeviceInterface().getServiceModelIds();
         try {
             new ServiceClient(0, models.get(models.size() - 1)).getServiceInfo();
             fail("no reply expected");

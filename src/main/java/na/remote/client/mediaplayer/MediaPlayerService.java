@@ -563,7 +563,7 @@ public class MediaPlayerService extends BaseService implements Observer, ListCha
         if (device != newDevice) {
             if (device != null) {
                 try {
-                    device.getDeviceState().unsubscribe(this);
+                    device.getDeviceList().unsubscribe(this);
                 } catch (ServiceException e) {
                     e.getMessage();
                 }
@@ -574,7 +574,7 @@ public class MediaPlayerService extends BaseService implements Observer, ListCha
 
             if (device != null) {
                 try {
-                    device.getDeviceState().subscribe(this);
+                    device.getDeviceList().subscribe(this);
                 } catch (ServiceException e) {
                     e.getMessage();
                 }
