@@ -220,12 +220,12 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
 
     @Override
     public void setPlaybackMode(final PlaybackMode options) {
-        playlist.setMetadata(options);
+        playlist.setPlaybackMode(options);
     }
 
     @Override
     public void setRepeatMode(final RepeatMode options) {
-        playlist.setSettings(options);
+        playlist.setRepeatMode(options);
     }
 
     @Override
@@ -270,8 +270,8 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
     }
 
     /**
-     * Advances to the entry findItem returns after the current one, skipping entries that cannot
-     * be played. The loop ends only once findItem returns null or a playable item. Does nothing in
+     * Advances to the entry findItemAfter returns after the current one, skipping entries that cannot
+     * be played. The loop ends only once findItemAfter returns null or a playable item. Does nothing in
      * READY or while a walk is running.
      */
     @Override
@@ -281,7 +281,7 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
 
             try {
                 // With nothing played yet, the id looked up is "-1".
-                MediaItem item = playlist.findItem(getCurrentItem().getId());
+                MediaItem item = playlist.findItemAfter(getCurrentItem().getId());
 
                 while (item != null) {
                     try {
@@ -293,7 +293,7 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
                         return;
                     } catch (ServiceException e) {
                         LoggerFactory.getLogger("App").debug("Can't play track: '{}'", item.getTitle());
-                        item = playlist.findItem(item.getId());
+                        item = playlist.findItemAfter(item.getId());
                     }
                 }
 
@@ -314,7 +314,7 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
     }
 
     /**
-     * Same walk as next(), but it steps with findItemByRef instead of findItem.
+     * Same walk as next(), but it steps with findItemBefore instead of findItemAfter.
      */
     @Override
     public void previous() {
@@ -322,7 +322,7 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
             try {
                 advancing = true;
 
-                MediaItem item = playlist.findItemByRef(getCurrentItem().getId());
+                MediaItem item = playlist.findItemBefore(getCurrentItem().getId());
 
                 while (item != null) {
                     try {
@@ -334,7 +334,7 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
                         return;
                     } catch (ServiceException e) {
                         LoggerFactory.getLogger("App").debug("Can't play track: '{}'", item.getTitle());
-                        item = playlist.findItemByRef(item.getId());
+                        item = playlist.findItemBefore(item.getId());
                     }
                 }
 
@@ -465,12 +465,12 @@ public class AndroidMediaPlayer extends VersionedService implements PlaylistPlay
 
     @Override
     public RepeatMode getRepeatMode() {
-        return playlist.getSettings();
+        return playlist.getRepeatMode();
     }
 
     @Override
     public PlaybackMode getPlaybackMode() {
-        return playlist.getMetadata();
+        return playlist.getPlaybackMode();
     }
 
     @Override

@@ -21,7 +21,7 @@ public class NextTrackState extends LoadingState {
             } catch (ServiceException ex2) {
                 String.format("Can't play track: '%s'",
                         new Object[]{this.currentItem.getTitle()});
-                this.currentItem = getDelegate().findItem(this.currentItem.getId());
+                this.currentItem = getDelegate().findItemAfter(this.currentItem.getId());
             }
         }
         // When no item is left, the state follows the renderer's current transport state.

@@ -43,12 +43,12 @@ public class PlaybackState extends RemotePlayer {
     @Override
     public final void setShuffleMode(PlaybackMode playbackMode) {
         // Shuffle mode is stored on the playlist and read back by getShuffleMode.
-        getDelegate().setMetadata(playbackMode);
+        getDelegate().setPlaybackMode(playbackMode);
     }
 
     @Override
     public final void setRepeatMode(RepeatMode repeatMode) {
-        getDelegate().setSettings(repeatMode);
+        getDelegate().setRepeatMode(repeatMode);
     }
 
     @Override
@@ -97,14 +97,14 @@ public class PlaybackState extends RemotePlayer {
 
     @Override
     public final void skipNext() {
-        // Loads whatever findItem returns for the current track's id.
-        host.setState(new NextTrackState(host, getDelegate().findItem(getCurrentTrack().getId())));
+        // Loads whatever findItemAfter returns for the current track's id.
+        host.setState(new NextTrackState(host, getDelegate().findItemAfter(getCurrentTrack().getId())));
     }
 
     @Override
     public final void skipPrevious() {
-        // Loads whatever findItemByRef returns for the current track's id.
-        host.setState(new PreviousTrackState(host, getDelegate().findItemByRef(getCurrentTrack().getId())));
+        // Loads whatever findItemBefore returns for the current track's id.
+        host.setState(new PreviousTrackState(host, getDelegate().findItemBefore(getCurrentTrack().getId())));
     }
 
     @Override
@@ -114,12 +114,12 @@ public class PlaybackState extends RemotePlayer {
 
     @Override
     public final RepeatMode getRepeatMode() {
-        return getDelegate().getSettings();
+        return getDelegate().getRepeatMode();
     }
 
     @Override
     public final PlaybackMode getShuffleMode() {
-        return getDelegate().getMetadata();
+        return getDelegate().getPlaybackMode();
     }
 
     @Override

@@ -251,7 +251,7 @@ public final class PlaylistDatabase extends PlaylistDatabaseHelper implements Wr
      * nothing follows it.
      */
     @Override
-    public final MediaItem findItem(String s) {
+    public final MediaItem findItemAfter(String s) {
         applyDelayedShuffle(s);
         int i;
         String s1;
@@ -271,8 +271,8 @@ public final class PlaylistDatabase extends PlaylistDatabaseHelper implements Wr
         cursor.close();
         // At the end with REPEAT_ALL the order wraps to the first item. In SHUFFLE mode the order
         // is reshuffled first, so each pass plays in a new order.
-        if(mediaitem == null && getSettings() == RepeatMode.REPEAT_ALL) {
-            if(getMetadata() == PlaybackMode.SHUFFLE)
+        if(mediaitem == null && getRepeatMode() == RepeatMode.REPEAT_ALL) {
+            if(getPlaybackMode() == PlaybackMode.SHUFFLE)
                 shuffleOrder();
             cursor = db.rawQuery("SELECT * FROM PlaylistItem ORDER BY orderId LIMIT 1 ", null);
             if(cursor.moveToFirst())
@@ -297,7 +297,7 @@ public final class PlaylistDatabase extends PlaylistDatabaseHelper implements Wr
      * order.
      */
     @Override
-    public final void setMetadata(PlaybackMode mode) {
+    public final void setPlaybackMode(PlaybackMode mode) {
         putIntSetting("PlaybackMode", mode.getNumber());
         switch(mode) {
         case SHUFFLE:
@@ -320,7 +320,7 @@ public final class PlaylistDatabase extends PlaylistDatabaseHelper implements Wr
     }
 
     @Override
-    public final void setSettings(RepeatMode repeatmode) {
+    public final void setRepeatMode(RepeatMode repeatmode) {
         putIntSetting("RepeatMode", repeatmode.getNumber());
     }
 
@@ -352,7 +352,7 @@ public final class PlaylistDatabase extends PlaylistDatabaseHelper implements Wr
      * orderId at 0, and only orderIds below that are searched.
      */
     @Override
-    public final MediaItem findItemByRef(final String s) {
+    public final MediaItem findItemBefore(final String s) {
         applyDelayedShuffle(s);
         int i = 0;
         Cursor cursor = db.query("PlaylistItem", new String[]{"orderId"}, "_id = ?", new String[]{s}, null, null, null);
@@ -369,8 +369,8 @@ public final class PlaylistDatabase extends PlaylistDatabaseHelper implements Wr
         cursor.close();
         // At the start with REPEAT_ALL the order wraps to the last item, reshuffling first in
         // SHUFFLE mode.
-        if(mediaitem == null && getSettings() == RepeatMode.REPEAT_ALL) {
-            if(getMetadata() == PlaybackMode.SHUFFLE)
+        if(mediaitem == null && getRepeatMode() == RepeatMode.REPEAT_ALL) {
+            if(getPlaybackMode() == PlaybackMode.SHUFFLE)
                 shuffleOrder();
             cursor = db.rawQuery("SELECT * FROM PlaylistItem ORDER BY orderId DESC LIMIT 1 ", null);
             if(cursor.moveToFirst())
@@ -442,7 +442,7 @@ public final class PlaylistDatabase extends PlaylistDatabaseHelper implements Wr
             db.endTransaction();
         }
         // Runs after commit. In SHUFFLE mode the new item joins the order at the next reshuffle.
-        if(getMetadata() == PlaybackMode.SHUFFLE) {
+        if(getPlaybackMode() == PlaybackMode.SHUFFLE) {
             setShuffleDelayed(true);
         }
     }
@@ -490,7 +490,7 @@ public final class PlaylistDatabase extends PlaylistDatabaseHelper implements Wr
      * A missing setting or unknown number means REPEAT_NONE.
      */
     @Override
-    public final RepeatMode getSettings() {
+    public final RepeatMode getRepeatMode() {
         RepeatMode mode = RepeatMode.forNumber( readSettingInt("RepeatMode"));
         return mode == null ? RepeatMode.REPEAT_NONE : mode;
     }
@@ -499,7 +499,7 @@ public final class PlaylistDatabase extends PlaylistDatabaseHelper implements Wr
      * A missing setting or unknown number means DEFAULT.
      */
     @Override
-    public final PlaybackMode getMetadata() {
+    public final PlaybackMode getPlaybackMode() {
         PlaybackMode mode = PlaybackMode.forNumber(readSettingInt("PlaybackMode"));
         return mode == null ? PlaybackMode.DEFAULT : mode;
     }

@@ -4,15 +4,15 @@ package unnamed;
  * Adds lookups by id and by ref id, plus playback and repeat settings.
  */
 public interface WritablePlaylist extends Playlist2 {
-  MediaItem findItem(String id);
+  MediaItem findItemAfter(String id);
 
-  void setMetadata(PlaybackMode playbackMode);
+  void setPlaybackMode(PlaybackMode playbackMode);
 
-  void setSettings(RepeatMode repeatMode);
+  void setRepeatMode(RepeatMode repeatMode);
 
-  MediaItem findItemByRef(String refId);
+  MediaItem findItemBefore(String refId);
 
-  RepeatMode getSettings();
+  RepeatMode getRepeatMode();
 
-  PlaybackMode getMetadata();
+  PlaybackMode getPlaybackMode();
 }

@@ -174,7 +174,7 @@ public class PlayerTest extends AppTestBase {
     /** The titles in play order from start on, as the phone's player steps to each next one. */
     private static List<String> playOrder(PlaylistDatabase queue, MediaItem start) {
         List<String> titles = new ArrayList<>();
-        for (MediaItem item = start; item != null && titles.size() < 10; item = queue.findItem(item.getId())) {
+        for (MediaItem item = start; item != null && titles.size() < 10; item = queue.findItemAfter(item.getId())) {
             titles.add(item.getTitle());
         }
         return titles;
@@ -194,21 +194,21 @@ public class PlayerTest extends AppTestBase {
         assertEquals("C", queue.getItemAt(1).getTitle());
         assertEquals(Arrays.asList("A", "C", "D"), playOrder(queue, items.get(0)));
 
-        assertNull(queue.findItem(items.get(3).getId()));
-        queue.setSettings(RepeatMode.REPEAT_ALL);
-        assertEquals(RepeatMode.REPEAT_ALL, queue.getSettings());
-        assertEquals("A", queue.findItem(items.get(3).getId()).getTitle());
-        assertEquals("D", queue.findItemByRef(items.get(0).getId()).getTitle());
-        queue.setSettings(RepeatMode.REPEAT_NONE);
+        assertNull(queue.findItemAfter(items.get(3).getId()));
+        queue.setRepeatMode(RepeatMode.REPEAT_ALL);
+        assertEquals(RepeatMode.REPEAT_ALL, queue.getRepeatMode());
+        assertEquals("A", queue.findItemAfter(items.get(3).getId()).getTitle());
+        assertEquals("D", queue.findItemBefore(items.get(0).getId()).getTitle());
+        queue.setRepeatMode(RepeatMode.REPEAT_NONE);
 
-        queue.setMetadata(PlaybackMode.SHUFFLE);
-        assertEquals(PlaybackMode.SHUFFLE, queue.getMetadata());
+        queue.setPlaybackMode(PlaybackMode.SHUFFLE);
+        assertEquals(PlaybackMode.SHUFFLE, queue.getPlaybackMode());
         List<String> shuffled = playOrder(queue, items.get(2));
         assertEquals("C", shuffled.get(0));
         assertEquals(3, shuffled.size());
         assertTrue(shuffled.containsAll(Arrays.asList("A", "C", "D")));
 
-        queue.setMetadata(PlaybackMode.DEFAULT);
+        queue.setPlaybackMode(PlaybackMode.DEFAULT);
         assertEquals(Arrays.asList("A", "C", "D"), playOrder(queue, items.get(0)));
     }
 
