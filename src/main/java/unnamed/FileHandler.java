@@ -6,7 +6,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.List;
 import com.google.common.base.Strings;
 import fi.iki.elonen.NanoHTTPD;
 import fi.iki.elonen.NanoHTTPD.IHTTPSession;
@@ -22,18 +21,19 @@ public class FileHandler extends ResourceHandler {
 
     @Override
     public final Response serve(final IHTTPSession session) {
-        List<String> uriParams = session.getParameters().get("uri");
-        if (uriParams == null || uriParams.isEmpty() || Strings.isNullOrEmpty(uriParams.get(0))) {
+        String uri = firstParameter(session, "uri");
+        if (Strings.isNullOrEmpty(uri)) {
             return NanoHTTPD.newFixedLengthResponse(Status.BAD_REQUEST, "text/plain", "Parameter 'uri' is not defined.");
         }
-        filePath = Uri.parse(uriParams.get(0)).getPath();
+        filePath = Uri.parse(uri).getPath();
         File file = new File(filePath);
         if (!file.isFile()) {
             return NanoHTTPD.newFixedLengthResponse(Status.NOT_FOUND, "text/plain", "File not found.");
         }
-        List<String> mimeParams = session.getParameters().get("mime_type");
-        String mime = mimeParams == null || mimeParams.isEmpty() || Strings.isNullOrEmpty(mimeParams.get(0))
-                ? NanoHTTPD.getMimeTypeForFile(filePath) : mimeParams.get(0);
+        String mime = firstParameter(session, "mime_type");
+        if (Strings.isNullOrEmpty(mime)) {
+            mime = NanoHTTPD.getMimeTypeForFile(filePath);
+        }
 
         long length = file.length();
         long start = 0;

@@ -1,7 +1,9 @@
 package unnamed;
 
 import java.io.InputStream;
+import java.util.List;
 import java.util.Map;
+import com.google.common.collect.FluentIterable;
 import fi.iki.elonen.NanoHTTPD.IHTTPSession;
 import fi.iki.elonen.NanoHTTPD.Response;
 import fi.iki.elonen.router.RouterNanoHTTPD.UriResource;
@@ -19,6 +21,14 @@ public abstract class ResourceHandler implements UriResponder {
     public abstract ResourceData getData();
 
     public abstract String getFilePath();
+
+    /**
+     * The first value of a query parameter, or null when the request has none.
+     */
+    protected static String firstParameter(final IHTTPSession session, final String name) {
+        List<String> values = session.getParameters().get(name);
+        return values == null ? null : FluentIterable.from(values).first().orNull();
+    }
 
     @Override
     public Response get(UriResource uriResource, Map<String, String> urlParams, IHTTPSession session) {

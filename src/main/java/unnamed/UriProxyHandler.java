@@ -27,8 +27,7 @@ public class UriProxyHandler extends ResourceHandler {
         List<String> uriParams = session.getParameters().get("uri");
 
         if (uriParams != null && uriParams.size() > 0) {
-            List<String> mimeParams = session.getParameters().get("mime_type");
-            String mime = mimeParams == null ? null : (String) FluentIterable.from(mimeParams).first().orNull();
+            String mime = firstParameter(session, "mime_type");
 
             if (Strings.isNullOrEmpty(mime)) {
                 response = NanoHTTPD.newFixedLengthResponse(Status.BAD_REQUEST,

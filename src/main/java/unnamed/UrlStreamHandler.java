@@ -8,9 +8,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
-import java.util.List;
 import java.util.Map;
-import com.google.common.collect.FluentIterable;
 import com.google.common.base.Strings;
 import com.google.common.io.ByteStreams;
 import fi.iki.elonen.NanoHTTPD;
@@ -81,11 +79,6 @@ public class UrlStreamHandler extends ResourceHandler {
                                                    "Parameter 'uri' is not defined.");
         }
         return response;
-    }
-
-    private static String firstParameter(final IHTTPSession session, final String name) {
-        List<String> values = session.getParameters().get(name);
-        return values == null ? null : (String) FluentIterable.from(values).first().orNull();
     }
 
     private Response buildResponse(Map<String, String> headers, URLConnection urlConnection, String mimeType) {
