@@ -26,9 +26,9 @@ final class BookmarkSyncFunction implements Function {
                         !new AuthorityUriEquivalence().uriEquals(bookmarkedUri, alreadyRegisteredUri);
         // Unregister under the old URI before the row changes, and register the new URI only after
         // the update.
-        if (needToUpdateDock && deviceRegistry.findEndpoint(alreadyRegisteredUri) != null) {
-            deviceRegistry.findEndpoint(alreadyRegisteredUri)
-                    .unregisterDevice(alreadyRegisteredUri.toString());
+        DeviceDiscoveryService oldEndpoint = needToUpdateDock ? deviceRegistry.findEndpoint(alreadyRegisteredUri) : null;
+        if (oldEndpoint != null) {
+            oldEndpoint.unregisterDevice(alreadyRegisteredUri.toString());
         }
         BookmarkDao.updateBookmark(this.bookmark);
         if (needToUpdateDock) {
