@@ -97,30 +97,23 @@ public class DeviceServiceManager extends DeviceServicePool {
 			// sessions open.
 			deviceClient.reset();
 
-			List<DeviceDiscoveryService> foundServices = new LinkedList<DeviceDiscoveryService>();
+			LinkedList<DeviceDiscoveryService> foundServices = new LinkedList<DeviceDiscoveryService>();
 	
-			DeviceDiscoveryService pending = null;
+			// Each service is listed as soon as it is open, so a failure part way resets every open one.
 			boolean built = false;
 			try {
 				for (int serviceId : serviceIds) {
 					DeviceDiscoveryService service = (DeviceDiscoveryService) ServiceFactory.create(DeviceDiscoveryService.class, deviceId, serviceId);
-					pending = service;
-					if (service.getServiceInfo().getServiceType() == serviceTypeByClass.get(DeviceDiscoveryService.class)) {
-						foundServices.add(service);
-					}
-					else {
-						pending = null;
+					foundServices.add(service);
+					if (service.getServiceInfo().getServiceType() != serviceTypeByClass.get(DeviceDiscoveryService.class)) {
+						foundServices.removeLast();
 						((ControlSession)service).reset();
 					}
-					pending = null;
 				}
 				built = true;
 			}
 			finally {
 				if (!built) {
-					if (pending != null) {
-						((ControlSession)pending).reset();
-					}
 					for (DeviceDiscoveryService found : foundServices) {
 						((ControlSession)found).reset();
 					}
