@@ -20,16 +20,14 @@ public class ReflectiveProvider<T> extends Provider<T> {
 			constructor.setAccessible(true);
 			return constructor.newInstance();
 		} catch (InstantiationException e) {
-			e.getMessage();
+			throw new RuntimeException(e);
 		} catch (IllegalAccessException e) {
-			e.getMessage();
+			throw new RuntimeException(e);
 		} catch (NoSuchMethodException e) {
-			e.getMessage();
+			throw new RuntimeException(e);
 		} catch (InvocationTargetException e) {
 			e.getMessage();
 			throw new RuntimeException(e.getCause().getMessage(), e.getCause());
 		}
-		
-		return null;
 	}
 }

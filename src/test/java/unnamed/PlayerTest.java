@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListView;
+import android.widget.RemoteViews;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -164,6 +165,9 @@ public class PlayerTest extends AppTestBase {
             }
         }));
         assertEquals("Two", manager.getMediaPlayer().getCurrentItem().getTitle());
+
+        player.findViewById(ViewIds.buttonPrev).performClick();
+        assertTrue(await(playing(manager.getMediaPlayer(), "One")));
     }
 
     private static MediaItem queued(String title) {
@@ -237,6 +241,9 @@ public class PlayerTest extends AppTestBase {
                 return manager.getMediaPlayer().getState() == PlayerState.PAUSED;
             }
         }));
+
+        press(notifications, ViewIds.buttonPrev, service);
+        assertTrue(await(playing(manager.getMediaPlayer(), "One")));
     }
 
     private static Callable<Boolean> titled(final NotificationManager notifications, final String title) {
@@ -253,7 +260,9 @@ public class PlayerTest extends AppTestBase {
     private static void press(NotificationManager notifications, int button, MediaPlayerService service) {
         Notification notification = Shadows.shadowOf(notifications).getAllNotifications().get(0);
         ViewGroup parent = new FrameLayout(RuntimeEnvironment.getApplication());
-        View view = notification.contentView.apply(RuntimeEnvironment.getApplication(), parent);
+        // Only the big view has the previous button.
+        RemoteViews views = button == ViewIds.buttonPrev ? notification.bigContentView : notification.contentView;
+        View view = views.apply(RuntimeEnvironment.getApplication(), parent);
         ShadowApplication app = Shadows.shadowOf((Application) RuntimeEnvironment.getApplication());
         while (app.getNextStartedService() != null) {
         }

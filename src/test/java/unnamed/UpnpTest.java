@@ -182,7 +182,7 @@ public class UpnpTest extends AppTestBase {
         assertEquals("PLAYING", renderer.getTransportState());
         assertEquals(PlayerState.PLAYING, player.getState());
 
-        player.pause(); // the bus's Pause request (pause() is its Previous)
+        player.pause(); // the bus's Pause request
         assertEquals("PAUSED_PLAYBACK", renderer.getTransportState());
         player.seekTo(2000L);
         assertEquals(2000L, renderer.getPosition());
